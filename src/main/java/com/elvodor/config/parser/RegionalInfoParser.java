@@ -1,0 +1,25 @@
+package com.elvodor.config.parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import com.elvodor.device.config.Flags;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Public entry point for RegionalInfoConfigParser, which is package-private.
+ */
+public class RegionalInfoParser extends RegionalInfoConfigParser {
+
+    public RegionalInfoParser(InputStream input) {
+        super(input);
+    }
+
+    @Override
+    public Flags buildDataModel() throws XmlPullParserException, IOException {
+        // Widens access only; the parsing is done in the parent class.
+        return super.buildDataModel();
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.elvodor.config.parser;
+
+import com.elvodor.app.util.AppLog;
+import com.elvodor.device.config.Flags;
+import com.elvodor.device.config.TerminalBleConfig;
+import com.elvodor.device.config.TerminalCustomConfigDataModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Parses per-OS-version BLE settings for a terminal; each osVer element becomes one
+ * TerminalBleConfig.
+ */
+class TerminalCustomConfigParser extends BaseXmlParser {
+    private static final String logTag = AppLog.classTag(TerminalCustomConfigParser.class);
+
+    private ArrayList<TerminalBleConfig> osVersions = new ArrayList<>();
+    private TerminalBleConfig currentOsVersion = null;
+    /**
+     * Holds the text of the last terminal tag if the tag appears more than once.
+     */
+    private String terminalName = null;
+
+    TerminalCustomConfigParser(InputStream input) {
+        super(input);
+        AppLog.logVerbose(logTag, "TerminalCustomConfigParser()");
+    }
+
+    @Override
+    Flags buildDataModel() throws XmlPullParserException, IOException {
+        AppLog.logVerbose(logTag, "parseToDataModel() start");
+        parseDocument();
+        TerminalCustomConfigDataModel dataModel = new TerminalCustomConfigDataModel(terminalName, osVersions);
+        AppLog.logVerbose(logTag, "parseToDataModel() end");
+        return dataModel;
+    }
+
+    @Override
+    void handleStartTag(String tag) throws XmlPullParserException, IOException {
+        AppLog.logVerbose(logTag, "parseStartTag() start");
+        if (tag.equals("terminal")) {
+            terminalName = readStringFromText2();
+        }else if (tag.equals("osVer")) {
+            // All the BLE settings tags below write into this object, so they must appear inside
+            // osVer; outside it currentOsVersion is null and the setter throws
+            // NullPointerException.
+            currentOsVersion = new TerminalBleConfig();
+            currentOsVersion.setOsVersion2(readStringFromAttribute2("ver"));
+        }else if (tag.equals("bleUnstableConnectionTimeout")) {
+            currentOsVersion.setBleUnstableConnectionTimeout2(readIntFromText2());
+        }else if (tag.equals("bleUnstableConnectionRetryCount")) {
+            currentOsVersion.setBleUnstableConnectionRetryCount2(readIntFromText2());
+        }else if (tag.equals("bleConnectionLimit")) {
+            currentOsVersion.setBleConnectionLimit2(readIntFromText2());
+        }else if (tag.equals("bleParallelConnectionLimit")) {
+            currentOsVersion.setBleParallelConnectionLimit2(readIntFromText2());
+        }else if (tag.equals("bleOsMessageFromBluetooth")) {
+            currentOsVersion.setBleOsMessageFromBluetooth2(readBoolFromText2());
+        }else if (tag.equals("bleConnectionOptimizationTimeOut")) {
+            currentOsVersion.setBleConnectionOptimizationTimeout2(readIntFromText2());
+        }else if (tag.equals("bleGuardTimeOut")) {
+            currentOsVersion.setBleGuardTimeout2(readIntFromText2());
+        }else if (tag.equals("bleCallRefreshFlag")) {
+            currentOsVersion.setBleCallRefreshFlag2(readBoolFromText2());
+        }else if (tag.equals("bleCallCreateBondFlag")) {
+            currentOsVersion.setBleCallCreateBondFlag(readBoolFromText2());
+        }else if (tag.equals("bleCallRemoveBondFlag")) {
+            currentOsVersion.setBleCallRemoveBondFlag2(readBoolFromText2());
+        }else if (tag.equals("ohqBlockComWriteTimeInterval")) {
+            currentOsVersion.setOhqBlockComWriteTimeInterval2(readIntFromText2());
+        }else if (tag.equals("bleCallCreateBondAdvancedSetting")) {
+            currentOsVersion.setBleCallCreateBondDetails2(readStringFromText2());
+        }else if (tag.equals("bleCallCreateBondLimit")) {
+            currentOsVersion.setBleCallCreateBondLimit2(readIntFromText2());
+        }else if (tag.equals("bleCallRefreshAdvancedSetting")) {
+            currentOsVersion.setBleCallRefreshDetails2(readStringFromText2());
+        }else if (tag.equals("bleCallRemoveBondAdvancedSetting")) {
+            currentOsVersion.setBleCallRemoveBondDetails2(readStringFromText2());
+        }else if (tag.equals("bleAutoPairFlag")) {
+            currentOsVersion.setBleAutoPairingFlag2(readBoolFromText2());
+        }else if (tag.equals("bleAutoPairFlagAdvancedSetting")) {
+            currentOsVersion.setBleAutoPairingDetails2(readStringFromText2());
+        }else if (tag.equals("bleAutoSetPinFlag")) {
+            currentOsVersion.setBleAutoPinCodeInputFlag2(readBoolFromText2());
+        }else if (tag.equals("bleAutoSetPinFlagAdvancedSetting")) {
+            currentOsVersion.setBleAutoPinCodeInputDetails2(readStringFromText2());
+        }
+        AppLog.logVerbose(logTag, "parseStartTag() end");
+    }
+
+    @Override
+    void handleEndTag(String tag) throws XmlPullParserException, IOException {
+        AppLog.logVerbose(logTag, "parseEndTag() start");
+        if (tag.equals("osVer")) {
+            // The settings object is added only when osVer closes, so a document that ends inside
+            // osVer leaves out that version.
+            osVersions.add(currentOsVersion);
+            currentOsVersion = null;
+        }
+        AppLog.logVerbose(logTag, "parseEndTag() end");
+    }
+}

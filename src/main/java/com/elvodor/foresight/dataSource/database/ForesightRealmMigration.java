@@ -1,0 +1,302 @@
+package com.elvodor.foresight.dataSource.database;
+
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+
+public class ForesightRealmMigration implements RealmMigration {
+    @Override
+    public void migrate(final DynamicRealm realm, final long oldVersion, final long newVersion) {
+        final RealmSchema schema = realm.m();
+        upgradeVersion(schema);
+    }
+
+    private void upgradeVersion(final RealmSchema schema) {
+
+        // PrivacyPolicy is set up first because the UserProfile link further down refers to it.
+        if (schema.a("PrivacyPolicy") == null) {
+            schema.b("PrivacyPolicy")
+                    .addField("key", String.class)
+                    .addField("value", Integer.class);
+        }
+
+        // The field additions on existing types do not depend on each other. Only the type
+        // creations and the links between types have a required order.
+        final RealmObjectSchema bpDataScheme = schema.a("BPData");
+
+
+        // New fields on existing rows take the type's default unless a transform below sets
+        // another value.
+        if (!bpDataScheme.c("meanArterialPressure")) {
+            bpDataScheme.addField("meanArterialPressure", String.class);
+        }
+
+        if (!bpDataScheme.c("positionDetect")) {
+            bpDataScheme.addField("positionDetect", long.class);
+        }
+
+        if (!bpDataScheme.c("mets")) {
+            bpDataScheme.addField("mets", double.class);
+        }
+
+        if (!bpDataScheme.c("app")) {
+            bpDataScheme.addField("app", String.class);
+        }
+
+        if (!bpDataScheme.c("scene")) {
+            bpDataScheme.addField("scene", String.class);
+        }
+
+        if (!bpDataScheme.c("stress")) {
+            bpDataScheme.addField("stress", String.class);
+        }
+
+        final RealmObjectSchema connectedDeviceDataScheme = schema.a("ConnectedDeviceData");
+
+
+        if (!connectedDeviceDataScheme.c("isTeleHealth")) {
+            connectedDeviceDataScheme.addField("isTeleHealth", boolean.class);
+        }
+
+        if (!connectedDeviceDataScheme.c("isWeightScale")) {
+            connectedDeviceDataScheme.addField("isWeightScale", boolean.class);
+        }
+
+
+        if (!connectedDeviceDataScheme.c("groupIdKey")) {
+            connectedDeviceDataScheme.addField("groupIdKey", String.class);
+        }
+
+        if (!connectedDeviceDataScheme.c("groupIncludedIdKey")) {
+            connectedDeviceDataScheme.addField("groupIncludedIdKey", String.class);
+        }
+
+        if (!connectedDeviceDataScheme.c("priority")) {
+            connectedDeviceDataScheme.addField("priority", int.class);
+        }
+
+        if (!connectedDeviceDataScheme.c("userNumberInDevice")) {
+            // Existing devices get user number 1 rather than the int default of 0.
+            connectedDeviceDataScheme.addField("userNumberInDevice", int.class).transform(object -> object.setInt("userNumberInDevice", 1));
+        }
+
+        if (!connectedDeviceDataScheme.c("dci")) {
+            connectedDeviceDataScheme.addField("dci", int.class);
+        }
+
+
+        if (!connectedDeviceDataScheme.c("autoSync")) {
+            connectedDeviceDataScheme.addField("autoSync", int.class);
+
+        }
+
+        if (!connectedDeviceDataScheme.c("isSynced")) {
+            connectedDeviceDataScheme.addField("isSynced", boolean.class);
+        }
+
+        final RealmObjectSchema recordDataScheme = schema.a("Record");
+
+        if (!recordDataScheme.c("isDelete")) {
+            recordDataScheme.addField("isDelete", int.class);
+        }
+
+        final RealmObjectSchema userProfileDataScheme = schema.a("UserProfile");
+
+        if (!userProfileDataScheme.c("appOrigin")) {
+            userProfileDataScheme.addField("appOrigin", String.class);
+        }
+
+        if (!userProfileDataScheme.c("telehealthCode")) {
+            userProfileDataScheme.addField("telehealthCode", String.class);
+        }
+        if (!userProfileDataScheme.c("evolvCode")) {
+            userProfileDataScheme.addField("evolvCode", String.class);
+        }
+        if (!userProfileDataScheme.c("sharedEmail")) {
+            userProfileDataScheme.addField("sharedEmail", String.class);
+        }
+        if (!userProfileDataScheme.c("locale")) {
+            userProfileDataScheme.addField("locale", String.class);
+        }
+        if (!userProfileDataScheme.c("gender")) {
+            // Existing profiles get an empty gender instead of null.
+            userProfileDataScheme.addField("gender", String.class).transform(object -> object.setString("gender", ""));
+        }
+        if (!userProfileDataScheme.c("createdDate")) {
+            userProfileDataScheme.addField("createdDate", long.class);
+        }
+        if (!userProfileDataScheme.c("bcmUser")) {
+            userProfileDataScheme.addField("bcmUser", boolean.class);
+        }
+        if (!userProfileDataScheme.c("dateOfBirth")) {
+            // Existing profiles get an empty dateOfBirth instead of null.
+            userProfileDataScheme.addField("dateOfBirth", String.class).transform(object -> object.setString("dateOfBirth", ""));
+        }
+        if (!userProfileDataScheme.c("forceAcceptPolicy")) {
+            userProfileDataScheme.addField("forceAcceptPolicy", boolean.class);
+        }
+
+        // Read again after the creation block at the top, so a PrivacyPolicy type made in this
+        // same pass is picked up.
+        final RealmObjectSchema privacyPolicyDataScheme = schema.a("PrivacyPolicy");
+        // The link is made only when PrivacyPolicy is present. It depends on the top block having
+        // run first.
+        if (!userProfileDataScheme.c("privacyPolicy") && privacyPolicyDataScheme != null) {
+            userProfileDataScheme.b("privacyPolicy", privacyPolicyDataScheme);
+        }
+
+        final RealmObjectSchema activityInsightScheme = schema.a("ActivityInsight");
+        if (!activityInsightScheme.c("position")) {
+            activityInsightScheme.addField("position", int.class);
+        }
+
+        final RealmObjectSchema insightMileStoneScheme = schema.a("InsightMilestone");
+        if (!insightMileStoneScheme.c("position")) {
+            insightMileStoneScheme.addField("position", int.class);
+        }
+
+        final RealmObjectSchema activityModelScheme = schema.a("ActivityModel");
+
+        if (!activityModelScheme.c("app")) {
+            activityModelScheme.addField("app", String.class);
+        }
+
+        if (!activityModelScheme.c("isDelete")) {
+            activityModelScheme.addField("isDelete", boolean.class);
+        }
+
+        final RealmObjectSchema sleepDataScheme = schema.a("SleepData");
+
+        if (!sleepDataScheme.c("isDelete")) {
+            sleepDataScheme.addField("isDelete", boolean.class);
+        }
+
+        final RealmObjectSchema weightDataScheme = schema.a("WeightData");
+
+        if (!weightDataScheme.c("isManual")) {
+            weightDataScheme.addField("isManual", boolean.class);
+        }
+
+        if (!weightDataScheme.c("deviceModel")) {
+            weightDataScheme.addField("deviceModel", String.class);
+        }
+
+        if (!weightDataScheme.c("deviceLocalName")) {
+            weightDataScheme.addField("deviceLocalName", String.class);
+        }
+
+        if (!weightDataScheme.c("deviceSerialID")) {
+            weightDataScheme.addField("deviceSerialID", String.class);
+        }
+
+        if (!weightDataScheme.c("restingMetabolism")) {
+            weightDataScheme.addField("restingMetabolism", double.class);
+        }
+        if (!weightDataScheme.c("skeletalMuscleLevel")) {
+            weightDataScheme.addField("skeletalMuscleLevel", double.class);
+        }
+        if (!weightDataScheme.c("skeletalMusclePercentage")) {
+            weightDataScheme.addField("skeletalMusclePercentage", float.class);
+        }
+        if (!weightDataScheme.c("bodyFatLevel")) {
+            weightDataScheme.addField("bodyFatLevel", double.class);
+        }
+        if (!weightDataScheme.c("bodyFatPercentage")) {
+            weightDataScheme.addField("bodyFatPercentage", float.class);
+        }
+        if (!weightDataScheme.c("visceralFatLevel")) {
+            weightDataScheme.addField("visceralFatLevel", double.class);
+        }
+        if (!weightDataScheme.c("visceralFatLevelClassification")) {
+            weightDataScheme.addField("visceralFatLevelClassification", double.class);
+        }
+
+        if (!weightDataScheme.c("userNumberInDevice")) {
+            weightDataScheme.addField("userNumberInDevice", int.class);
+        }
+
+        if (!weightDataScheme.c("app")) {
+            weightDataScheme.addField("app", String.class);
+        }
+
+        final RealmObjectSchema appSettingsSchema = schema.a("AppSettings");
+        if (!appSettingsSchema.c("isOverViewEnabled")) {
+            appSettingsSchema.addField("isOverViewEnabled", boolean.class);
+        }
+        if (!appSettingsSchema.c("isMuscleFatEnabled")) {
+            appSettingsSchema.addField("isMuscleFatEnabled", boolean.class);
+        }
+
+        final RealmObjectSchema watchSettingsSchema = schema.a("WatchSettings");
+
+        // WatchSettings may be absent, so every step on it checks for null.
+        if (watchSettingsSchema != null && !watchSettingsSchema.c("isAllNotificationsEnabled")) {
+            // Existing watch settings start with notifications on, not the boolean default of
+            // false.
+            watchSettingsSchema.addField("isAllNotificationsEnabled", boolean.class).transform(object -> object.setBoolean("isAllNotificationsEnabled", true));
+        }
+
+        if (watchSettingsSchema != null && !watchSettingsSchema.c("isDayMonth")) {
+            watchSettingsSchema.addField("isDayMonth", boolean.class);
+        }
+
+        if (watchSettingsSchema != null && !watchSettingsSchema.c("isKmEnabled")) {
+            watchSettingsSchema.addField("isKmEnabled", boolean.class);
+        }
+
+        final RealmObjectSchema migrationOBJ = schema.a("MigrateObjectData");
+
+        // MigrateObjectData must exist before IxdadexConnectSyncData, which uses it for both history
+        // and future.
+        if (migrationOBJ == null) {
+            schema.b("MigrateObjectData")
+                    .addField("activity", int.class)
+                    .addField("bp", int.class)
+                    .addField("weight", int.class);
+        }
+
+        // Read again after the creation block above, so a type made in this pass is used.
+        final RealmObjectSchema migrateObjectDataScheme = schema.a("MigrateObjectData");
+
+        final RealmObjectSchema ixdadexConnectSyncDataScheme = schema.a("IxdadexConnectSyncData");
+        if (ixdadexConnectSyncDataScheme == null && migrateObjectDataScheme != null) {
+            schema.b("IxdadexConnectSyncData")
+                    .a("history", migrateObjectDataScheme)
+                    .a("future", migrateObjectDataScheme);
+        }
+
+        // Read again for the same reason, after IxdadexConnectSyncData may have just been created.
+        final RealmObjectSchema ixdadexSyncDataScheme = schema.a("IxdadexConnectSyncData");
+        // Must follow the IxdadexConnectSyncData block. The link is skipped if that type is still
+        // absent.
+        if (!userProfileDataScheme.c("ixdadexConnectSyncData") && ixdadexSyncDataScheme != null) {
+            userProfileDataScheme.a("ixdadexConnectSyncData", ixdadexSyncDataScheme);
+        }
+
+        final RealmObjectSchema tagItemScheme = schema.a("TagItem");
+        if (tagItemScheme != null && !tagItemScheme.c("dateLabel")) {
+            // Existing tags copy label into dateLabel, so they keep their current value instead of
+            // null.
+            tagItemScheme.addField("dateLabel", String.class)
+                    .transform(object -> object.setString("dateLabel", object.getString("label")));
+            tagItemScheme.a();
+            tagItemScheme.a("dateLabel");
+        }
+    }
+
+    /**
+     * All instances are equal, matching hashCode, so configurations built with separate instances
+     * compare equal.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        return o != null && o instanceof ForesightRealmMigration;
+    }
+
+    @Override
+    public int hashCode() {
+        // Just use the hashCode of the class so we can equal another instance of this class.
+        return ForesightRealmMigration.class.hashCode();
+    }
+}

@@ -1,0 +1,140 @@
+package com.elvodor.foresight.dataSource.database.entity;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Realm entity holding one Integer flag per weekday, used as 0 or 1 by updateValue.
+ */
+public class ReminderDay extends RealmObject implements Serializable {
+
+    private Integer sunday;
+    private Integer monday;
+    private Integer tuesday;
+    private Integer wednesday;
+    private Integer thursday;
+    private Integer friday;
+    private Integer saturday;
+
+    /**
+     * All day fields start null; updateValue and getValue unbox them and throw
+     * NullPointerException until each day is set.
+     */
+    public ReminderDay() {
+    }
+
+    public Integer getSunday() {
+        return sunday;
+    }
+
+    public void setSunday(Integer sunday) {
+        this.sunday = sunday;
+    }
+
+    public Integer getMonday() {
+        return monday;
+    }
+
+    public void setMonday(Integer monday) {
+        this.monday = monday;
+    }
+
+    public Integer getTuesday() {
+        return tuesday;
+    }
+
+    public void setTuesday(Integer tuesday) {
+        this.tuesday = tuesday;
+    }
+
+    public Integer getWednesday() {
+        return wednesday;
+    }
+
+    public void setWednesday(Integer wednesday) {
+        this.wednesday = wednesday;
+    }
+
+    public Integer getThursday() {
+        return thursday;
+    }
+
+    public void setThursday(Integer thursday) {
+        this.thursday = thursday;
+    }
+
+    public Integer getFriday() {
+        return friday;
+    }
+
+    public void setFriday(Integer friday) {
+        this.friday = friday;
+    }
+
+    public Integer getSaturday() {
+        return saturday;
+    }
+
+    public void setSaturday(Integer saturday) {
+        this.saturday = saturday;
+    }
+    
+    /**
+     * Toggles one day flag, with 0 for Sunday through 6 for Saturday. A 0 becomes 1, and any other
+     * value becomes 0, so 2 becomes 0. Days outside 0 to 6 are ignored.
+     */
+    public void updateValue(int day) {
+        switch (day) {
+            case 0:
+                setSunday(getSunday() == 0 ? 1 : 0);
+                break;
+            case 1:
+                setMonday(getMonday() == 0 ? 1 : 0);
+                break;
+            case 2:
+                setTuesday(getTuesday() == 0 ? 1 : 0);
+                break;
+            case 3:
+                setWednesday(getWednesday() == 0 ? 1 : 0);
+                break;
+            case 4:
+                setThursday(getThursday() == 0 ? 1 : 0);
+                break;
+            case 5:
+                setFriday(getFriday() == 0 ? 1 : 0);
+                break;
+            case 6:
+                setSaturday(getSaturday() == 0 ? 1 : 0);
+                break;
+        }
+
+    }
+
+    /**
+     * Reads a day flag using the same 0 to 6 index as updateValue. An index outside that range
+     * returns 0, the same as a day that is off.
+     */
+    public int getValue(int day){
+
+        switch (day){
+            case 0:
+                return getSunday();
+            case 1:
+                return getMonday();
+            case 2:
+                return getTuesday();
+            case 3:
+                return getWednesday();
+            case 4:
+                return getThursday();
+            case 5:
+                return getFriday();
+            case 6:
+                return getSaturday();
+
+        }
+        return 0;
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.elvodor.foresight.dataSource.network.model.responseModels.sync_reminder;
+
+import com.google.gson.a.c;
+
+/**
+ * One reminder as received in a sync; every numeric field is a primitive long.
+ */
+public class SyncReminderModel {
+	/**
+	 * Because these are primitive longs, a missing value reads as 0, which cannot be told apart
+	 * from an explicit zero.
+	 */
+	@c(a = "hour")
+	long hour;
+	@c(a = "minute")
+	long minute;
+	@c(a = "name")
+	String name;
+	@c(a = "reminderID")
+	long reminderID;
+	/**
+	 * The only reference field besides name; it stays null when nothing is assigned, so check it
+	 * before reading the weekdays.
+	 */
+	@c(a = "days")
+	Days days;
+	@c(a = "enabled")
+	long enabled;
+
+	public long getHour() {
+		return hour;
+	}
+
+	public void setHour(long hour) {
+		this.hour = hour;
+	}
+
+	public long getMinute() {
+		return minute;
+	}
+
+	public void setMinute(long minute) {
+		this.minute = minute;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public long getReminderID() {
+		return reminderID;
+	}
+
+	public void setReminderID(long reminderID) {
+		this.reminderID = reminderID;
+	}
+
+	public Days getDays() {
+		return days;
+	}
+
+	public void setDays(Days days) {
+		this.days = days;
+	}
+
+	/**
+	 * Returns a long, not a boolean; callers must compare it with a number.
+	 */
+	public long isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(long enabled) {
+		this.enabled = enabled;
+	}
+}

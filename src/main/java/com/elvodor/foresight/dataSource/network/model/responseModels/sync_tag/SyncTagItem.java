@@ -1,0 +1,107 @@
+package com.elvodor.foresight.dataSource.network.model.responseModels.sync_tag;
+
+import com.google.gson.a.a_2;
+import com.google.gson.a.c;
+
+/**
+ * Lifestyle tags for one entry. Each is a boxed Long, so null stands apart from 0.
+ */
+public class SyncTagItem {
+	@a_2
+	@c(a = "caffeine")
+	private Long caffeine;
+	@a_2
+	@c(a = "drinkFluids")
+	private Long drinkFluids;
+	/**
+	 * Carries a second name besides "medicine"; the getter and setter use the TakeMedicine name.
+	 */
+	@a_2
+	@c(a = "medicine", b = "takeMedicine")
+	private Long medicine;
+	@a_2
+	@c(a = "consumeSalt")
+	private Long consumeSalt;
+	@a_2
+	@c(a = "smoke")
+	private Long smoke;
+	@a_2
+	@c(a = "eatVegetables")
+	private Long eatVegetables;
+	@a_2
+	@c(a = "exercise")
+	private Long exercise;
+	/**
+	 * Carries a second name besides "alcohol"; the accessors are named ConsumeAlcohol.
+	 */
+	@a_2
+	@c(a = "alcohol", b = "consumeAlcohol")
+	private Long alcohol;
+
+	public Long getCaffeine() {
+		return caffeine;
+	}
+
+	public void setCaffeine(Long caffeine) {
+		this.caffeine = caffeine;
+	}
+
+	public Long getDrinkFluids() {
+		return drinkFluids;
+	}
+
+	public void setDrinkFluids(Long drinkFluids) {
+		this.drinkFluids = drinkFluids;
+	}
+
+	/**
+	 * May return null; unboxing it into a long without a check throws NullPointerException.
+	 */
+	public Long getTakeMedicine() {
+		return medicine;
+	}
+
+	public void setTakeMedicine(Long medicine) {
+		this.medicine = medicine;
+	}
+
+	public Long getConsumeSalt() {
+		return consumeSalt;
+	}
+
+	public void setConsumeSalt(Long consumeSalt) {
+		this.consumeSalt = consumeSalt;
+	}
+
+	public Long getSmoke() {
+		return smoke;
+	}
+
+	public void setSmoke(Long smoke) {
+		this.smoke = smoke;
+	}
+
+	public Long getEatVegetables() {
+		return eatVegetables;
+	}
+
+	public void setEatVegetables(Long eatVegetables) {
+		this.eatVegetables = eatVegetables;
+	}
+
+	public Long getExercise() {
+		return exercise;
+	}
+
+	public void setExercise(Long exercise) {
+		this.exercise = exercise;
+	}
+
+	public Long getConsumeAlcohol() {
+		return alcohol;
+	}
+
+	public void setConsumeAlcohol(Long alcohol) {
+		this.alcohol = alcohol;
+	}
+}

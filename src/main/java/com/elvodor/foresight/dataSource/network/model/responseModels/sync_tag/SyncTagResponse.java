@@ -1,0 +1,25 @@
+package com.elvodor.foresight.dataSource.network.model.responseModels.sync_tag;
+
+import com.google.gson.a.c;
+import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Response body for a tag sync, with the entries under the "data" key.
+ */
+public class SyncTagResponse extends BaseNetworkResponse {
+	@c(a = "data")
+	ArrayList<SyncTagResponseModel> syncTagResponseModelArrayList;
+
+	/**
+	 * Returns the stored list itself; null until set.
+	 */
+	public ArrayList<SyncTagResponseModel> getSyncTagResponseModelArrayList() {
+		return syncTagResponseModelArrayList;
+	}
+
+	public void setSyncTagResponseModelArrayList(ArrayList<SyncTagResponseModel> syncTagResponseModelArrayList) {
+		this.syncTagResponseModelArrayList = syncTagResponseModelArrayList;
+	}
+}

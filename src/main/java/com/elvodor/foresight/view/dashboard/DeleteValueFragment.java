@@ -1,0 +1,101 @@
+package com.elvodor.foresight.view.dashboard;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.elvodor.heartadvisor.R;
+
+/**
+ * Dialog asking the user to confirm a delete. Yes calls the listener and then dismisses; No and
+ * the close icon only dismiss.
+ */
+public class DeleteValueFragment extends DialogFragment implements View.OnClickListener {
+
+    @BindView(R.id.iv_close)
+    ImageView ivClose;
+    @BindView(R.id.bt_yes)
+    Button btYes;
+    @BindView(R.id.bt_no)
+    Button btNo;
+    /**
+     * Nothing shown here assigns this. It must be set before Yes is pressed, or onClick throws a
+     * NullPointerException.
+     */
+    private DeleteValueFragment.ConfirmListener confirmListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View convertView = inflater.inflate(R.layout.delete_confirm_dialog, container, false);
+        ButterKnife.bind(this, convertView);
+        // An empty title, together with FEATURE_NO_TITLE in onCreateDialog, keeps a title bar from
+        // appearing.
+        g().setTitle("");
+
+        a(false);
+
+        bindClickListeners();
+        return convertView;
+    }
+
+    private void bindClickListeners() {
+        btNo.setOnClickListener(this);
+        btYes.setOnClickListener(this);
+        ivClose.setOnClickListener(this);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // requestFeature must run before the window's content is set, which is why it is called
+        // here rather than in onCreateView.
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // request a window without the title
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        Dialog dialog = g();
+        // Widens the dialog to full width. The check is needed because there may be no dialog when
+        // the fragment is shown inline.
+        if (dialog != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_no:
+                a();
+                break;
+            case R.id.bt_yes:
+                // The listener runs before the dismiss, while the dialog is still attached.
+                confirmListener.onConfirm();
+                a();
+                break;
+            case R.id.iv_close:
+                a();
+                break;
+        }
+    }
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,103 @@
+package com.elvodor.foresight.view.dashboard.sleep.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+
+import com.elvodor.foresight.dataSource.database.entity.UserGoals;
+import com.elvodor.foresight.dataSource.database.entity.UserProfile;
+import com.elvodor.foresight.dataSource.database.realm.SleepData;
+import com.elvodor.foresight.view.dashboard.sleep.viewmodel.SleepSummaryViewModel;
+
+import java.util.List;
+
+/**
+ * Thin delegate over a SleepSummaryViewModel. Method names here differ from what they call, so
+ * check the delegated call before relying on a name.
+ */
+public class SleepDashViewModel extends AndroidViewModel {
+    private SleepSummaryViewModel repository;
+
+    private LiveData<List<SleepData>> sleepDataList;
+    private LiveData<Long> selectedDate;
+
+    private r<UserGoals> userGoals;
+    /**
+     * This initial instance is replaced in the constructor by the auto sleep enabled value, so
+     * getExpanded never returns it.
+     */
+    private r<Boolean> expanded = new r<>();
+    private LiveData<UserProfile> userProfile;
+
+    private LiveData<SleepData> latestSleep;
+
+    public r<Boolean> getExpanded() {
+        return expanded;
+    }
+
+    public SleepDashViewModel(Application application) {
+        super(application);
+        repository = new SleepSummaryViewModel(application);
+        sleepDataList = repository.getSleepDataList();
+        // selectedDate holds the repository's sleep data count, not a date.
+        selectedDate = repository.getSleepDataCount();
+        userGoals = repository.getUserGoals2();
+        userProfile = repository.getUserProfileLiveData();
+        expanded = repository.getAutoSleepEnabled();
+        latestSleep = repository.getLastSleepData();
+    }
+
+    public LiveData<List<SleepData>> getSleepDataList() {
+        return sleepDataList;
+    }
+
+    public r<UserGoals> getUserGoals() {
+        return userGoals;
+    }
+
+    public void loadData(){
+        repository.loadUserGoals();
+    }
+
+    public LiveData<Long> getSelectedDate() {
+        return selectedDate;
+    }
+
+    /**
+     * Reloads the user profile only.
+     */
+    public void reloadSleep(){
+        repository.loadUserProfile();
+    }
+
+    /**
+     * Refreshes the sleep data list; no day offset is applied here.
+     */
+    public void previousDay(){
+        repository.refreshSleepData();
+    }
+
+    /**
+     * Loads the most recent sleep record into latestSleep.
+     */
+    public void nextDay(){
+        repository.loadLastSleepData();
+    }
+
+    public LiveData<UserProfile> getUserProfile(){
+        return userProfile;
+    }
+
+    /**
+     * Writes the auto sleep enabled setting rather than setting the expanded value directly.
+     */
+    public void setExpanded(boolean value){
+        repository.setAutoSleepEnabled(value);
+    }
+
+    public LiveData<SleepData> getLatestSleep(){
+       return latestSleep;
+    }
+}

@@ -1,0 +1,109 @@
+package com.elvodor.foresight.view.help;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.elvodor.foresight.utils.AnalyticsTracker;
+import com.elvodor.foresight.view.HomeActivity;
+import com.elvodor.foresight.view.help.adapter.TutorialsAdapter;
+import com.elvodor.foresight.view.help.tabletActivities.FullscreenTutorialActivityTablet;
+import com.elvodor.heartadvisor.R;
+
+public class TutorialsFragment extends Fragment {
+
+    @BindView(R.id.tutorials_rl)
+    RecyclerView tutorialsRL;
+
+
+    private HomeActivity homeActivity;
+    private Unbinder unbinder;
+
+
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        e(false);
+        if(o() != null && o().getString("deeplink") != null) {
+
+            int screenIndex = o().getInt("index", 0);
+
+            //Track event for tutorial launch from deeplink
+            AnalyticsTracker.getInstance().trackScreenEvent(true,"HELP_TUTORIALS_THUMBNAILS","HELP_TUTORIAL_ACTION_"+(screenIndex+1));
+
+            if(homeActivity.isPhone()) {
+                homeActivity.startActivity(new Intent(homeActivity, FullscreenTutorialActivity.class).putExtra("adapter_position", screenIndex));
+            } else {
+                homeActivity.startActivity(new Intent(homeActivity, FullscreenTutorialActivityTablet.class).putExtra("adapter_position",screenIndex));
+            }
+            //Clear the deeplink flag
+            o().putString("deeplink", "");
+        }
+    }
+
+    @Nullable
+    @Override
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_tutorials, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        a();
+
+        //Analytics tracking
+        AnalyticsTracker.getInstance().trackEvent(true,"HELP_TUTORIALS_THUMBNAILS");
+
+        return view;
+    }
+
+    @Override
+    public void a(View view, @Nullable Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+    }
+
+
+    private void a() {
+        TutorialsAdapter tutorialsAdapter = new TutorialsAdapter(homeActivity);
+        tutorialsRL.setLayoutManager(new GridLayoutManager(homeActivity, homeActivity.getResources().getInteger(R.integer.tutorials_grid_column_number)));
+        tutorialsRL.setAdapter(tutorialsAdapter);
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        homeActivity.setActionBarTitle(w().getString(R.string.help_option_tutorial_name));
+        homeActivity.enableToolbarNavigation();
+        if (homeActivity != null) {
+            homeActivity.hideBottomNavigation();
+            homeActivity.setRefreshVisible(false);
+        }
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        if (context == null){
+            throw new RuntimeException("Null value for context");
+        }
+        homeActivity = (HomeActivity) context;
+
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        unbinder.unbind();
+        homeActivity.disableToolbarNavigation();
+    }
+}

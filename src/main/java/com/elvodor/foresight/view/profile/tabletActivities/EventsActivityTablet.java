@@ -1,0 +1,19 @@
+package com.elvodor.foresight.view.profile.tabletActivities;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elvodor.foresight.view.profile.EventsActivity;
+
+/**
+ * Tablet variant of the events screen; its launcher is named launch2.
+ */
+public class EventsActivityTablet extends EventsActivity {
+
+
+    public static void launch2(Activity activity) {
+        Intent intent = new Intent(activity, EventsActivityTablet.class);
+        activity.startActivity(intent);
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.elvodor.foresight.view.profile.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elvodor.foresight.app.ForesightApp;
+import com.elvodor.foresight.dataSource.DataManager;
+import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions;
+import com.elvodor.foresight.view.sync.SyncScheduler;
+
+/**
+ * Viewmodel class for deleting medical conditions.
+ */
+
+public class MedicalConditionViewModel {
+
+    /**
+     * Created from the app instance at construction time and not used by this class.
+     */
+    private SyncScheduler helper = new SyncScheduler(ForesightApp.getInstance());
+    private IDatabaseService databaseService;
+    private MutableLiveData<UserMedicalConditions> medicalConditions;
+    /**
+     * One LiveData is shared by all delete calls, so each call replaces the result of the previous
+     * one.
+     */
+    private MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    private final Application application;
+
+
+    public MedicalConditionViewModel(Application application) {
+        this.application = application;
+        this.databaseService = DataManager.getInstance(application).getDatabaseServices();
+        this.medicalConditions = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<Boolean> deleteCondition(String conditionId) {
+        boolean result = databaseService.deleteMedicalCondition(conditionId);
+        // setValue is the main-thread LiveData setter, so this method must run on the main thread.
+        deleteResult.setValue(result);
+        return deleteResult;
+    }
+}

@@ -1,0 +1,213 @@
+package com.elvodor.foresight.view.signIn.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ac;
+import com.google.android.exoplayer2.ad;
+import com.google.android.exoplayer2.e;
+import com.google.android.exoplayer2.g;
+import com.google.android.exoplayer2.i;
+import com.google.android.exoplayer2.source.f;
+import com.google.android.exoplayer2.source.r;
+import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.c;
+import com.google.android.exoplayer2.upstream.d;
+import com.google.android.exoplayer2.v;
+import com.elvodor.heartadvisor.R;
+
+/**
+ * Plays a raw video resource once and reports the end of playback to the hosting activity.
+ */
+public class MediaPlaybackFragment extends Fragment {
+
+    @BindView(R.id.video_view) PlayerView videoView;
+
+    private Context context;
+
+    private PlaybackEndListener listener;
+
+    private Unbinder unbinder;
+
+    private int resourceId;
+    private int startPosition;
+
+    private ac player;
+
+
+    public interface PlaybackEndListener{
+        void onPlaybackEnded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        this.context = context;
+        // The host must implement PlaybackEndListener, or this cast throws ClassCastException on
+        // attach.
+        listener = (PlaybackEndListener)context;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // Both arguments fall back to 0 when no arguments bundle is set, so a missing "url" yields
+        // resource id 0.
+        resourceId = o() != null ?  o().getInt("url", 0) : 0;
+        // Autoplay below only starts when this is 0; any other value leaves the player paused.
+        startPosition = o() != null ?  o().getInt("position", 0) : 0;
+        f(false);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_media_playback, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        initView();
+
+        return view;
+    }
+
+    private void initView() {
+        // The view stays hidden until the player is built, then initPlayer makes it visible again.
+        videoView.setVisibility(View.GONE);
+        initPlayer();
+    }
+
+    private void initPlayer() {
+
+        g  trackSelector = new g(context);
+        com.google.android.exoplayer2.b.b_2  trackSelectionFactory = new com.google.android.exoplayer2.b.b_2();
+
+        e loadControl = new e();
+
+        player = i.a(trackSelector, trackSelectionFactory, loadControl);
+
+        videoView.requestFocus();
+        videoView.setVisibility(View.VISIBLE);
+        videoView.setPlayer(player);
+        videoView.setResizeMode(3);
+        player.c(2);
+        final RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(context);
+
+        // The data source is opened here so that its resolved URI can be read back for the media
+        // source below.
+        d dataSpec = new d(RawResourceDataSource.a(resourceId));
+        try {
+            rawResourceDataSource.a(dataSpec);
+
+            // The factory always hands back the same already-opened data source instead of a new
+            // one.
+            c.a_2 factory = () -> rawResourceDataSource;
+
+            f audioSource = new f.a_2(factory).a(rawResourceDataSource.a());
+
+            player.a(audioSource);
+
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+            // If the resource cannot be opened, no source is set, and the player is still created
+            // and the listener still attached.
+            e.printStackTrace();
+        }
+
+        if (startPosition == 0){
+            // This null check never fails, because the player was assigned a few lines above.
+            if (player != null){
+                player.a(true);
+            }
+        }
+
+        player.a(new v.b_2() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(ad timeline, @Nullable Object manifest, int reason) {
+
+            }
+
+            @Override
+            public void a(r trackGroups, com.google.android.exoplayer2.b.f trackSelections) {
+
+            }
+
+            @Override
+            public void a(boolean isLoading) {
+
+            }
+
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+
+                // state 4: playback has reached the end
+                if (playbackState == 4) {
+                    listener.onPlaybackEnded();
+                }
+            }
+
+            @Override
+            public void a(int reason) {
+
+            }
+
+            @Override
+            public void b(int repeatMode) {
+
+            }
+
+            @Override
+            public void b(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void a(ExoPlaybackException error) {
+
+            }
+
+            @Override
+            public void a(t playbackParameters) {
+
+            }
+        });
+    }
+
+    @Override
+    public void m() {
+        // The player is released before unbinding so that it never outlives the view it draws
+        // into.
+        releasePlayer();
+        unbinder.unbind();
+        super.m();
+    }
+
+    private void releasePlayer() {
+
+        if (player != null) {
+            // The field is cleared after release so that a second call does nothing.
+            player.h();
+            player = null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package io.realm;
+
+import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
+
+/**
+ * Like bn, but the measurement is a primitive float, so it cannot be null and defaults to zero.
+ */
+public interface bp {
+    float realmGet$measurement();
+    public void realmSet$measurement(float value);
+    long realmGet$startDate();
+    public void realmSet$startDate(long value);
+    long realmGet$endDate();
+    public void realmSet$endDate(long value);
+    int realmGet$sequenceNumber();
+    public void realmSet$sequenceNumber(int value);
+    RealmList<ActivityDividedData> realmGet$dividedDataList();
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> value);
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
+
+/**
+ * Same shape as bu, but the measurement is a boxed Float and so can be null.
+ */
+public interface bv {
+
+    public int realmGet$sequenceNumber();
+
+    public long realmGet$startDate();
+
+    public long realmGet$endDate();
+
+    /**
+     * Boxed Float: callers must handle null before unboxing.
+     */
+    public Float realmGet$measurement();
+
+    public RealmList<ActivityDividedData> realmGet$dividedDataList();
+
+    public void realmSet$sequenceNumber(int sequenceNumber);
+
+    public void realmSet$startDate(long startDate);
+
+    public void realmSet$endDate(long endDate);
+
+    public void realmSet$measurement(Float measurement);
+
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> realmList);
+}

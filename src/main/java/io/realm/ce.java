@@ -1,0 +1,26 @@
+package io.realm;
+
+/**
+ * Holds three column indexes, fields a, b and c.
+ */
+final class ce
+        extends io.realm.internal.c {
+    long b;
+    long c;
+    long a;
+
+    // Copies every column index from the source info into the target info.
+    @Override
+    protected final void a(io.realm.internal.c sourceInfo, io.realm.internal.c targetInfo) {
+        // Both casts throw ClassCastException if either info object is not a ce.
+        ce source = (ce) sourceInfo;
+        ce target = (ce) targetInfo;
+        target.b = source.b;
+        target.c = source.c;
+        target.a = source.a;
+    }
+
+    protected ce() {
+        super(0);
+    }
+}

@@ -1,0 +1,43 @@
+package jp.co.ixdadex.healthcare.communicationlibrary.ble;
+
+/*
+ * Queue書き込み処理ランナブルクラス
+ */
+/* package */ final class QueuedWriteRunnable implements Runnable {
+
+	/** QueuedWriteオブジェクト */
+	final BleDevice.QueuedWrite queuedWrite;
+
+	/**
+	 * Queue書き込み処理ランナブルクラス
+	 * @param queuedWrite	書き込み対象オブジェクト
+	 */
+	/* package */ QueuedWriteRunnable( BleDevice.QueuedWrite queuedWrite ) {
+		this.queuedWrite = queuedWrite;
+	}
+
+	/**
+	 * Queue書き込み処理ランナブル実装
+	 */
+	@Override
+	final public void run() {
+		// The runnable reads bleDevice from queuedWrite, so both must be non-null when it runs.
+		String TAG = this.queuedWrite.bleDevice.logTag;
+		( new Object[1] )[0] = "Start";
+
+		// The saved characteristic, value and callback are sent through onResponse as if a read
+		// response had arrived. When there is no callback, only a warning is logged.
+		if ( this.queuedWrite.bleDevice.characteristicCallback != null ) {
+			// QueuedWriteに保存しているデータでコールバックへ通知する
+			this.queuedWrite.bleDevice.characteristicCallback.onResponse(
+					this.queuedWrite.characteristic,
+					this.queuedWrite.value,
+					this.queuedWrite.callback );
+		} else {
+			BleLogger.warn( this.queuedWrite.bleDevice.logTag, "BLECharacteristicCache", "mOnGattCommunicationCallback is null" );
+		}
+
+		String endTag = this.queuedWrite.bleDevice.logTag;
+		( new Object[1] )[0] = "End";
+	}
+}

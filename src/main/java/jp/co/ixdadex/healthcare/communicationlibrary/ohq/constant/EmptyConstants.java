@@ -1,0 +1,7 @@
+package jp.co.ixdadex.healthcare.communicationlibrary.ohq.constant;
+
+/**
+ * Declares no members.
+ */
+public class EmptyConstants {
+}
