@@ -1,7 +1,7 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.RegisteredDevice;
 
 /**
  * Notification in response to the completion of a requested process.
@@ -11,5 +11,5 @@ public interface OnCompletedListener {
 	/**
 	 * Called once the requested process ends; error carries the outcome.
 	 */
-	void onCompleted(Peripheral device, ErrorInfo error);
+	void onCompleted(RegisteredDevice device, DeviceError error);
 }

@@ -1,7 +1,7 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.RegisteredDevice;
 
 /**
  * Notification in response to the completion of a requested connection.
@@ -11,5 +11,5 @@ public interface OnConnectCompletedListener {
 	/**
 	 * Called once the requested connection attempt ends; error carries the outcome.
 	 */
-	void onConnectCompleted(Peripheral device, ErrorInfo error);
+	void onConnectCompleted(RegisteredDevice device, DeviceError error);
 }

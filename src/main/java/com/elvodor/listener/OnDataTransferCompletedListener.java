@@ -1,7 +1,7 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.RegisteredDevice;
 
 /**
  * Notification in response to the completion of the data transfer.
@@ -11,5 +11,5 @@ public interface OnDataTransferCompletedListener {
 	/**
 	 * Called once the data transfer ends; error carries the outcome.
 	 */
-	void onDataTransferCompleted(Peripheral device, ErrorInfo error);
+	void onDataTransferCompleted(RegisteredDevice device, DeviceError error);
 }

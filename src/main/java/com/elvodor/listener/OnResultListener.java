@@ -1,7 +1,7 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.RegisteredDevice;
 
 /**
  * Notification that returns the result of a request.
@@ -11,5 +11,5 @@ public interface OnResultListener {
 	/**
 	 * Returns the result of a request with its outcome.
 	 */
-	void onResult(Peripheral device, ErrorInfo error);
+	void onResult(RegisteredDevice device, DeviceError error);
 }

@@ -1,7 +1,7 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.RegisteredDevice;
 
 import java.util.ArrayList;
 
@@ -13,5 +13,5 @@ public interface OnScanCompletedListener {
 	/**
 	 * Receives the peripherals found by the scan together with its outcome.
 	 */
-	void onScanCompleted(ArrayList<Peripheral> devices, ErrorInfo error);
+	void onScanCompleted(ArrayList<RegisteredDevice> devices, DeviceError error);
 }

@@ -1,6 +1,6 @@
 package com.elvodor.listener;
 
-import com.elvodor.sdk.api.model.ErrorInfo;
+import com.elvodor.device.model.DeviceError;
 
 /**
  * Notification in response to the scan stop.
@@ -10,5 +10,5 @@ public interface OnStopScanCompletedListener {
 	/**
 	 * Called once the scan has stopped; error carries the outcome.
 	 */
-	void onStopScanCompleted(ErrorInfo error);
+	void onStopScanCompleted(DeviceError error);
 }

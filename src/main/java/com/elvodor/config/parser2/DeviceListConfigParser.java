@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.elvodor.sdk.core.model.base.DataModel;
+import com.elvodor.device.config.Flags;
 import com.elvodor.app.util.AppLog;
 import com.elvodor.device.model.DeviceListConfigDataModel;
 
@@ -37,7 +37,7 @@ public class DeviceListConfigParser extends BaseXmlParser {
 
 	}
 
-	public DataModel parseDeviceList() 
+	public Flags parseDeviceList() 
 			throws XmlPullParserException, IOException {
 		AppLog.logVerbose("AbstractDeviceListConfigParser", "parseToDataModel() start");
 		parseDocument();

@@ -56,19 +56,19 @@ import java.util.List;
 import jp.co.ixdadex.healthcare.bridge.BundleCallback;
 import jp.co.ixdadex.healthcare.bridge.BundleListener;
 import jp.co.ixdadex.healthcare.bridge.ConnectionFactory;
-import jp.co.ixdadex.healthcare.ble.bridge.DeviceEvent;
 import jp.co.ixdadex.healthcare.bridge.DeviceSession;
-import jp.co.ixdadex.healthcare.ble.bridge.NotificationSetting;
+import jp.co.ixdadex.healthcare.bridge.DeviceEntry;
 import jp.co.ixdadex.healthcare.bridge.ProgressListener;
 import jp.co.ixdadex.healthcare.bridge.ResponseHandler;
 import jp.co.ixdadex.healthcare.bridge.ResultCallback;
+import jp.co.ixdadex.healthcare.bridge.ResponseData;
 import jp.co.ixdadex.healthcare.bridge.ResultData;
 import jp.co.ixdadex.healthcare.bridge.ResultListener;
 import jp.co.ixdadex.healthcare.bridge.StringListener;
 import jp.co.ixdadex.healthcare.ohq.bridge.DeviceManager;
 import jp.co.ixdadex.healthcare.ohq.bridge.DeviceProvider;
 import jp.co.ixdadex.healthcare.ohq.bridge.OhqDeviceWrapper;
-import jp.co.ixdadex.healthcare.ble.bridge.device.ScanResultListener;
+import jp.co.ixdadex.healthcare.ohq.bridge.CallbackListener;
 import jp.co.ixdadex.healthcare.ohq.bridge.StateListener;
 import jp.co.ixdadex.healthcare.ble.callbacks.DefaultRelayCallback;
 import jp.co.ixdadex.healthcare.ble.callbacks.ForwardingCallback;
@@ -79,7 +79,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Main entry point for BLE connectivity management.
  * Coordinates BLE scanning, device connections, data transfers, and configuration handling.
  */
-public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
+public class DeviceConnectivityManager implements DeviceController {
     private static final String LIBRARY_VERSION = "3.0.12";
     private static final String PREFS_NAME = "IXDADEX_LIBRARY_PREFERENCE_NAME";
     private static final String PREFS_AVAILABILITY_KEY = "IXDADEX_CONFIG_AVAILABLE";
@@ -164,7 +164,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final ProgressListener bleScanHandler = new ProgressListener() {
         @Override
-        public void onConnectionStateChanged(int event, int state, int reason, ForwardingCallback result) {
+        public void onProgress(int event, int state, int reason, ForwardingCallback result) {
             if (statusCallback != null) {
                 Integer status;
                 // This maps the bridge's connection state onto the value reported to
@@ -251,7 +251,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final ResultCallback notificationResultHandler = new ResultCallback() {
         @Override
-        public void onNotificationResult(ForwardingCallback result) {
+        public void onComplete(ForwardingCallback result) {
             if (!result.isSuccess()) {
                 ErrorMessageMapper.detailNumberFromDetailInfo(DataConverter.formatHex(result.getDetailCode(), 16));
                 DeviceError error = createErrorResult(104, result.getDetailCode());
@@ -273,7 +273,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final StringListener deviceInfoHandler = new StringListener() {
         @Override
-        public void onDeviceIdReceived(String deviceId, ForwardingCallback result) {
+        public void onString(String deviceId, ForwardingCallback result) {
             if (!result.isSuccess()) {
                 ErrorMessageMapper.detailNumberFromDetailInfo(DataConverter.formatHex(result.getDetailCode(), 16));
                 DeviceError error = createErrorResult(104, result.getDetailCode());
@@ -325,7 +325,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final BundleListener settingsHandler = new BundleListener() {
         @Override
-        public void onSettingsReceived(Bundle bundle, ForwardingCallback result) {
+        public void onBundle(Bundle bundle, ForwardingCallback result) {
             if (!result.isSuccess()) {
                 ErrorMessageMapper.detailNumberFromDetailInfo(DataConverter.formatHex(result.getDetailCode(), 16));
                 DeviceError error = createErrorResult(104, result.getDetailCode());
@@ -359,7 +359,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final BundleCallback recordHandler = new BundleCallback() {
         @Override
-        public void onRecordReceived(Bundle bundle, ForwardingCallback result) {
+        public void onBundleResult(Bundle bundle, ForwardingCallback result) {
             if (!result.isSuccess()) {
                 ErrorMessageMapper.detailNumberFromDetailInfo(DataConverter.formatHex(result.getDetailCode(), 16));
                 DeviceError error = createErrorResult(104, result.getDetailCode());
@@ -406,7 +406,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final ResponseHandler transferResponseHandler = new ResponseHandler() {
         @Override
-        public int onResponse(Bundle bundle, ResultData resultData, boolean hasSettings, ForwardingCallback result) {
+        public int handle(Bundle bundle, ResultData resultData, boolean hasSettings, ForwardingCallback result) {
             if (!result.isSuccess()) {
                 ErrorMessageMapper.detailNumberFromDetailInfo(DataConverter.formatHex(result.getDetailCode(), 16));
                 DeviceError error = createErrorResult(104, result.getDetailCode());
@@ -443,8 +443,8 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
                     String region = defaultContactEmail;
                     // The user hash identifies this installation to the device. The default
                     // contact string is used only while no hash is configured.
-                    if (DeviceGroupConfig.userHash != null) {
-                        region = DeviceGroupConfig.userHash;
+                    if (DeviceGroupConfig.selectedGroupId != null) {
+                        region = DeviceGroupConfig.selectedGroupId;
                     }
                     UpdateInfo updateInfo = new UpdateInfo();
                     updateInfo.setVersion(userIndex);
@@ -581,13 +581,13 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
     final ResultListener bleNoticeHandler = new ResultListener() {
         @Override
-        public void onEvent(DeviceEvent event) {
+        public void onResult(ResponseData response) {
         }
     };
 
-    final ScanResultListener bleScanResultHandler = new ScanResultListener() {
+    final CallbackListener bleScanResultHandler = new CallbackListener() {
         @Override
-        public void onScanResult(DeviceProvider provider, int rssi, Bundle bundle, ForwardingCallback result) {
+        public void onCallback(DeviceProvider provider, int rssi, Bundle bundle, ForwardingCallback result) {
             int operation = operationType;
             if (operation == 0) {
                 long detailCode = result.getDetailCode();
@@ -693,7 +693,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void setParameters(String userHash, HashMap<String, String> parameterMap) {
+    public void init(String userHash, HashMap<String, String> parameterMap) {
         this.userHash = userHash;
         checkConfigVersion();
     }
@@ -710,14 +710,19 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public DeviceGroupConfig getOptions() {
+    public DeviceGroupConfig getConfiguration() {
         // The device config is reloaded on every call, and the current options object is returned.
         loadConfigData();
         return config;
     }
 
     @Override
-    public void setOptions(DeviceGroupConfig options) {
+    public DeviceGroupConfig getLibraryInfo() {
+        return getConfiguration();
+    }
+
+    @Override
+    public void setConfiguration(DeviceGroupConfig options) {
         // A null argument leaves the current options unchanged.
         if (options != null) {
             config = options;
@@ -725,18 +730,18 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public int getDeviceType() {
+    public int getState() {
         // If the manager is missing, it is created first so that getStatus has an instance to
         // query.
         if (bleManager == null) {
-            disconnect();
+            startManager();
         }
         return bleManager.getStatus();
     }
 
     @Override
-    public void disconnect() {
-        // Although named disconnect, this method initialises the BLE manager. It configures the
+    public void startManager() {
+        // Although named startManager, this method initialises the BLE manager. It configures the
         // two service UUIDs, registers the state broadcaster and applies the device settings.
         // Every operation calls bleManager.getStatus(), so it must run before any of them.
         String[] ohqDeviceServices = new String[]{OHQ_TX_CHAR_UUID, OHQ_RX_CHAR_UUID};
@@ -810,7 +815,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             return;
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             scanCallback.onScanCompleted(null, error);
@@ -830,7 +835,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         // IDs. The last match becomes the current deviceGroup.
         deviceGroups = deviceRegistry.getEquipmentInfoDataList();
 
-        for (HashMap<String, String> groupConfig : DeviceGroupConfig.deviceList) {
+        for (HashMap<String, String> groupConfig : DeviceGroupConfig.deviceGroups) {
             for (EquipmentInfoData deviceGroup : deviceGroups) {
                 if (deviceGroup.getClassfiedId().intValue() == Integer.parseInt(groupConfig.get("deviceGroupIDKey"))
                         && deviceGroup.getInternalClassfiedId().intValue() == Integer.parseInt(groupConfig.get("deviceGroupIncludedGroupIDKey"))) {
@@ -846,10 +851,10 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         // The group's own registration timeout replaces the global one only when the global value
         // is still the default of 60 and exactly one group is configured. A client value of 60 is
         // therefore treated as unset.
-        if (DeviceGroupConfig.scanTimeout == DEFAULT_SCAN_TIMEOUT && DeviceGroupConfig.deviceList.size() == 1) {
+        if (DeviceGroupConfig.timeoutSeconds == DEFAULT_SCAN_TIMEOUT && DeviceGroupConfig.deviceGroups.size() == 1) {
             scanTimeout = this.deviceGroup.getRegistScanMaxTimeout();
         } else {
-            scanTimeout = DeviceGroupConfig.scanTimeout;
+            scanTimeout = DeviceGroupConfig.timeoutSeconds;
         }
 
         ForwardingCallback forwardingCallback = runBleOperation(scanPattern, null, scanTimeout);
@@ -929,7 +934,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             return;
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             stopScanCallback.onStopScanCompleted(error);
@@ -945,7 +950,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void connectDevice(RegisteredDevice device, OnConnectCompletedListener listener) {
+    public void connectPeripheral(RegisteredDevice device, OnConnectCompletedListener listener) {
         if (listener == null) {
             return;
         }
@@ -997,7 +1002,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             bleManager.unregisterCallback(bleScanResultHandler);
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             connectCallback.onConnectCompleted(null, error);
@@ -1012,7 +1017,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         if (getDeviceCategory(device.getLocalName()) == 2) {
             hasRequiredProfile = false;
 
-            for (HashMap deviceConfig : DeviceGroupConfig.deviceSettings) {
+            for (HashMap deviceConfig : DeviceGroupConfig.cachedModels) {
                 Iterator configKeys = deviceConfig.keySet().iterator();
 
                 while (configKeys.hasNext()) {
@@ -1035,7 +1040,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         } else if (getDeviceCategory(device.getLocalName()) == 1) {
             hasRequiredProfile = false;
 
-            for (HashMap deviceConfig : DeviceGroupConfig.deviceSettings) {
+            for (HashMap deviceConfig : DeviceGroupConfig.cachedModels) {
                 Iterator configKeys = deviceConfig.keySet().iterator();
 
                 while (configKeys.hasNext()) {
@@ -1090,14 +1095,14 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void pairDevice(RegisteredDevice device, boolean automatic, OnConnectCompletedListener listener) {
+    public void connectPeripheralWithOption(RegisteredDevice device, boolean automatic, OnConnectCompletedListener listener) {
         // The flag is read by settingsHandler to end the connect right after settings are read.
         autoPairFlag = automatic;
-        connectDevice(device, listener);
+        connectPeripheral(device, listener);
     }
 
     @Override
-    public void connect(RegisteredDevice device, int userNumber, OnConnectCompletedListener listener) {
+    public void resumeConnectPeripheral(RegisteredDevice device, int userNumber, OnConnectCompletedListener listener) {
         autoPairFlag = false;
         if (listener == null) {
             return;
@@ -1146,7 +1151,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             return;
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             connectCallback.onConnectCompleted(null, error);
@@ -1195,8 +1200,8 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
 
         // The MD5 digest of the user hash (or of the default contact string) is passed as the
         // session key argument. md5 returns null only for an empty or null input.
-        if (DeviceGroupConfig.userHash != null && DeviceGroupConfig.userHash.length() > 0) {
-            region = md5(DeviceGroupConfig.userHash);
+        if (DeviceGroupConfig.selectedGroupId != null && DeviceGroupConfig.selectedGroupId.length() > 0) {
+            region = md5(DeviceGroupConfig.selectedGroupId);
         } else {
             region = md5(this.defaultContactEmail);
         }
@@ -1276,7 +1281,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void sendCommand(RegisteredDevice device, OnCompletedListener listener) {
+    public void disconnect(RegisteredDevice device, OnCompletedListener listener) {
         if (listener == null) {
             return;
         }
@@ -1322,7 +1327,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             return;
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             readCallback.onCompleted(null, error);
@@ -1356,7 +1361,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void readData(RegisteredDevice device, OnResultListener listener) {
+    public void updatePeripheral(RegisteredDevice device, OnResultListener listener) {
         if (listener == null) {
             return;
         }
@@ -1411,7 +1416,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         if (getDeviceCategory(device.getLocalName()) == 2) {
             hasRequiredProfile = false;
 
-            for (HashMap deviceConfig : DeviceGroupConfig.deviceSettings) {
+            for (HashMap deviceConfig : DeviceGroupConfig.cachedModels) {
                 Iterator configKeys = deviceConfig.keySet().iterator();
 
                 while (configKeys.hasNext()) {
@@ -1432,7 +1437,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         } else if (getDeviceCategory(device.getLocalName()) == 1) {
             hasRequiredProfile = false;
 
-            for (HashMap deviceConfig : DeviceGroupConfig.deviceSettings) {
+            for (HashMap deviceConfig : DeviceGroupConfig.cachedModels) {
                 Iterator configKeys = deviceConfig.keySet().iterator();
 
                 while (configKeys.hasNext()) {
@@ -1506,11 +1511,11 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
                     Log.d(logTag, "keep connection");
                     connectWithCallbacks(bleManager.findDevice(currentDevice.getUuid()), null, 0, bleScanHandler, bleNoticeHandler);
                 } else {
-                    if (DeviceGroupConfig.scanTimeout == DEFAULT_SCAN_TIMEOUT &&
-                            DeviceGroupConfig.deviceList.size() == 1) {
+                    if (DeviceGroupConfig.timeoutSeconds == DEFAULT_SCAN_TIMEOUT &&
+                            DeviceGroupConfig.deviceGroups.size() == 1) {
                         scanTimeout = deviceGroup.getRegistScanMaxTimeout();
                     } else {
-                        scanTimeout = DeviceGroupConfig.scanTimeout;
+                        scanTimeout = DeviceGroupConfig.timeoutSeconds;
                     }
 
                     forwardingCallback = runBleOperation(scanPattern, rockwellUUID, scanTimeout);
@@ -1552,11 +1557,11 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
                 configureNotifications();
             }
         } else {
-            if (DeviceGroupConfig.scanTimeout == DEFAULT_SCAN_TIMEOUT &&
-                    DeviceGroupConfig.deviceList.size() == 1) {
+            if (DeviceGroupConfig.timeoutSeconds == DEFAULT_SCAN_TIMEOUT &&
+                    DeviceGroupConfig.deviceGroups.size() == 1) {
                 scanTimeout = deviceGroup.getRegistScanMaxTimeout();
             } else {
-                scanTimeout = DeviceGroupConfig.scanTimeout;
+                scanTimeout = DeviceGroupConfig.timeoutSeconds;
             }
 
             forwardingCallback = runBleOperation(scanPattern, rockwellUUID, scanTimeout);
@@ -1569,8 +1574,8 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void requestDataWithFlag(RegisteredDevice device, int userNumber, boolean keepConnection, OnDataTransferCompletedListener listener) {
-        // requestDataWithFlag uses the unknown connection mode (-1), so the registry bundle is
+    public void startDataTransfer(RegisteredDevice device, int userNumber, boolean keepConnection, OnDataTransferCompletedListener listener) {
+        // This transfer uses the unknown connection mode (-1), so the registry bundle is
         // picked without a mode.
         this.keepConnection = keepConnection;
         connectionMode = UNKNOWN_CONNECTION_MODE;
@@ -1578,7 +1583,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void requestData(RegisteredDevice device, int userNumber, boolean keepConnection, int connectionMode, OnDataTransferCompletedListener listener) {
+    public void startDataTransferWithOption(RegisteredDevice device, int userNumber, boolean keepConnection, int connectionMode, OnDataTransferCompletedListener listener) {
         this.keepConnection = keepConnection;
         this.connectionMode = connectionMode;
         startDataTransfer(device, userNumber, listener);
@@ -1612,7 +1617,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             return;
         }
 
-        if (DeviceGroupConfig.userHash == null || DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+        if (DeviceGroupConfig.selectedGroupId == null || DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
             DeviceError error = new DeviceError(8002, String.valueOf(8002));
             error.setDetailMessage("User Hash for device configuration/encryption missing");
             dataCallback.onDataTransferCompleted(null, error);
@@ -1713,11 +1718,11 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
                     connectWithCallbacks(bleManager.findDevice(currentDevice.getUuid()), null, 0, bleScanHandler, bleNoticeHandler);
                     return;
                 } else {
-                    if (DeviceGroupConfig.scanTimeout == DEFAULT_SCAN_TIMEOUT &&
-                            DeviceGroupConfig.deviceList.size() == 1) {
+                    if (DeviceGroupConfig.timeoutSeconds == DEFAULT_SCAN_TIMEOUT &&
+                            DeviceGroupConfig.deviceGroups.size() == 1) {
                         scanTimeout = deviceGroup.getRegistScanMaxTimeout();
                     } else {
-                        scanTimeout = DeviceGroupConfig.scanTimeout;
+                        scanTimeout = DeviceGroupConfig.timeoutSeconds;
                     }
 
                     forwardingCallback = runBleOperation(scanPattern, rockwellUUID, scanTimeout);
@@ -1763,11 +1768,11 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             configureNotifications();
 
         } else {
-            if (DeviceGroupConfig.scanTimeout == DEFAULT_SCAN_TIMEOUT &&
-                    DeviceGroupConfig.deviceList.size() == 1) {
+            if (DeviceGroupConfig.timeoutSeconds == DEFAULT_SCAN_TIMEOUT &&
+                    DeviceGroupConfig.deviceGroups.size() == 1) {
                 scanTimeout = deviceGroup.getRegistScanMaxTimeout();
             } else {
-                scanTimeout = DeviceGroupConfig.scanTimeout;
+                scanTimeout = DeviceGroupConfig.timeoutSeconds;
             }
 
             forwardingCallback = runBleOperation(scanPattern, rockwellUUID, scanTimeout);
@@ -1780,7 +1785,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void setDataTransferListener(OnDataTransferCompletedListener listener) {
+    public void endConnection(OnDataTransferCompletedListener listener) {
         if (listener == null) {
             return;
         }
@@ -1835,11 +1840,11 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
         // It needs a live connection and a device that already holds a settings bundle. Otherwise
         // it reports a generic 104.
         if (connection != null && currentDevice != null && currentDevice.getSettingsBundle() != null) {
-            if (DeviceGroupConfig.userHash != null && !DeviceGroupConfig.userHash.equalsIgnoreCase("")) {
+            if (DeviceGroupConfig.selectedGroupId != null && !DeviceGroupConfig.selectedGroupId.equalsIgnoreCase("")) {
                 String region = defaultContactEmail;
 
-                if (DeviceGroupConfig.userHash != null) {
-                    region = DeviceGroupConfig.userHash;
+                if (DeviceGroupConfig.selectedGroupId != null) {
+                    region = DeviceGroupConfig.selectedGroupId;
                 }
 
                 Bundle readBundle = currentDevice.getSettingsBundle();
@@ -1888,7 +1893,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public void setValueListener(OnValueListener listener) {
+    public void setStateChangeListener(OnValueListener listener) {
         statusCallback = listener;
     }
 
@@ -1911,7 +1916,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     private void configureNotifications() {
         Log.d(logTag, "Notification setting start");
         ArrayList enabledPackages = new ArrayList<>();
-        for (HashMap deviceConfig : DeviceGroupConfig.deviceSettings) {
+        for (HashMap deviceConfig : DeviceGroupConfig.cachedModels) {
             for (Object configKey : deviceConfig.keySet()) {
                 if (configKey.toString().equalsIgnoreCase("IXDADEXDeviceNotificationSettingsKey")) {
                     // The last settings map that holds a notification key wins. If none holds one,
@@ -1922,7 +1927,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             }
         }
         Log.d(logTag, "Notifications available = " + enabledPackages.toString());
-        ArrayList<NotificationSetting> notificationSettings = new ArrayList<>();
+        ArrayList<DeviceEntry> notificationSettings = new ArrayList<>();
         for (RegionalLanguage language : notificationSource.getRegionalLanguages()) {
             String packageName = language.getPackageName();
             boolean notifyEnable = true;
@@ -1937,7 +1942,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             // The category is narrowed to a byte, so values above 127 wrap to negative numbers.
             byte category = (byte) language.getCategory().intValue();
             String priorityText = language.getPriorityText();
-            notificationSettings.add(new NotificationSetting(identifier, packageName, category, notifyEnable, priorityText));
+            notificationSettings.add(new DeviceEntry(identifier, packageName, category, notifyEnable, priorityText));
             Log.d(logTag, "Notification identifier = " + identifier);
             Log.d(logTag, "Notification appPackageName = " + packageName);
             Log.d(logTag, "Notification category = " + (int) category);
@@ -1972,8 +1977,8 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
             remainingRecords = recordCount;
         }
         String region = defaultContactEmail;
-        if (DeviceGroupConfig.userHash != null) {
-            region = DeviceGroupConfig.userHash;
+        if (DeviceGroupConfig.selectedGroupId != null) {
+            region = DeviceGroupConfig.selectedGroupId;
         }
         UpdateInfo updateInfo = new UpdateInfo();
         updateInfo.setVersion(userIndex);
@@ -2510,7 +2515,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
                         config = new DeviceGroupConfig();
                         // The filtered group list becomes the global device list that startScan
                         // iterates.
-                        DeviceGroupConfig.deviceList = groupConfigs;
+                        DeviceGroupConfig.deviceGroups = groupConfigs;
                         deviceRegistry = configLoader.loadDefinitionSet();
                         bundlesById = configLoader.buildEquipmentBundles(deviceRegistry);
                         appInfo = configLoader.loadModelIndex();
@@ -2625,7 +2630,7 @@ public class DeviceConnectivityManager implements ConnectivityLibraryInterface {
     }
 
     @Override
-    public String getDeviceName() {
+    public String getLibraryVersion() {
         // This returns the library version string, despite the method's name.
         return LIBRARY_VERSION;
     }

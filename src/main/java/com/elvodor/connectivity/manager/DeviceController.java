@@ -10,7 +10,7 @@ import com.elvodor.listener.OnResultListener;
 import com.elvodor.listener.OnScanCompletedListener;
 import com.elvodor.listener.OnStopScanCompletedListener;
 import com.elvodor.listener.OnValueListener;
-import com.elvodor.sdk.api.model.Peripheral;
+import com.elvodor.device.model.RegisteredDevice;
 
 import java.util.HashMap;
 
@@ -24,36 +24,37 @@ public interface DeviceController {
 	/**
 	 * Sets the device group options used by later operations.
 	 */
-	void setOptions(DeviceGroupConfig options);
-	void setValueListener(OnValueListener valueListener);
-	void setDataTransferListener(OnDataTransferCompletedListener transferListener);
-	String getDeviceName();
+	void setConfiguration(DeviceGroupConfig options);
+	void setStateChangeListener(OnValueListener valueListener);
+	void endConnection(OnDataTransferCompletedListener transferListener);
+	String getLibraryVersion();
 	HashMap<String, Object> getDeviceInfo(Context context);
-	int getDeviceType();
+	int getState();
 	void startScan(OnScanCompletedListener scanListener);
 	void stopScan(OnStopScanCompletedListener stopScanListener);
 	/**
 	 * Connects to the peripheral for the given model and reports the result through the listener.
 	 */
-	void connect(Peripheral device, int model, OnConnectCompletedListener connectListener);
-	void connectDevice(final Peripheral device, final OnConnectCompletedListener connectListener);
+	void resumeConnectPeripheral(RegisteredDevice device, int model, OnConnectCompletedListener connectListener);
+	void connectPeripheral(final RegisteredDevice device, final OnConnectCompletedListener connectListener);
 	/**
 	 * Pairs the peripheral; authentication selects whether pairing authenticates.
 	 */
-	void pairDevice(final Peripheral device, final boolean authentication, final OnConnectCompletedListener pairListener);
-	void disconnect();
-	void sendCommand(Peripheral device, OnCompletedListener completionListener);
-	void readData(Peripheral device, OnResultListener resultListener);
+	void connectPeripheralWithOption(final RegisteredDevice device, final boolean authentication, final OnConnectCompletedListener pairListener);
+	void startManager();
+	void disconnect(RegisteredDevice device, OnCompletedListener completionListener);
+	void updatePeripheral(RegisteredDevice device, OnResultListener resultListener);
 	/**
 	 * Requests data covering countOfDay days and reports completion through the listener.
 	 */
-	void requestDataWithFlag(Peripheral device, int countOfDay, boolean forAll, OnDataTransferCompletedListener completedListener);
+	void startDataTransfer(RegisteredDevice device, int countOfDay, boolean forAll, OnDataTransferCompletedListener completedListener);
 	/**
 	 * Same as the request above, adding the count of registered devices.
 	 */
-	void requestData(Peripheral device, int registeredDeviceCount, boolean forAll, int countOfDay, OnDataTransferCompletedListener completedListener);
-	void setParameters(String key, HashMap<String, String> parameters);
-	DeviceGroupConfig getOptions();
+	void startDataTransferWithOption(RegisteredDevice device, int registeredDeviceCount, boolean forAll, int countOfDay, OnDataTransferCompletedListener completedListener);
+	void init(String key, HashMap<String, String> parameters);
+	DeviceGroupConfig getConfiguration();
+	DeviceGroupConfig getLibraryInfo();
 	String getDeviceAddress();
 
 }

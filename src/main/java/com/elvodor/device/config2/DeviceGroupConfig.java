@@ -19,7 +19,7 @@ public class DeviceGroupConfig {
     public static String selectedGroupId = null;
     public static ArrayList<HashMap> cachedModels=new ArrayList<HashMap>();
 
-    public String getConfigText(){
+    public String getId(){
         return FirestoreRestClient.getApplicationUuid(DeviceConnectivityManager.appContext);
     }
 

@@ -18,6 +18,10 @@ public class DeviceError extends ResultInfo {
         this.detailMessage = message;
     }
 
+    public String getErrorCode() {
+        return getDetailInfo();
+    }
+
     public String getDetailMessage() {
         return this.detailMessage;
     }

@@ -37,11 +37,11 @@ public class DeviceSettingsParser {
      * Must be set before parsing any user with a DCI value when deviceGroup is non-empty, because
      * lookupCategory iterates this list.
      */
-    public void setDeviceGroups(List<HashMap<String, String>> deviceGroups){
+    public void setDeviceConfigs(List<HashMap<String, String>> deviceGroups){
         this.deviceGroups = deviceGroups;
     }
 
-    public Object getData(){
+    public Object getProvider(){
         return data;
     }
 
@@ -49,23 +49,23 @@ public class DeviceSettingsParser {
         return bundle;
     }
 
-    public void setState(int state){
+    public void setUserIndex(int state){
         this.state = state;
     }
 
-    public void setName(String name){
+    public void setDeviceId(String name){
         this.name = name;
     }
 
-    public void setGroupId(String groupId){
+    public void setModelName(String groupId){
         this.groupId = groupId;
     }
 
-    public void setAddress(String address){
+    public void setModelSeries(String address){
         this.address = address;
     }
 
-    public void setListener(DeviceSettings listener){
+    public void setMeasurementData(DeviceSettings listener){
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public class DeviceSettingsParser {
     /**
      * Stores the raw response and, if it has content, rebuilds the parsed settings list from it.
      */
-    public void setRawBundle(Bundle bundle, boolean includeUserData){
+    public void setSettings(Bundle bundle, boolean includeUserData){
         this.rawBundle = bundle;
 
         // An empty bundle skips parsing, so settingsList keeps its earlier value, which may be
@@ -85,7 +85,7 @@ public class DeviceSettingsParser {
             this.settingsList = parseSettings(bundle, includeUserData);
     }
 
-    public Bundle getRawBundle(){
+    public Bundle getSettingsBundle(){
         return rawBundle;
     }
 
@@ -565,7 +565,7 @@ public class DeviceSettingsParser {
 
     /**
      * Maps a device group ID string of the form "prefix_XXXXYYYY" to a category number, using the
-     * list given to setDeviceGroups. 0 is the default, and the caller treats 0 as blood pressure.
+     * list given to setDeviceConfigs. 0 is the default, and the caller treats 0 as blood pressure.
      */
     private int lookupCategory(String deviceGroupId){
         if(deviceGroupId == null)

@@ -8,10 +8,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.device.Checkpoint;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.DeviceController;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.MeasurementRecord;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.SessionRecord;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleDataCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleEventCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleProcessor;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.CompletionCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.DataCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.StringCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.TripleIntCallback;
@@ -30,7 +27,7 @@ public class DeviceSession {
         this.core = core;
     }
 
-    public ForwardingCallback sendCommand(int command, byte[] payload, int target,
+    public ForwardingCallback startCommunication(int command, byte[] payload, int target,
                                           ProgressListener progressListener, ResultListener resultListener) {
         return sendCommandWithPatterns(command, payload, target, progressListener, resultListener, null, null);
     }
@@ -71,7 +68,7 @@ public class DeviceSession {
         return ForwardingCallback.wrap(core.setupDevice(bundle));
     }
 
-    public ForwardingCallback subscribeString(StringListener listener) {
+    public ForwardingCallback readDeviceInfo(StringListener listener) {
         StringCallback callback = new StringCallback() {
             @Override
             public void onString(String str, CommandResult commandResult) {
@@ -84,8 +81,8 @@ public class DeviceSession {
         return ForwardingCallback.wrap(core.requestDataDelete(callback));
     }
 
-    public ForwardingCallback subscribeBundle(BundleListener listener) {
-        BundleDataCallback callback = new BundleDataCallback() {
+    public ForwardingCallback readSettings(BundleListener listener) {
+        jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleCallback callback = new jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleCallback() {
             @Override
             public void onBundle(Bundle bundle, CommandResult commandResult) {
                 if (listener != null) {
@@ -97,9 +94,9 @@ public class DeviceSession {
         return ForwardingCallback.wrap(core.requestDeviceData(callback));
     }
 
-    public ForwardingCallback sendIdList(ArrayList<Integer> featureIds, Bundle options,
+    public ForwardingCallback transferData(ArrayList<Integer> featureIds, Bundle options,
                                          BundleCallback listener, ResponseHandler handler) {
-        BundleEventCallback resultCallback = new BundleEventCallback() {
+        jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleListener resultCallback = new jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleListener() {
             @Override
             public void onBundleEvent(Bundle bundle, CommandResult commandResult) {
                 if (listener != null) {
@@ -133,7 +130,7 @@ public class DeviceSession {
         return ForwardingCallback.wrap(core.startMeasurement(deviceOptions, cp, enableResume));
     }
 
-    public int getStatus() {
+    public int getConnectionState() {
         return core.getStatus();
     }
 
@@ -141,14 +138,14 @@ public class DeviceSession {
         return core.isConnected();
     }
 
-    public ForwardingCallback sendDeviceList(ArrayList<DeviceEntry> deviceList, ResultCallback listener) {
+    public ForwardingCallback setNotifications(ArrayList<DeviceEntry> deviceList, ResultCallback listener) {
         ArrayList<MeasurementRecord> records = new ArrayList<>();
         // DeviceEntry extends MeasurementRecord, so each entry goes in unchanged; a null list
         // throws.
         for (MeasurementRecord e : deviceList) {
             records.add(e);
         }
-        CompletionCallback callback = new CompletionCallback() {
+        jp.co.ixdadex.healthcare.communicationlibrary.device.callback.ResultCallback callback = new jp.co.ixdadex.healthcare.communicationlibrary.device.callback.ResultCallback() {
             @Override
             public void onComplete(CommandResult commandResult) {
                 if (listener != null) {

@@ -29,7 +29,7 @@ public class ForwardingCallback extends CommandResult {
     public ForwardingCallback(CommandResult org) {
         // The command id is copied from org at construction, so org must be non-null here. wrap()
         // checks this before calling.
-        super(org.getCommandId());
+        super(org.getCode());
         this.delegate = org;
     }
 
@@ -42,6 +42,10 @@ public class ForwardingCallback extends CommandResult {
         }
 
         return new ForwardingCallback(original);
+    }
+
+    public long getDetailCode() {
+        return getCode();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BigQueryDispatcher extends CommandResult {
 	 * @return				置き換え後のコマンドID long型
 	 */
 	@Override
-	protected long normalizeCommandId( long _commandId ) {
+	protected long normalize( long _commandId ) {
 		// The mask 0x1000000000 equals 68719476736L, and the replacement 73014444031L equals
 		// 0x10FFFFFFFF. For example, 0x1000000005 maps to 0x10FFFFFFFF unless that id is
 		// registered, while ids without the bit pass through unchanged.

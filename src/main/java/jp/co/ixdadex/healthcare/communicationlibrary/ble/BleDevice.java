@@ -29,13 +29,13 @@ import java.util.Random;
 import java.util.UUID;
 
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.DataCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.EventCallback;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.SessionCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.GattCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.ResultCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.common.BleCommandResultFactory;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.common.uuid.CharacteristicIds;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.common.uuid.GattUuids;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.common.uuid.GattUuids2;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.feature.FeatureFactory;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.CharacteristicIds;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.DescriptorUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.ChoiceState;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.CompositeState;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.EntryPointState;
@@ -50,11 +50,11 @@ import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.DoAction.Sto
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Guard;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.ResultHandler;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.a.ActionResult;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.BluetoothRequest;
+import jp.co.ixdadex.healthcare.communicationlibrary.util.BluetoothEnabler;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.BundleConverter;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.ByteUtil;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.CommandResult;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.ConnectPriority;
+import jp.co.ixdadex.healthcare.communicationlibrary.util.PriorityQueue;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.EmptyHolder;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.LruCache2;
 
@@ -74,6 +74,7 @@ public class BleDevice {
 	 * the waiting state is left, so that the response is delivered before it.
 	 */
 	final class QueuedNotification {
+		final BleDevice bleDevice = BleDevice.this;
 		BleCharacteristic characteristic;
 		byte[] data;
 		CommandResult cs;
@@ -179,7 +180,7 @@ public class BleDevice {
 	 * Each instance starts from its own copy of the defaults. Cleanup after a disconnect restores
 	 * that copy, so parameters set for one connection do not carry over to the next.
 	 */
-	private Bundle params = BundleConverter.copy(defaultParams);
+	private Bundle params = BundleConverter.deepCopy(defaultParams);
 	private BroadcastReceiver bluetoothStateReceiver;
 	private IntentFilter bluetoothStateFilter;
 	private BroadcastReceiver deviceStateReceiver;
@@ -207,7 +208,7 @@ public class BleDevice {
 	private CommandResult pendingConnectResult = null;
 	private int connectMode = 1;
 
-	private ConnectPriority connectPriority = ConnectPriority.HIGH;
+	private PriorityQueue.Priority connectPriority = PriorityQueue.Priority.HIGH;
 	private int connectTimeout = 0;
 	private int unstableCount = 0;
 
@@ -216,7 +217,7 @@ public class BleDevice {
 	private int discoverRetryCount = 0;
 	private boolean initialDisconnect = true;
 
-	EventCallback scanCallback;
+	SessionCallback scanCallback;
 	PowerManager.WakeLock wakeLock;
 
 
@@ -228,18 +229,18 @@ public class BleDevice {
 			// status is recorded for the connection report.
 			if (status != BluetoothGatt.GATT_SUCCESS) {
 				if (statistics.currentTrial != null) {
-					statistics.currentTrial.errors.gattStatuses.add(Integer.valueOf(status));
+					statistics.currentTrial.gattStatus.gattStatusCodes.add(Integer.valueOf(status));
 				}
-				statistics.summary.gattStatus = status;
-				issueEventAsyncWithLog("EVT_GATT_DISCONNECTED", BleCommandResultFactory.create(6));
+				statistics.connectResult.gattStatusCode = status;
+				issueEventAsyncWithLog("EVT_GATT_DISCONNECTED", FeatureFactory.createFeature(6));
 				return;
 			}
 			switch (newState) {
 			case BluetoothProfile.STATE_CONNECTED:
-				issueEventAsyncWithLog("EVT_GATT_CONNECTED", BleCommandResultFactory.create(0));
+				issueEventAsyncWithLog("EVT_GATT_CONNECTED", FeatureFactory.createFeature(0));
 				break;
 			case BluetoothProfile.STATE_DISCONNECTED:
-				issueEventAsyncWithLog("EVT_GATT_DISCONNECTED", BleCommandResultFactory.create(6));
+				issueEventAsyncWithLog("EVT_GATT_DISCONNECTED", FeatureFactory.createFeature(6));
 				break;
 			default:
 				break;
@@ -257,7 +258,7 @@ public class BleDevice {
 				issueEventAsync("EVT_ON_CHARACTERISTIC_CHANGED", bc, data, toGattResult(BluetoothGatt.GATT_SUCCESS));
 			} else {
 				BleLogger.error(logTag, "onCharacteristicChanged", bc, ", ", data);
-				issueEventAsync("CMD_CONNECT_CANCEL", BleCommandResultFactory.create(35));
+				issueEventAsync("CMD_CONNECT_CANCEL", FeatureFactory.createFeature(35));
 			}
 		}
 
@@ -269,7 +270,7 @@ public class BleDevice {
 				issueEventAsync("EVT_ON_READ_CHARACTERISTIC", bc, data, toGattResult(status));
 			} else {
 				BleLogger.error(logTag, "onCharacteristicRead", bc, ", ", data);
-				issueEventAsync("CMD_CONNECT_CANCEL", BleCommandResultFactory.create(35));
+				issueEventAsync("CMD_CONNECT_CANCEL", FeatureFactory.createFeature(35));
 			}
 		}
 
@@ -278,7 +279,7 @@ public class BleDevice {
 			BleCharacteristic bc = toBleCharacteristic(characteristic);
 			if (bc == null) {
 				BleLogger.error(logTag, "onCharacteristicWrite", bc);
-				issueEventAsync("CMD_CONNECT_CANCEL", BleCommandResultFactory.create(35));
+				issueEventAsync("CMD_CONNECT_CANCEL", FeatureFactory.createFeature(35));
 			} else {
 				issueEventAsync("EVT_ON_WRITE_CHARACTERISTIC", bc, toGattResult(status));
 			}
@@ -302,7 +303,7 @@ public class BleDevice {
 				issueEventAsync("EVT_ON_READ_DESCRIPTOR", bd, data, toGattResult(status));
 			} else {
 				BleLogger.error(logTag, "onDescriptorRead", bd, ", ", data);
-				issueEventAsync("CMD_CONNECT_CANCEL", BleCommandResultFactory.create(35));
+				issueEventAsync("CMD_CONNECT_CANCEL", FeatureFactory.createFeature(35));
 			}
 		}
 		@Override
@@ -310,7 +311,7 @@ public class BleDevice {
 			BleDescriptor bd = toBleDescriptor(descriptor);
 			if (bd == null) {
 				BleLogger.error(logTag, "onDescriptorWrite", bd);
-				issueEventAsync("CMD_CONNECT_CANCEL", BleCommandResultFactory.create(35));
+				issueEventAsync("CMD_CONNECT_CANCEL", FeatureFactory.createFeature(35));
 			} else {
 				issueEventAsync("EVT_ON_WRITE_DESCRIPTOR", bd, toGattResult(status));
 			}
@@ -326,10 +327,10 @@ public class BleDevice {
 			// now active. The callback fires only when the state actually changes, and never on
 			// the very first entry, while currentState is still null.
 			int oldState = notifyState;
-			CommandResult cs = BleCommandResultFactory.create(0);
+			CommandResult cs = FeatureFactory.createFeature(0);
 
 			CompositeState nextState;
-			if (disconnectedState.isActive()) {
+			if (disconnectedState.isCurrentOwner()) {
 				nextState = disconnectedState;
 				notifyState = 16;
 
@@ -338,38 +339,38 @@ public class BleDevice {
 				if (!initialDisconnect) {
 					LocalBroadcastManager.getInstance(context).sendBroadcast(
 							new Intent("ACTION_DEVICE_DISCONNECTED"));
-					statistics.timeline.disconnectedTime = nowMs();
+					statistics.connectTiming.disconnectedAt = nowMs();
 				}
 				initialDisconnect = false;
 
 				// a disconnect about 30 seconds after the connection started counts as a failed attempt
-				if (pendingConnectResult != null && pendingConnectResult.getCode() == BleCommandResultFactory.create(6).getCode()) {
+				if (pendingConnectResult != null && pendingConnectResult.getCode() == FeatureFactory.createFeature(6).getCode()) {
 					// Elapsed time is in whole seconds and the window is inclusive. For example, a
 					// start at t and a disconnect at t+30000 ms gives 30, which falls in 25..35,
 					// so the result is replaced.
 					long elepsed = (System.currentTimeMillis() - connectStartTime) / 1000L;
 					if (25L <= elepsed && elepsed <= 35L) {
-						pendingConnectResult = BleCommandResultFactory.create(37);
+						pendingConnectResult = FeatureFactory.createFeature(37);
 					}
 				}
 				// The start time is cleared so that a later disconnect without a new GATT
 				// connection does not reuse this timestamp.
 				connectStartTime = 0L;
 				cs = pendingConnectResult;
-			} else if (connectingState.isActive()) {
-				statistics.timeline.connectingTime = nowMs();
+			} else if (connectingState.isCurrentOwner()) {
+				statistics.connectTiming.connectingStart = nowMs();
 				nextState = connectingState;
 				notifyState = 32;
 				LocalBroadcastManager.getInstance(context).sendBroadcast(
 						new Intent("ACTION_DEVICE_CONNECTING"));
-			} else if (connectedState.isActive()) {
-				statistics.timeline.connectedTime = nowMs();
+			} else if (connectedState.isCurrentOwner()) {
+				statistics.connectTiming.connectedAt = nowMs();
 				nextState = connectedState;
 				notifyState = 48;
 				LocalBroadcastManager.getInstance(context).sendBroadcast(
 						new Intent("ACTION_DEVICE_CONNECTED"));
-			} else if (disconnectingState.isActive()) {
-				statistics.timeline.disconnectingTime = nowMs();
+			} else if (disconnectingState.isCurrentOwner()) {
+				statistics.connectTiming.disconnectingStart = nowMs();
 				nextState = disconnectingState;
 				notifyState = 64;
 				LocalBroadcastManager.getInstance(context).sendBroadcast(
@@ -386,12 +387,12 @@ public class BleDevice {
 				final CommandResult finalcs = cs;
 				// The report is attached only when the connection attempt ends in the disconnected
 				// state and a pending result exists.
-				if (disconnectedState.isActive() && finalcs != null) {
-					finalcs.attachContext(context);
-					statistics.summary.result = finalcs;
-					statistics.summary.connectMode = connectMode;
-					statistics.device.startTime = startTime;
-					finalcs.addReport(statistics.toReport(), "ble");
+				if (disconnectedState.isCurrentOwner() && finalcs != null) {
+					finalcs.setContext(context);
+					statistics.connectResult.result = finalcs;
+					statistics.connectResult.mode = connectMode;
+					statistics.peripheral.rssi = startTime;
+					finalcs.addDocument(statistics.buildRecord(), "ble");
 				}
 
 				callbackHandler.post(new Runnable() {
@@ -428,11 +429,11 @@ public class BleDevice {
 			// sets it back to HIGH.
 			BleManager.getOrCreateInstance(context).addConnectionDevice(BleDevice.this, connectPriority, new BleManager.ConnectCallback() {
 				@Override
-				public void onStartTurn() {
+				public void connect() {
 					issueEventAsyncWithLog("EVT_START_TURN");
 				}
 			});
-			connectPriority = ConnectPriority.LOW;
+			connectPriority = PriorityQueue.Priority.LOW;
 	}};
 	private Action stopTurnListener = new Action() {
 			@Override
@@ -449,7 +450,7 @@ public class BleDevice {
 			public void perform(Object event, Object... args) {
 				gatt.connectGatt();
 				if (statistics.currentTrial != null) {
-					statistics.currentTrial.apiCalls.connectGatt++;
+					statistics.currentTrial.gattEvents.connectGattCalls++;
 				}
 	}};
 	private Action createBondListener = new Action() {
@@ -458,7 +459,7 @@ public class BleDevice {
 		public void perform(Object arg0, Object... arg1) {
 			gatt.createBond();
 			if (statistics.currentTrial != null) {
-				statistics.currentTrial.apiCalls.createBond++;
+				statistics.currentTrial.gattEvents.createBondCalls++;
 			}
 		}};
 	private Action forcedRemoveBondListener = new Action() {
@@ -515,7 +516,7 @@ public class BleDevice {
 		public void perform(Object event, Object... args) {
 			gatt.discoverServices();
 			if (statistics.currentTrial != null) {
-				statistics.currentTrial.times.discoverServicesStart = nowMs();
+				statistics.currentTrial.timing.discoverStartMs = nowMs();
 			}
 		}};
 	private Action discoverRetryCountListener = new Action() {
@@ -534,7 +535,7 @@ public class BleDevice {
 		@Override
 		public void perform(Object event, Object... args) {
 			if (statistics.currentTrial != null) {
-				statistics.currentTrial.times.discoverServicesEnd = nowMs();
+				statistics.currentTrial.timing.discoveredMs = nowMs();
 			}
 
 
@@ -589,7 +590,7 @@ public class BleDevice {
 			BleDescriptor bleDescriptor = (BleDescriptor)args[0];
 			gattCache.addDescriptor(bleDescriptor);
 			bleDescriptor.getGattDescriptor().setValue((byte[])args[1]);
-			bleDescriptor.getCharacteristic().getGattCharacteristic().setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+			bleDescriptor.getCharacteristic().getCharacteristic().setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
 
 			gatt.writeDescriptor(bleDescriptor.getGattDescriptor());
 			setReCallGattAction(this, args);
@@ -602,7 +603,7 @@ public class BleDevice {
 			}
 			BleCharacteristic bleCharacteristic = (BleCharacteristic)args[0];
 			gattCache.addCharacteristic(bleCharacteristic);
-			gatt.readCharacteristic(bleCharacteristic.getGattCharacteristic());
+			gatt.readCharacteristic(bleCharacteristic.getCharacteristic());
 			setReCallGattAction(this, args);
 	}};
 	private Action writeCharacteristicListener = new Action() {
@@ -616,10 +617,10 @@ public class BleDevice {
 
 			BleCharacteristic bleCharacteristic = (BleCharacteristic)args[0];
 			gattCache.addCharacteristic(bleCharacteristic);
-			bleCharacteristic.getGattCharacteristic().setValue((byte[])args[1]);
-			bleCharacteristic.getGattCharacteristic().setWriteType((Integer)args[2]);
+			bleCharacteristic.getCharacteristic().setValue((byte[])args[1]);
+			bleCharacteristic.getCharacteristic().setWriteType((Integer)args[2]);
 
-			gatt.writeCharacteristic(bleCharacteristic.getGattCharacteristic());
+			gatt.writeCharacteristic(bleCharacteristic.getCharacteristic());
 			setReCallGattAction(this, args);
 	}};
 	private Action setNotificationListener = new Action() {
@@ -629,18 +630,18 @@ public class BleDevice {
 				return;
 			}
 			BleCharacteristic bc =	(BleCharacteristic)args[0];
-			BleDescriptor[] bleBleDescriptors = bc.searchDescriptors(new UUID[]{GattUuids2.CLIENT_CHARACTERISTIC_CONFIG});
+			BleDescriptor[] bleBleDescriptors = bc.getDescriptors(new UUID[]{DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG});
 			boolean enable = (Boolean)args[1];
 			if (bleBleDescriptors == null || bleBleDescriptors.length == 0) {
 				BleLogger.error(logTag, "callSetNotification", "no bleDescriptors");
 				return;
 			}
 
-			gatt.setCharacteristicNotification(bc.getGattCharacteristic(), enable);
+			gatt.setCharacteristicNotification(bc.getCharacteristic(), enable);
 
 			BleDescriptor descriptor = bleBleDescriptors[0];
 			gattCache.addDescriptor(descriptor);
-			int property = bc.getGattCharacteristic().getProperties();
+			int property = bc.getCharacteristic().getProperties();
 			byte[] data;
 			// When a characteristic supports both indicate and notify, indications are chosen. If
 			// it supports neither, the descriptor value is left unchanged before the write.
@@ -659,7 +660,7 @@ public class BleDevice {
 				}
 				descriptor.getGattDescriptor().setValue(data);
 			}
-			bc.getGattCharacteristic().setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+			bc.getCharacteristic().setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
 
 			gatt.writeDescriptor(descriptor.getGattDescriptor());
 			// The retry closure is stored after the request is issued. The WAIT_RESPONSE timer can
@@ -677,7 +678,7 @@ public class BleDevice {
 			if (reCallGattAction != null) {
 				BleLogger.warn(logTag, "retryGattCommunication", "run");
 				reCallGattAction.run();
-				statistics.summary.retryCount++;
+				statistics.connectResult.gattRetry++;
 			} else {
 				BleLogger.error(logTag, "retryGattCommunication", "mReCallGattAction is null");
 			}
@@ -720,13 +721,13 @@ public class BleDevice {
 				}
 			});
 			// writing the configuration descriptor also reports the notification setting of its characteristic
-			if (bd != null && bd.getUuidString().equalsIgnoreCase(GattUuids2.CLIENT_CHARACTERISTIC_CONFIG.toString())) {
+			if (bd != null && bd.getUuid().equalsIgnoreCase(DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG.toString())) {
 				final BleCharacteristic bc = bd.getCharacteristic();
 				callbackHandler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (characteristicCallback != null) {
-							characteristicCallback.onNotificationSet(bc, cs);
+							characteristicCallback.onNotify(bc, cs);
 						}
 
 					}
@@ -766,7 +767,7 @@ public class BleDevice {
 				@Override
 				public void run() {
 					if (characteristicCallback != null) {
-						characteristicCallback.onWriteResult(bc, cs);
+						characteristicCallback.onWriteCharacteristicResponse(bc, cs);
 					}
 
 				}
@@ -811,14 +812,7 @@ public class BleDevice {
 			// Notifications are posted in arrival order, after the response that was already
 			// posted on the same handler, and the queue is then emptied.
 			for(final QueuedNotification qn : pendingNotifications) {
-				callbackHandler.post(new Runnable() {
-					@Override
-					public void run() {
-						if (characteristicCallback != null) {
-							characteristicCallback.onResponse(qn.characteristic, qn.data, qn.cs);
-						}
-					}
-				});
+				callbackHandler.post(new QueuedWriteRunnable(qn));
 			}
 			pendingNotifications.clear();
 		}};
@@ -835,17 +829,17 @@ public class BleDevice {
 	private Action gattConnectErrorListener = new Action() {
 		@Override
 		public void perform(Object event, Object... args) {
-			setPendingConnectResult(BleCommandResultFactory.create(18));
+			setPendingConnectResult(FeatureFactory.createFeature(18));
 	}};
 	private Action connectErrorListener = new Action() {
 		@Override
 		public void perform(Object event, Object... args) {
-			setPendingConnectResult(BleCommandResultFactory.create(33));
+			setPendingConnectResult(FeatureFactory.createFeature(33));
 	}};
 	private Action gattErrorListener = new Action() {
 		@Override
 		public void perform(Object event, Object... args) {
-			setPendingConnectResult(BleCommandResultFactory.create(34));
+			setPendingConnectResult(FeatureFactory.createFeature(34));
 	}};
 	/**
 	 * The connect timeout arrives already converted to milliseconds, as done in connect().
@@ -879,7 +873,7 @@ public class BleDevice {
 			customCache.clear();
 			// Parameters go back to the current defaults, including any merged through
 			// mergeDefaultParameters.
-			params = BundleConverter.copy(defaultParams);
+			params = BundleConverter.deepCopy(defaultParams);
 	}};
 	private Action gattConnectingEnterListener = new Action() {
 		@Override
@@ -891,7 +885,7 @@ public class BleDevice {
 	private Action gattConnectingExitListener = new Action() {
 		@Override
 		public void perform(Object arg0, Object... arg1) {
-			statistics.currentTrial.times.gattConnectingEnd = nowMs();
+			statistics.currentTrial.timing.connectedMs = nowMs();
 		}};
 
 	private Action gattConnectedEnterListener = new Action() {
@@ -903,8 +897,8 @@ public class BleDevice {
 	private Action setDeviceInfoListener = new Action() {
 		@Override
 		public void perform(Object arg0, Object... arg1) {
-			statistics.device.address = device.getAddress();
-			statistics.device.context = context;
+			statistics.peripheral.deviceAddress = device.getAddress();
+			statistics.peripheral.context = context;
 		}};
 
 	private Action bondedDevicesListener = new Action() {
@@ -914,10 +908,10 @@ public class BleDevice {
 					Context.BLUETOOTH_SERVICE);
 			BluetoothAdapter adapter = manager.getAdapter();
 			if (adapter != null && adapter.getBondedDevices() != null) {
-				statistics.currentTrial.environment.bondedDeviceCount = adapter.getBondedDevices().size();
+				statistics.currentTrial.deviceCounts.pairedNum = adapter.getBondedDevices().size();
 			}
-			statistics.currentTrial.environment.connectedDeviceCount = manager.getConnectedDevices(BluetoothProfile.GATT).size();
-			statistics.currentTrial.events.advertise = advertiseCount;
+			statistics.currentTrial.deviceCounts.connectedNum = manager.getConnectedDevices(BluetoothProfile.GATT).size();
+			statistics.currentTrial.bondEvents.advertise = advertiseCount;
 			// Clearing the trial makes every later "currentTrial != null" check skip recording
 			// until a new GATT_CONNECTING entry creates one.
 			statistics.currentTrial = null;
@@ -952,7 +946,7 @@ public class BleDevice {
 			gatt.disconnect();
 
 			if (statistics.currentTrial != null) {
-				statistics.currentTrial.apiCalls.disconnect++;
+				statistics.currentTrial.gattEvents.disconnectCalls++;
 			}
 			// When the link is already reported down, one disconnect call is enough and there is
 			// no wait.
@@ -967,7 +961,7 @@ public class BleDevice {
 				}
 				gatt.disconnect();
 				if (statistics.currentTrial != null) {
-					statistics.currentTrial.apiCalls.disconnect++;
+					statistics.currentTrial.gattEvents.disconnectCalls++;
 				}
 			}
 		}
@@ -987,7 +981,7 @@ public class BleDevice {
 				}
 			}
 			if (c != null && c.getValue() == null) {
-				gatt.readCharacteristic(c.getGattCharacteristic());
+				gatt.readCharacteristic(c.getCharacteristic());
 				ss.sleep(10000L);
 			}
 		}
@@ -1001,17 +995,17 @@ public class BleDevice {
 			c = searchBLECharacteristic(CharacteristicIds.INFO_SERVICE, GattUuids.INFO_PRIMARY);
 			data = (c != null) ? c.getValue() : null;
 			if (data != null) {
-				statistics.device.primaryInfo = ByteUtil.toText(data);
+				statistics.peripheral.firmwareRevision = ByteUtil.bytesToCString(data);
 			}
 			c = searchBLECharacteristic(CharacteristicIds.INFO_SERVICE, GattUuids.INFO_SECONDARY);
 			data = (c != null) ? c.getValue() : null;
 			if (data != null) {
-				statistics.device.secondaryInfo = ByteUtil.toText(data);
+				statistics.peripheral.softwareRevision = ByteUtil.bytesToCString(data);
 			}
 			c = searchBLECharacteristic(CharacteristicIds.EXTRA_INFO_SERVICE, GattUuids.INFO_EXTRA);
 			data = (c != null) ? c.getValue() : null;
 			if (data != null) {
-				statistics.device.extraInfo = ByteUtil.toText(data);
+				statistics.peripheral.deviceName = ByteUtil.bytesToCString(data);
 			}
 		}
 	};
@@ -1024,7 +1018,7 @@ public class BleDevice {
 			while (gatt.isBonded()) {
 				gatt.removeBond();
 				if (statistics.currentTrial != null) {
-					statistics.currentTrial.apiCalls.removeBond++;
+					statistics.currentTrial.gattEvents.removeBondCalls++;
 				}
 				ss.sleep(100L);
 				if (ss.isStopped()) {
@@ -1128,10 +1122,10 @@ public class BleDevice {
 					return false;
 				} else if (connectMode == 0) {
 					gattCache.clear();
-					return customCache.check(services);
+					return customCache.checkServices(services);
 				}
 
-				return (gattCache.check(services) && customCache.check(services));
+				return (gattCache.checkServices(services) && customCache.checkServices(services));
 			}
 		}
 	};
@@ -1335,7 +1329,7 @@ public class BleDevice {
 
 					connectionState = BluetoothProfile.STATE_DISCONNECTED;
 
-					issueEventAsyncWithLog("EVT_BLUETOOTH_OFF", BleCommandResultFactory.create(2));
+					issueEventAsyncWithLog("EVT_BLUETOOTH_OFF", FeatureFactory.createFeature(2));
 				}
 			}
 		};
@@ -1361,18 +1355,18 @@ public class BleDevice {
 					switch (bondState) {
 						case BluetoothDevice.BOND_BONDING:
 							if (statistics.currentTrial != null) {
-								statistics.currentTrial.events.bonding++;
+								statistics.currentTrial.bondEvents.bonding++;
 							}
 							break;
 						case BluetoothDevice.BOND_BONDED:
 							if (statistics.currentTrial != null) {
-								statistics.currentTrial.events.bonded++;
+								statistics.currentTrial.bondEvents.bonded++;
 							}
 							issueEventAsyncWithLog("EVT_BONDED");
 							break;
 						case BluetoothDevice.BOND_NONE:
 							if (statistics.currentTrial != null) {
-								statistics.currentTrial.events.bondNone++;
+								statistics.currentTrial.bondEvents.bondStateNone++;
 							}
 							issueEventAsyncWithLog("EVT_BONDED_NONE");
 							break;
@@ -1381,21 +1375,21 @@ public class BleDevice {
 					}
 				} else if (action.equals(BluetoothDevice.ACTION_ACL_CONNECTED)) {
 					if (statistics.currentTrial != null) {
-						statistics.currentTrial.events.aclConnected++;
+						statistics.currentTrial.bondEvents.aclConnected++;
 					}
 					connectionState = BluetoothProfile.STATE_CONNECTED;
 					issueEventAsyncWithLog("EVT_ACL_CONNECTED");
 				} else if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
 					if (statistics.currentTrial != null) {
-						statistics.currentTrial.events.aclDisconnected++;
+						statistics.currentTrial.bondEvents.aclDisconnected++;
 					}
 					connectionState = BluetoothProfile.STATE_DISCONNECTED;
-					issueEventAsyncWithLog("EVT_ACL_DISCONNECTED", BleCommandResultFactory.create(6));
+					issueEventAsyncWithLog("EVT_ACL_DISCONNECTED", FeatureFactory.createFeature(6));
 				} else if (Build.VERSION.SDK_INT < 19 ?
 						action.equals("android.bluetooth.device.action.PAIRING_REQUEST") :
 						action.equals(BluetoothDevice.ACTION_PAIRING_REQUEST)) {
 					if (statistics.currentTrial != null) {
-						statistics.currentTrial.events.pairingRequest++;
+						statistics.currentTrial.bondEvents.pairingRequest++;
 					}
 					int pairingVariant = intent.getIntExtra("android.bluetooth.device.extra.PAIRING_VARIANT", -1);
 
@@ -1412,7 +1406,7 @@ public class BleDevice {
 								if (autoSetPinFlag && pin != null && !pin.equals("")) {
 									gatt.setPin(pin);
 									if (statistics.currentTrial != null) {
-										statistics.currentTrial.apiCalls.setPin++;
+										statistics.currentTrial.gattEvents.setPinCalls++;
 									}
 								}
 								break;
@@ -1421,7 +1415,7 @@ public class BleDevice {
 								if (autoSetPinFlag && pin != null && !pin.equals("")) {
 									gatt.setPasskey(pin);
 									if (statistics.currentTrial != null) {
-										statistics.currentTrial.apiCalls.setPasskey++;
+										statistics.currentTrial.gattEvents.setPasskeyCalls++;
 									}
 								}
 								break;
@@ -1430,7 +1424,7 @@ public class BleDevice {
 								if (autoPairFlag) {
 									gatt.setPairingConfirmation();
 									if (statistics.currentTrial != null) {
-										statistics.currentTrial.apiCalls.pairingConfirmation++;
+										statistics.currentTrial.gattEvents.setPairingConfirmationCalls++;
 									}
 								}
 								break;
@@ -1451,9 +1445,9 @@ public class BleDevice {
 			deviceStateFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
 		}
 		services = Collections.synchronizedList(new ArrayList<GattServiceWrapper>());
-		scanCallback = new EventCallback() {
+		scanCallback = new SessionCallback() {
 			@Override
-			public void onEvent(BleDevice device, int adapterState, Bundle packetInfo, CommandResult cs) {
+			public void onSessionResult(BleDevice device, int adapterState, Bundle packetInfo, CommandResult cs) {
 				if (cs.isSuccess()) {
 					advertiseCount++;
 					issueEventAsync("EVT_FIND_ADVERTISE");
@@ -1472,7 +1466,7 @@ public class BleDevice {
 	private void resetConnectionState() {
 		lastBondState = gatt.getBondState();
 		connectionState = BluetoothProfile.STATE_DISCONNECTED;
-		connectPriority = ConnectPriority.HIGH;
+		connectPriority = PriorityQueue.Priority.HIGH;
 		unstableCount = 0;
 		pendingConnectResult = null;
 		discoverRetryCount = 0;
@@ -1485,14 +1479,14 @@ public class BleDevice {
 
 	private void initStatistics() {
 		statistics = new ConnectRecord();
-		statistics.parameters = params;
-		statistics.managerInfo = BleManager.libraryInfo;
+		statistics.inputBundle = params;
+		statistics.overrideBundle = BleManager.defaults;
 		// The uptime is in milliseconds from the monotonic clock, which matches nowMs().
-		statistics.managerUptimeMs = System.nanoTime() / 1000000L - BleManager.getInstance().startTimeMs;
-		statistics.managerStatus = BleManager.getInstance().status;
-		statistics.device.connectionState = gatt.getConnectionState();
-		statistics.device.bondState = gatt.getBondState();
-		statistics.timeline.start = Calendar.getInstance();
+		statistics.bootMs = System.nanoTime() / 1000000L - BleManager.getInstance().initTimeMillis;
+		statistics.connectCount = BleManager.getInstance().connectedCount;
+		statistics.peripheral.connectionState = gatt.getConnectionState();
+		statistics.peripheral.bondState = gatt.getBondState();
+		statistics.connectTiming.startedAt = Calendar.getInstance();
 	}
 
 	private void unregisterReceivers() {
@@ -1510,14 +1504,14 @@ public class BleDevice {
 		if (params.getBoolean("bleCallCreateBondFlag") && !gatt.isBonded()) {
 			gatt.cancelBonding();
 			if (statistics.currentTrial != null) {
-				statistics.currentTrial.apiCalls.cancelBonding++;
+				statistics.currentTrial.gattEvents.cancelBondCalls++;
 			}
 		}
 	}
 
 	private Boolean issueEventSync(Object event, Object... args) {
 		boolean success;
-		if (getStateMachine().issueEventSync(event, args) == ActionResult.SUCCESS) {
+		if (getStateMachine().sendEventSync(event, args) == ActionResult.SUCCESS) {
 			success = true;
 		} else {
 			success = false;
@@ -1557,7 +1551,7 @@ public class BleDevice {
 	}
 
 	private Boolean issueEventSyncWithLog(Object event, Object... args) {
-		ActionResult result = getStateMachine().issueEventSync(event, args);
+		ActionResult result = getStateMachine().sendEventSync(event, args);
 		boolean success;
 		if (result == ActionResult.SUCCESS) {
 			success = true;
@@ -1575,12 +1569,12 @@ public class BleDevice {
 	private void setPendingConnectResult(CommandResult result) {
 		// The previous pending result is chained, so the report keeps the earlier errors of this
 		// attempt.
-		result.setPrevious(pendingConnectResult);
+		result.setParent(pendingConnectResult);
 		if (statistics.currentTrial != null) {
-			statistics.currentTrial.errors.state = stateMachine.currentState;
-			statistics.currentTrial.errors.resultCode = result.getCode();
+			statistics.currentTrial.gattStatus.state = stateMachine.currentPath;
+			statistics.currentTrial.gattStatus.errorCode = result.getCode();
 		}
-		statistics.summary.lastState = stateMachine.currentState;
+		statistics.connectResult.errorState = stateMachine.currentPath;
 		pendingConnectResult = result;
 	}
 
@@ -1709,12 +1703,12 @@ public class BleDevice {
 
                         settingTrackingState.addCompletionTransition(null, endConnectingState, null, null);
                         {
-                            junctionForSetRetryTracking.addTransition(disconnectingForRetry, bondedDevicesListener, null);
+                            junctionForSetRetryTracking.setNullTransaction(disconnectingForRetry, bondedDevicesListener, null);
                             // When a GATT disconnect or a service error occurs, a retry happens
                             // while unstableCount is below the limit. Otherwise the attempt moves
                             // on to disconnecting.
-                            branchConnectingRetry.addBranches(unstableRetryCondition, junctionForSetRetryTracking, null, null, disconnectingState, null, null);
-                            junctionForSetTracking.addTransition(null, disconnectingState, null, null);
+                            branchConnectingRetry.setBranches(unstableRetryCondition, junctionForSetRetryTracking, null, null, disconnectingState, null, null);
+                            junctionForSetTracking.addCompletionTransition(null, disconnectingState, null, null);
                             getDeviceInfo.addCompletionTransition(null, setDeviceInfo, null, null);
                             getDeviceInfo.addTransition("EVT_ON_READ_CHARACTERISTIC", null, getDeviceInfo, null, null);
                             setDeviceInfo.addCompletionTransition(null, endGetPeripheralData, null, null);
@@ -1723,7 +1717,7 @@ public class BleDevice {
                 }
                 {
 
-                    branchRemoveBond.addBranches(removeBondCondition, removeBond, null, null, waitingTurn, null, null);
+                    branchRemoveBond.setBranches(removeBondCondition, removeBond, null, null, waitingTurn, null, null);
 
                     {
                         removeBond.addCompletionTransition(null, waitingTurn, null, null);
@@ -1743,11 +1737,11 @@ public class BleDevice {
                     waitingBonded.addTransition("EVT_BONDED", null, delayConnectGatt, null, null);
                     waitingBonded.addCompletionTransition(waitBondedCondition, connectGatt, null, null);
 
-                    connectGatt.addTransition("EVT_GATT_CONNECTED", null, endConnectGatt, resetCreateBondCount, null).addEffect(markConnectTimeListener);
+                    connectGatt.addTransition("EVT_GATT_CONNECTED", null, endConnectGatt, resetCreateBondCount, null).addAction(markConnectTimeListener);
 
                     bonding.addTransition("EVT_BONDED_NONE", null, bondedNone, null, null);
 
-                    branchCreateBond.addBranches(createBondCondition, waitCreateBond, createBondCounter, null, endCreateBond, null, null);
+                    branchCreateBond.setBranches(createBondCondition, waitCreateBond, createBondCounter, null, endCreateBond, null, null);
                     {
                         waitCreateBond.addTransition("EVT_BONDED", null, endCreateBond, null, null);
                         waitCreateBond.addCompletionTransition(retryBondCondition, endCreateBond, null, null);
@@ -1761,10 +1755,10 @@ public class BleDevice {
 
                 // The second transition returned, the one for "not ready", also records the GATT
                 // error result.
-                branchCheckServices.addBranches(servicesReadyCondition, endDiscoverServices, null, null, branchErrorServices, refreshGattListener, null)
-                        [1].addEffect(gattErrorListener);
+                branchCheckServices.setBranches(servicesReadyCondition, endDiscoverServices, null, null, branchErrorServices, refreshGattListener, null)
+                        [1].addAction(gattErrorListener);
 
-                branchErrorServices.addBranches(unstableRetryCondition, junctionForSetRetryTracking, discoverRetryCountListener, null, disconnectingState, null, null);
+                branchErrorServices.setBranches(unstableRetryCondition, junctionForSetRetryTracking, discoverRetryCountListener, null, disconnectingState, null, null);
 
             }
 
@@ -1815,7 +1809,7 @@ public class BleDevice {
 
             // Discovery is reissued every retry interval until services are found or the overall
             // discovery timeout fires.
-            discoverServices.addTimerTransition(null, null, discoverServicesListener, discoverRetryInterval, discoverRetryInterval, "TIMEOUT_RETRY_DISCOVER_SERVICES");
+            discoverServices.addTimedTransition(null, null, discoverServicesListener, discoverRetryInterval, discoverRetryInterval, "TIMEOUT_RETRY_DISCOVER_SERVICES");
             discoverServices.addTimeoutTransition(null, branchErrorServices, connectErrorListener, discoverServicesTimeout, null, timeoutListener, "TIMEOUT_DISCOVER_SERVICES");
 
             waitTransferConnected.addTimeoutTransition(null, endTransferConnected, null, unstableConnectionTimeout, null, timeoutListener, "TIMEOUT_WAIT_TRANSFER_CONNECTED");
@@ -1860,7 +1854,7 @@ public class BleDevice {
 			BleLogger.warn(logTag, "searchBLECharacteristic", "Device dose not have " + serviceId.toString());
 			return null;
 		}
-		BleCharacteristic[] characteristics = bleServices[0].searchCharacteristics(new UUID[]{characteristicId});
+		BleCharacteristic[] characteristics = bleServices[0].getCharacteristics(new UUID[]{characteristicId});
 		if (characteristics == null || characteristics.length == 0) {
 			BleLogger.warn(logTag, "searchBLECharacteristic", "Service dose not have " + characteristicId.toString());
 			return null;
@@ -1874,7 +1868,7 @@ public class BleDevice {
 			BleLogger.warn(logTag, "searchBLEDescriptor", "Illegal argument");
 			return null;
 		}
-		BleDescriptor[] descriptors = characteristic.searchDescriptors(new UUID[]{uuidDescriptor});
+		BleDescriptor[] descriptors = characteristic.getDescriptors(new UUID[]{uuidDescriptor});
 		if (descriptors == null) {
 			BleLogger.warn(logTag, "searchBLEDescriptor", "Characteristic does not have descriptor.");
 			return null;
@@ -1890,13 +1884,13 @@ public class BleDevice {
 	 */
 	final CommandResult toGattResult(int status) {
 		if (status == BluetoothGatt.GATT_SUCCESS) {
-			return BleCommandResultFactory.create(0);
+			return FeatureFactory.createFeature(0);
 		}
 		if (statistics.currentTrial != null) {
-			statistics.currentTrial.errors.gattStatuses.add(Integer.valueOf(status));
+			statistics.currentTrial.gattStatus.gattStatusCodes.add(Integer.valueOf(status));
 		}
-		statistics.summary.gattStatus = status;
-		return new GattErrorResult(68719476736L, status);
+		statistics.connectResult.gattStatusCode = status;
+		return new BigQueryDispatcher(68719476736L, status);
 	}
 
 	public CommandResult connect(int connectMode, int timeout) {
@@ -1921,13 +1915,13 @@ public class BleDevice {
 		if (2 != adapterState) {
 			BleLogger.warn(logTag, "connect", "Bluetooth state is off");
 			if (params.getBoolean("bleOsMessageFromBluetooth")) {
-				BluetoothRequest.requestEnable(context);
+				BluetoothEnabler.sendRequestBluetoothOn(context);
 			}
-			cs = BleCommandResultFactory.create(2);
+			cs = FeatureFactory.createFeature(2);
 		} else if (!params.getBoolean("bleDuplicateConnection") && (BluetoothProfile.STATE_CONNECTED == gatt.getConnectionState()
 				|| BluetoothProfile.STATE_CONNECTING == gatt.getConnectionState())) {
 			BleLogger.warn(logTag, "connect", "Device is already connected. " + device.getAddress());
-			cs = BleCommandResultFactory.create(7);
+			cs = FeatureFactory.createFeature(7);
 		} else {
 			if (timeout < 0) {
 				timeout = 0;
@@ -1935,35 +1929,35 @@ public class BleDevice {
 			// The timeout is given in seconds and converted to milliseconds. A negative value is
 			// clamped to 0, which connectTimeoutProvider turns into -1.
 			if (issueEventSyncWithLog("CMD_CONNECT", Integer.valueOf(connectMode), Integer.valueOf(timeout * 1000))) {
-				cs = BleCommandResultFactory.create(0);
+				cs = FeatureFactory.createFeature(0);
 			} else {
 				BleLogger.warn(logTag, "connect", "connect can not call");
-				cs = BleCommandResultFactory.create(3);
+				cs = FeatureFactory.createFeature(3);
 			}
 		}
 		BleLogger.debug(logTag, "connect", "return ", cs);
 		return cs;
 	}
 
-	public CommandResult connectCancel(CommandResult cs) {
+	public CommandResult cancelConnect(CommandResult cs) {
 		BleLogger.debug(logTag, "connectCancel", "(", cs, ")");
 		CommandResult resultData = null;
 		if (cs == null) {
-			resultData = BleCommandResultFactory.create(0);
+			resultData = FeatureFactory.createFeature(0);
 		} else {
-			resultData = BleCommandResultFactory.create(0);
+			resultData = FeatureFactory.createFeature(0);
 			resultData.setDetailCode(cs.getCode());
 		}
 		// The cancel request carries the caller's code as its detail. The return value only says
 		// whether the current state accepted the cancel.
-		resultData = issueEventSyncWithLog("CMD_CONNECT_CANCEL", resultData) ? BleCommandResultFactory.create(0) : BleCommandResultFactory.create(3);
+		resultData = issueEventSyncWithLog("CMD_CONNECT_CANCEL", resultData) ? FeatureFactory.createFeature(0) : FeatureFactory.createFeature(3);
 		BleLogger.debug(logTag, "connectCancel", "return ", resultData);
 		return resultData;
 	}
 
 
 
-	public synchronized CommandResult setNotificationValueByUuid(UUID serviceUuid, UUID characteristicUuid, boolean enable) {
+	public synchronized CommandResult setNotification(UUID serviceUuid, UUID characteristicUuid, boolean enable) {
 		return setNotificationValue(searchBLECharacteristic(serviceUuid, characteristicUuid), enable);
 	}
 
@@ -1985,7 +1979,7 @@ public class BleDevice {
 	public synchronized CommandResult readCharacteristic(BleCharacteristic bc) {
 		if (bc == null) {
 			BleLogger.warn(logTag, "readCharacteristic", "bleCharacteristic is null");
-			return BleCommandResultFactory.create(4);
+			return FeatureFactory.createFeature(4);
 		}
 		int property = bc.getProperties();
 		// A missing read property is only logged, and the request is still issued.
@@ -1994,10 +1988,10 @@ public class BleDevice {
 		}
 		CommandResult cs;
 		if (issueEventSync("EVT_READ_CHARACTERISTIC", bc)) {
-			cs = BleCommandResultFactory.create(0);
+			cs = FeatureFactory.createFeature(0);
 		} else {
 			BleLogger.warn(logTag, "readCharacteristic", "illegal call");
-			cs = BleCommandResultFactory.create(3);
+			cs = FeatureFactory.createFeature(3);
 		}
 		return cs;
 	}
@@ -2005,39 +1999,39 @@ public class BleDevice {
 	public CommandResult setNotificationValue(BleCharacteristic bc, boolean notificationEnable) {
 		if (bc == null) {
 			BleLogger.warn(logTag, "setNotificationValue", "bleCharacteristic is null.");
-			return BleCommandResultFactory.create(15);
+			return FeatureFactory.createFeature(15);
 		}
-		BleDescriptor[] bleBleDescriptors = bc.searchDescriptors(new UUID[]{GattUuids2.CLIENT_CHARACTERISTIC_CONFIG});
+		BleDescriptor[] bleBleDescriptors = bc.getDescriptors(new UUID[]{DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG});
 		// Notification needs the client configuration descriptor, and the characteristic must
 		// support notify or indicate.
 		if (bleBleDescriptors != null && bleBleDescriptors.length != 0) {
-			int property = bc.getGattCharacteristic().getProperties();
+			int property = bc.getCharacteristic().getProperties();
 			if (0 == (property & BluetoothGattCharacteristic.PROPERTY_INDICATE)
 					&& 0 == (property & BluetoothGattCharacteristic.PROPERTY_NOTIFY)) {
-				BleLogger.warn(logTag, "setNotificationValue", "bleCharacteristic can not enable notification. " + bc.getUuidString());
-				return BleCommandResultFactory.create(36);
+				BleLogger.warn(logTag, "setNotificationValue", "bleCharacteristic can not enable notification. " + bc.getUuid());
+				return FeatureFactory.createFeature(36);
 			}
 			CommandResult cs;
 			if (issueEventSync("EVT_SET_NOTIFICATION", bc, Boolean.valueOf(notificationEnable))) {
-				cs = BleCommandResultFactory.create(0);
+				cs = FeatureFactory.createFeature(0);
 			} else {
 				BleLogger.warn(logTag, "setNotificationValue", "illegal call");
-				cs = BleCommandResultFactory.create(3);
+				cs = FeatureFactory.createFeature(3);
 			}
 			return cs;
 		}
-		BleLogger.warn(logTag, "setNotificationValue", "bleCharacteristic has no descriptor. " + bc.getUuidString());
-		return BleCommandResultFactory.create(15);
+		BleLogger.warn(logTag, "setNotificationValue", "bleCharacteristic has no descriptor. " + bc.getUuid());
+		return FeatureFactory.createFeature(15);
 	}
 
 	public synchronized CommandResult writeCharacteristic(BleCharacteristic bc, byte[] data, int writeType) {
 		if (bc == null) {
 			BleLogger.warn(logTag, "writeCharacteristic", "bleCharacteristic is null");
-			return BleCommandResultFactory.create(4);
+			return FeatureFactory.createFeature(4);
 		}
 		if (data == null) {
-			BleLogger.warn(logTag, "writeCharacteristic", "writeData is null, " + bc.getUuidString());
-			return BleCommandResultFactory.create(4);
+			BleLogger.warn(logTag, "writeCharacteristic", "writeData is null, " + bc.getUuid());
+			return FeatureFactory.createFeature(4);
 		}
 		int pr = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
 		// Only WRITE_TYPE_NO_RESPONSE is passed through. Any other value is written as
@@ -2054,10 +2048,10 @@ public class BleDevice {
 		}
 		CommandResult cs;
 		if (issueEventSync("EVT_WRITE_CHARACTERISTIC", bc, data, Integer.valueOf(pr))) {
-			cs = BleCommandResultFactory.create(0);
+			cs = FeatureFactory.createFeature(0);
 		} else {
-			BleLogger.warn(logTag, "writeCharacteristic", "illegal call, " + bc.getUuidString());
-			cs = BleCommandResultFactory.create(3);
+			BleLogger.warn(logTag, "writeCharacteristic", "illegal call, " + bc.getUuid());
+			cs = FeatureFactory.createFeature(3);
 		}
 		return cs;
 	}
@@ -2066,12 +2060,12 @@ public class BleDevice {
 		CommandResult cs;
 		if (d == null) {
 			BleLogger.warn(logTag, "readDescriptor", "bleDescriptor is null");
-			cs = BleCommandResultFactory.create(4);
+			cs = FeatureFactory.createFeature(4);
 		} else if (issueEventSync("EVT_READ_DESCRIPTOR", d)) {
-			cs = BleCommandResultFactory.create(0);
+			cs = FeatureFactory.createFeature(0);
 		} else {
 			BleLogger.warn(logTag, "readDescriptor", "illegal call");
-			cs = BleCommandResultFactory.create(3);
+			cs = FeatureFactory.createFeature(3);
 		}
 		return cs;
 	}
@@ -2079,24 +2073,24 @@ public class BleDevice {
 	public synchronized CommandResult writeDescriptor(BleDescriptor d, byte[] writeData) {
 		if (d == null) {
 			BleLogger.warn(logTag, "writeDescriptor", "bleDescriptor is null");
-			return BleCommandResultFactory.create(4);
+			return FeatureFactory.createFeature(4);
 		}
 		if (writeData == null) {
-			BleLogger.warn(logTag, "writeDescriptor", "writeData is null, " + d.getUuidString());
-			return BleCommandResultFactory.create(4);
+			BleLogger.warn(logTag, "writeDescriptor", "writeData is null, " + d.getUuid());
+			return FeatureFactory.createFeature(4);
 		}
 		CommandResult cs;
 		if (issueEventSync("EVT_WRITE_DESCRIPTOR", d, writeData)) {
-			cs = BleCommandResultFactory.create(0);
+			cs = FeatureFactory.createFeature(0);
 		} else {
-			BleLogger.warn(logTag, "writeDescriptor", "illegal call, " + d.getUuidString());
-			cs = BleCommandResultFactory.create(3);
+			BleLogger.warn(logTag, "writeDescriptor", "illegal call, " + d.getUuid());
+			cs = FeatureFactory.createFeature(3);
 		}
 		return cs;
 	}
 
 
-	public void appendCustomUuid(UUID serviceUuid, UUID characteristicUuid, UUID descriptorUuid) {
+	public void registerCharacteristic(UUID serviceUuid, UUID characteristicUuid, UUID descriptorUuid) {
 		String key = null;
 		// Both UUIDs are needed. The key format is "[service/characteristic]", or
 		// "[service/characteristic/descriptor]" when a descriptor is given.
@@ -2107,7 +2101,7 @@ public class BleDevice {
 		}
 
 		if (key != null) {
-			customCache.appendKey(key);
+			customCache.saveItem(key);
 		}
 	}
 
@@ -2120,8 +2114,8 @@ public class BleDevice {
 	}
 
 	public CommandResult setDeviceParameter(Bundle b) {
-		CommandResult cs = issueEventSyncWithLog("CMD_SET_DEVICE_PARAMETER", b) ? BleCommandResultFactory.create(0)
-				: BleCommandResultFactory.create(3);
+		CommandResult cs = issueEventSyncWithLog("CMD_SET_DEVICE_PARAMETER", b) ? FeatureFactory.createFeature(0)
+				: FeatureFactory.createFeature(3);
 		return cs;
 	}
 
@@ -2150,7 +2144,7 @@ public class BleDevice {
 
 				synchronized(services) {
 					for(GattServiceWrapper bs : services) {
-						if(uuid.toString().equalsIgnoreCase(bs.getUuidString())) {
+						if(uuid.toString().equalsIgnoreCase(bs.getUuid())) {
 							buffer.add(bs);
 							// Only the first service matching each UUID is returned, and the
 							// results follow the order of the given UUIDs.
@@ -2164,11 +2158,11 @@ public class BleDevice {
 		return servs;
 	}
 
-	public String getDescription() {
+	public String getGattInfo() {
 		return gatt.getDescription();
 	}
 
-	protected static BleDevice createBLEDevice(BluetoothDevice d, String name, long timestamp, Context context) {
+	protected static BleDevice create(BluetoothDevice d, String name, long timestamp, Context context) {
 		if (d == null) {
 			BleLogger.warn(CLASS_TAG, "createBLEDevice", "bluetoothDevice is null.");
 			return null;

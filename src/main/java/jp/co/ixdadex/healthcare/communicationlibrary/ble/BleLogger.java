@@ -27,6 +27,10 @@ public final class BleLogger {
 		DebugLog.debug( "[BLE]", tag, method, args );
 	}
 
+	public static void info( String tag, String method, Object... args ) {
+		DebugLog.info( "[BLE]", tag, method, args );
+	}
+
 	public static void warn( String tag, String method, Object... args ) {
 		DebugLog.warn( "[BLE]", tag, method, args );
 	}

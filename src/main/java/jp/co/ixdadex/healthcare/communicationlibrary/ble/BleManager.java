@@ -41,7 +41,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.a.ActionResult
 import jp.co.ixdadex.healthcare.communicationlibrary.util.BundleConverter;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.CommandResult;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.EmptyHolder;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.WaitingQueue;
+import jp.co.ixdadex.healthcare.communicationlibrary.util.PriorityQueue;
 
 /**
  * Bluetooth LE機器と通信するビジネスロジックを持つクラス。 StateMachineのコンテキストを兼ねる。
@@ -243,7 +243,7 @@ public class BleManager {
         } // End onLeScan
     };
     private EmptyHolder eventNotifier = new EmptyHolder();
-    private WaitingQueue<BleDevice> waitingDevices = new WaitingQueue<BleDevice>();
+    private PriorityQueue<BleDevice> waitingDevices = new PriorityQueue<BleDevice>();
     private BleDevice connectingDevice = null;
     private HashMap<BleDevice, ConnectCallback> callbacks = new HashMap<BleDevice, ConnectCallback>();
     private ArrayList<BleDevice> connectedDevices = new ArrayList<BleDevice>();
@@ -334,7 +334,7 @@ public class BleManager {
                 scanMode = defaults.getInt("bleScanMode");
                 // If startScan throws, scanStartTime keeps the previous start, so the timeout
                 // guard measures from the earlier run.
-                scanner.startScan(getBluetoothAdapter(), scanFilters, scanMode);
+                scanner.startScan2(getBluetoothAdapter(), scanFilters, scanMode);
                 scanStartTime = SystemClock.elapsedRealtime();
             } catch (IllegalStateException e) {
                 BleLogger.warn(TAG, "callStartScan", e.getMessage());
@@ -348,7 +348,7 @@ public class BleManager {
         @Override
         public void perform(Object eventId, Object... args) {
             try {
-                scanner.stopScan(getBluetoothAdapter());
+                scanner.stopScan2(getBluetoothAdapter());
             } catch (IllegalStateException e) {
                 BleLogger.warn(TAG, "callStopScan", e.getMessage());
             }
@@ -431,7 +431,7 @@ public class BleManager {
     };
     private DoAction onServerStartup = new DoAction() {
         @Override
-        public void perform(DoAction.Controller controller, Object eventId, Object... args) {
+        public void run(DoAction.StopSignal controller, Object eventId, Object... args) {
             // idle is reset before the services start. Otherwise a leftover true value would send
             // SERVER_RUNNING straight back to SERVER_BREAKING.
             idle = false;
@@ -442,7 +442,7 @@ public class BleManager {
             }
             // Cancellation is checked between the two services, so CANS is not started after a
             // cancel during the CTS wait.
-            if (controller.isCanceled()) {
+            if (controller.isStopped()) {
                 return;
             }
             if (defaults.getBoolean("bleCANSServerEnabled")) {
@@ -727,11 +727,11 @@ public class BleManager {
                     "BLUETOOTH_ON").addEntryAction(resetCounters);
 
             // サブステート
-            Region bluetoothOnRegion = stateBluetoothOn.addRegion();
+            Region bluetoothOnRegion = stateBluetoothOn.createRegion();
             CompositeState stateWaitScan = new CompositeState(bluetoothOnRegion, null, null, onScanReset, "WAIT_SCAN");
             CompositeState stateScanning = new CompositeState(bluetoothOnRegion, null, null, onScanReportTimeout,
                     "SCANNING");
-            Region serverRegion = stateBluetoothOn.addRegion();
+            Region serverRegion = stateBluetoothOn.createRegion();
             CompositeState stateWaitRandom = new CompositeState(serverRegion, null, null, null, "WAIT_RANDOM");
             CompositeState stateServerStartup = new CompositeState(serverRegion, null, onServerStartup, null,
                     "SERVER_STARTUP");
@@ -743,7 +743,7 @@ public class BleManager {
             // being current.
             this.serverState = stateServerRunning;
             // サブステート（サブリージョンの中に配置）
-            Region scannerRegion = stateScanning.addRegion();
+            Region scannerRegion = stateScanning.createRegion();
             CompositeState stateScanRunning = new CompositeState(scannerRegion, onScanRunStart, null, onScanRunStop,
                     "SCAN_RUNNING");
             CompositeState stateScanBreaking = new CompositeState(scannerRegion, onScanBreakStart, null,
@@ -751,7 +751,7 @@ public class BleManager {
             FinalState stateEndScanning = new FinalState(scannerRegion, "END_SCANNING");
 
             // 遷移定義
-            branchBluetoothState.addBranch(isBluetoothOn, stateBluetoothOn, null, null, stateBluetoothOff, null, null);
+            branchBluetoothState.setBranches(isBluetoothOn, stateBluetoothOn, null, null, stateBluetoothOff, null, null);
             stateBluetoothOff.addEventTransition("EVT_BLUETOOTH_ON", null, stateBluetoothOn, null, null);
             stateBluetoothOn.addEventTransition("EVT_BLUETOOTH_OFF", null, stateBluetoothOff, null, null);
 
@@ -763,8 +763,8 @@ public class BleManager {
             stateServerRunning.addEventTransition("CMD_SEND_NOTIFICATION", null, null, onSendNotification, null);
             // Once no device is pending, the server region stops the GATT service. After
             // bleServerBreakTimeout it restarts it through SERVER_STARTUP.
-            stateServerRunning.addAutoTransition(isIdle, stateServerBreaking, null, null);
-            stateServerStartup.addAutoTransition(null, stateServerRunning, null, null);
+            stateServerRunning.addCompletionTransition(isIdle, stateServerBreaking, null, null);
+            stateServerStartup.addCompletionTransition(null, stateServerRunning, null, null);
 
             // スキャン関連リージョン
             stateWaitScan.addEventTransition("CMD_START_SCAN", null, stateScanning, onStartScanAction, null);
@@ -773,21 +773,21 @@ public class BleManager {
             stateScanning.addEventTransition("EVT_FIND_DEVICE", null, null, onFindDevice, null);
             stateScanning.addEventTransition("CMD_START_SCAN", null, null, onStartScanAction, null);
             stateScanning.addEventTransition("CMD_STOP_SCAN", null, null, onStopScanAction, null);
-            stateScanning.addAutoTransition(null, stateWaitScan, onScanEnd, null);
+            stateScanning.addCompletionTransition(null, stateWaitScan, onScanEnd, null);
 
             // スキャンサブリージョン
-            stateScanRunning.addAutoTransition(isScanUnavailable, stateEndScanning, null, null);
-            stateScanBreaking.addAutoTransition(isScanUnavailable, stateEndScanning, null, null);
+            stateScanRunning.addCompletionTransition(isScanUnavailable, stateEndScanning, null, null);
+            stateScanBreaking.addCompletionTransition(isScanUnavailable, stateEndScanning, null, null);
             // 定周期処理
-            stateScanning.addTimedTransitionWithCallback(null, null, onScanEnd, scanReportInterval, scanReportInterval,
+            stateScanning.addTimeoutTransition(null, null, onScanEnd, scanReportInterval, scanReportInterval,
                     eventCallback, "TIMEOUT_SCAN_REPORT");
             stateScanRunning.addTimedTransition(isScanModeChangedOrTimedOut, stateScanBreaking, null,
                     scanPollingInterval, scanPollingInterval, "TIMEOUT_RUN_SCAN");
             stateScanBreaking.addTimedTransition(null, stateScanRunning, null, scanBreakTimeout, null,
                     "TIMEOUT_BREAK_SCAN");
-            stateServerBreaking.addTimedTransitionWithCallback(null, stateServerStartup, null, serverBreakTimeout,
+            stateServerBreaking.addTimeoutTransition(null, stateServerStartup, null, serverBreakTimeout,
                     null, eventCallback, "TIMEOUT_BREAK_SERVER");
-            stateWaitRandom.addTimedTransitionWithCallback(null, stateServerStartup, null, randomDelay, null,
+            stateWaitRandom.addTimeoutTransition(null, stateServerStartup, null, randomDelay, null,
                     eventCallback, "TIMEOUT_RANDOM_1_2_SEC");
             stateMachine.start();
         }
@@ -960,7 +960,7 @@ public class BleManager {
      * @param callback
      *            接続開始時に呼ばれるコールバック
      */
-    public void addConnectionDevice(final BleDevice bleDevice, final WaitingQueue.Entry entry,
+    public void addConnectionDevice(final BleDevice bleDevice, final PriorityQueue.Priority entry,
             final ConnectCallback callback) {
         handler.post(new Runnable() {
             @Override

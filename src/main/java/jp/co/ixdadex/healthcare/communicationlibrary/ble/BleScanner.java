@@ -1,7 +1,7 @@
 package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 
-import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLog.debug;
-import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLog.error;
+import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger.debug;
+import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger.error;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;

@@ -1,7 +1,7 @@
 package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 
-import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLog.debug;
-import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLog.warn;
+import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger.debug;
+import static jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger.warn;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -363,7 +363,7 @@ class ConnectRecord {
                 connectMode = "registration";
             }
             if (r.result != null) {
-                errorCode = String.format("0x%016x", r.result.getErrorCode());
+                errorCode = String.format("0x%016x", r.result.getCode());
             }
             r0.putString(connectMode, "connectMode");
             BleLogger.info(logTag, "makeBQRecord", "ble.result.connectMode is ", connectMode, ".");

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.constants.uuid.ServiceUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.ServiceUuids;
 
 /**
  * BLE Serviceラップクラス

@@ -6,13 +6,13 @@ package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 /* package */ final class QueuedWriteRunnable implements Runnable {
 
 	/** QueuedWriteオブジェクト */
-	final BleDevice.QueuedWrite queuedWrite;
+	final BleDevice.QueuedNotification queuedWrite;
 
 	/**
 	 * Queue書き込み処理ランナブルクラス
 	 * @param queuedWrite	書き込み対象オブジェクト
 	 */
-	/* package */ QueuedWriteRunnable( BleDevice.QueuedWrite queuedWrite ) {
+	/* package */ QueuedWriteRunnable( BleDevice.QueuedNotification queuedWrite ) {
 		this.queuedWrite = queuedWrite;
 	}
 
@@ -31,8 +31,8 @@ package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 			// QueuedWriteに保存しているデータでコールバックへ通知する
 			this.queuedWrite.bleDevice.characteristicCallback.onResponse(
 					this.queuedWrite.characteristic,
-					this.queuedWrite.value,
-					this.queuedWrite.callback );
+					this.queuedWrite.data,
+					this.queuedWrite.cs );
 		} else {
 			BleLogger.warn( this.queuedWrite.bleDevice.logTag, "BLECharacteristicCache", "mOnGattCommunicationCallback is null" );
 		}

@@ -11,8 +11,8 @@ import java.util.Locale;
 import java.util.Observable;
 
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleCharacteristic;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.uuid.CharacteristicUuids;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.uuid.ServiceUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.CharacteristicUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.ServiceUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqDevice;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.data.RecordData2;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.data.ShortValue;

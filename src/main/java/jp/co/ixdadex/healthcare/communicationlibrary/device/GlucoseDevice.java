@@ -12,8 +12,8 @@ import java.util.Locale;
 import java.util.Observable;
 
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleCharacteristic;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.core.gatt.CharacteristicIds;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.core.gatt.GattUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.CharacteristicIds;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.FixedValueFactory;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.IdSettings.IdType;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqDevice;

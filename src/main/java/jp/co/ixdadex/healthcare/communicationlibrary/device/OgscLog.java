@@ -11,14 +11,14 @@ public final class OgscLog
     /**
      * Logs at error level with a throwable and extra arguments.
      */
-    public static void logErrorWithThrowable(String className, String methodName, Throwable throwable, Object... args)
+    public static void error(String className, String methodName, Throwable throwable, Object... args)
     {
-        DebugLog.logError("[OGSC]", className, methodName, throwable, args);
+        DebugLog.errorWithThrowable("[OGSC]", className, methodName, throwable, args);
     }
 
     public static void logError(String className, String methodName, Object... args)
     {
-        DebugLog.logError("[OGSC]", className, methodName, args);
+        DebugLog.error("[OGSC]", className, methodName, args);
     }
 
     /**
@@ -26,21 +26,36 @@ public final class OgscLog
      */
     public static void logInfoWithThrowable(String className, String methodName, Throwable throwable, Object... args)
     {
-        DebugLog.logInfo("[OGSC]", className, methodName, throwable, args);
+        DebugLog.info("[OGSC]", className, methodName, throwable, args);
     }
 
     public static void logInfo(String className, String methodName, Object... args)
     {
-        DebugLog.logInfo("[OGSC]", className, methodName, args);
+        DebugLog.info("[OGSC]", className, methodName, args);
+    }
+
+    public static void info(String className, String methodName, Throwable throwable, Object... args)
+    {
+        DebugLog.info("[OGSC]", className, methodName, throwable, args);
+    }
+
+    public static void warn(String className, String methodName, Object... args)
+    {
+        DebugLog.warn("[OGSC]", className, methodName, args);
+    }
+
+    public static void debug(String className, String methodName, Object... args)
+    {
+        DebugLog.debug("[OGSC]", className, methodName, args);
     }
 
     public static void logWarn(String className, String methodName, Object... args)
     {
-        DebugLog.logWarn("[OGSC]", className, methodName, args);
+        DebugLog.warn("[OGSC]", className, methodName, args);
     }
 
     public static void logDebug(String className, String methodName, Object... args)
     {
-        DebugLog.logDebug("[OGSC]", className, methodName, args);
+        DebugLog.debug("[OGSC]", className, methodName, args);
     }
 }

@@ -18,8 +18,8 @@ import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleCharacteristic;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleDescriptor;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.GattServiceWrapper;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.feature.FeatureFactory;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.uuid.CharacteristicIds;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.uuid.GattUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.CharacteristicIds;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.TripleIntCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.DataCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.listener.BundleCallback;
@@ -994,7 +994,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                     bqRecordBuilder.connectionState = connectionState;
                     bqRecordBuilder.deviceName = wlpFolderName;
                     bqRecordBuilder.cancelled = isCancelled;
-                    bqRecordBuilder.errorCode = value.getCode();
+                    bqRecordBuilder.errorCodeValue = value.getCode();
                     if ((customDimensionInfo != null) && (customDimensionInfo.size() > 0)) {
                         bqRecordBuilder.transferMode = customDimensionInfo.get(0);
                     }
@@ -1296,7 +1296,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                     (new Object[1])[0] = "Start/End";
                     result = FixedValueFactory.create(16);
 
-                    int i = result.getCode();
+                    long i = result.getCode();
                     if (i == FixedValueFactory.create(16).getCode()) {
                         switch (args) {
                             case CONNECT_CANCEL:

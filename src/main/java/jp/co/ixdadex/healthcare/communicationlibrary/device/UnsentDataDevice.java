@@ -299,8 +299,8 @@ public final class UnsentDataDevice extends WlpDevice {
 
             // If the vital entry carries no index of its own, it gets the setting index plus one.
             if (null == vitalIndexData) {
-                Bundle editVital = BundleConverter.copy(vitalData);
-                Bundle editIndex = BundleConverter.copy(settingIndex);
+                Bundle editVital = BundleConverter.deepCopy(vitalData);
+                Bundle editIndex = BundleConverter.deepCopy(settingIndex);
                 long editSettingIndexLong = settingIndexLong + 1;
                 editIndex.putString("data", String.format(java.util.Locale.US, "%d", editSettingIndexLong));
                 editVital.putBundle(paramId, editIndex);
@@ -319,7 +319,7 @@ public final class UnsentDataDevice extends WlpDevice {
                 if (vitalDataData.equals("0")) {
                     settingInfoBundle.remove(key);
                 } else {
-                    Bundle editVital = BundleConverter.copy(vitalData);
+                    Bundle editVital = BundleConverter.deepCopy(vitalData);
                     long editVitalIndexLong = vitalIndexLong + 1;
                     // This modifies the existing tmpVitalIndex bundle in place, not a copy.
                     tmpVitalIndex.putString("data", String.format(java.util.Locale.US, "%d", editVitalIndexLong));

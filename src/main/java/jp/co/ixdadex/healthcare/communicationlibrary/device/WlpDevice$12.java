@@ -13,6 +13,6 @@ final class WlpDevice$12 extends ArrayList<String> {
     WlpDevice$12(WlpDevice device) {
         this.outer$0 = device;
 
-        add(CharacteristicNames.systemId);
+        add(CharacteristicNames.PRIMARY_DETAIL);
     }
 }

@@ -13,6 +13,6 @@ final class WlpDevice$16 extends ArrayList<String> {
     WlpDevice$16(WlpDevice device) {
         this.outer$0 = device;
 
-        add(CharacteristicNames.systemId);
+        add(CharacteristicNames.PRIMARY_DETAIL);
     }
 }

@@ -40,13 +40,12 @@ import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.BundleCallback
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.CommandCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.DeviceEventListener;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.ThreeIntCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.WlCommandCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.constant.CharacteristicNames;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.constant.UuidFactory;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.ChoiceState;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.CompositeState;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.FinalState;
-import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.JunctionState;
+import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.InitialState;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.Region;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.StateMachine;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Action;
@@ -80,14 +79,14 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private BleManager notifier = null;
     private ThreeIntCallback deviceStateCallback = null;
     private CommandCallback characteristicCallback = null;
-    private WlCommandCallback wlCommandCallback = null;
+    private jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.ResultCallback wlCommandCallback = null;
     private DeviceEventListener sysCommandCallback = null;
     private BundleCallback deviceDetailsCallback = null;
     private int stateIndex = 0;
     private int subState = 0;
     private CommandResult cancelReason = UuidFactory.create(0);
     private Session performanceLog = null;
-    private Bundle params = BundleConverter.copy(DEFAULT_PARAMETERS);
+    private Bundle params = BundleConverter.deepCopy(DEFAULT_PARAMETERS);
     private StateMachine stateMachine = null;
     private CompositeState disconnectedState = null;
     private CompositeState connectingState = null;
@@ -232,7 +231,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         bleDevice = device;
         this.context = context;
         bleDevice.setCharacteristicCallback(this);
-        bleDevice.setDeviceStateCallback(this);
+        bleDevice.setOnDeviceStateChangeCallback(this);
         notifier = BleManager.getOrCreateInstance(context);
         phoneFilter.addAction("android.intent.action.PHONE_STATE");
         phoneFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -426,7 +425,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         return result;
     }
     @Override
-    public CommandResult execute(final OhqCommand command) {
+    public CommandResult verifyCommand(final OhqCommand command) {
         (new Object[1])[0] = "Start";
         CommandResult result;
         if (command == null) {
@@ -464,7 +463,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         return this;
     }
     @Override
-    public void onConnectionStateChanged(int oldState, int newState, int event, CommandResult error) {
+    public void onResult(int oldState, int newState, int event, CommandResult error) {
         (new Object[1])[0] = "Start";
         Object[] trace = {"oldState:", oldState, ", newState:", newState, ", event:", event + ", error:", error};
         switch (newState) {
@@ -486,7 +485,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         (new Object[1])[0] = "End";
     }
     @Override
-    public void setNotificationTargets(ArrayList<OhqDeviceInfo> targets) {
+    public void setDevices(ArrayList<OhqDeviceInfo> targets) {
         (new Object[1])[0] = "Start";
         targetApps = targets;
         (new Object[1])[0] = "Start";
@@ -496,38 +495,38 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         (new Object[1])[0] = "End";
     }
     @Override
-    public void setDeviceStateCallback(ThreeIntCallback callback) {
+    public void setListener(ThreeIntCallback callback) {
         (new Object[1])[0] = "Start";
         deviceStateCallback = callback;
         (new Object[1])[0] = "End";
     }
     @Override
-    public void setCharacteristicCallback(CommandCallback callback) {
+    public void setEventListener(CommandCallback callback) {
         (new Object[1])[0] = "Start";
         characteristicCallback = callback;
         (new Object[1])[0] = "End";
     }
     @Override
-    public void setSysCommandCallback(DeviceEventListener callback) {
+    public void notifyEvent(DeviceEventListener callback) {
         (new Object[1])[0] = "Start";
         sysCommandCallback = callback;
         (new Object[1])[0] = "End";
     }
     @Override
-    public void setWlCommandCallback(WlCommandCallback callback) {
+    public void setResultCallback(jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.ResultCallback callback) {
         (new Object[1])[0] = "Start";
         wlCommandCallback = callback;
         (new Object[1])[0] = "End";
     }
     @Override
-    public GattServiceWrapper[] getServices(UUID[] uuids) {
+    public GattServiceWrapper[] findCharacteristics(UUID[] uuids) {
         (new Object[1])[0] = "Start";
-        GattServiceWrapper[] services = bleDevice.getServices(uuids);
+        GattServiceWrapper[] services = bleDevice.searchServices(uuids);
         (new Object[1])[0] = "End";
         return services;
     }
     @Override
-    public CommandResult setDeviceParameter(Bundle bundle) {
+    public CommandResult writeParameters(Bundle bundle) {
         Object[] trace = {"Start ", bundle};
         CommandResult result;
         if (dispatchEventWithCallback("CMD_SET_DEVICE_PARAMETER", bundle)) {
@@ -541,16 +540,16 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         return result;
     }
     @Override
-    public OhqExtendedDevice getExtendedDevice() {
+    public OhqExtendedDevice getAdvancedDevice() {
         return this;
     }
     @Override
-    public int getCommandState() {
+    public int getSize() {
         (new Object[1])[0] = subState;
         return subState;
     }
     @Override
-    public int getDeviceState() {
+    public int getVersion() {
         Object[] trace = {"Start/END ", stateIndex};
         return stateIndex;
     }
@@ -592,7 +591,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             connectingState = new CompositeState(stateMachine, stateChangeAction, null, null, "CONNECTING");
             connectedState = new CompositeState(stateMachine, stateChangeAction, null, null, "CONNECTED");
             disconnectingState = new CompositeState(stateMachine, stateChangeAction, null, null, "DISCONNECTING");
-            JunctionState disconnectJunction = new JunctionState(stateMachine, "DISCONNECT_JUNCTION");
+            InitialState disconnectJunction = new InitialState(stateMachine, "DISCONNECT_JUNCTION");
             Region connectingRegion = connectingState.getRegion();
             CompositeState waitBleConnected = new CompositeState(connectingRegion, connectResultAction, null, null, "WAIT_BLE_CONNECTED");
             CompositeState settingWl = new CompositeState(connectingRegion, null, null, null, "SETTING_WL");
@@ -815,22 +814,22 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         FirestoreDocument[] children = Arrays.asList(data).toArray(new FirestoreDocument[items.size()]);
                         document.putDocumentArray(children, "param");
                     }
-                    document.putValue(session.version, "version");
+                    document.putString(session.version, "version");
                     Session.Counters counters = session.counters;
                     FirestoreDocument hierarchy = new FirestoreDocument();
-                    hierarchy.putValue(counters.aclConnectedCount, "cntAclConnected");
-                    hierarchy.putValue(counters.actionUuidCount, "cntActionUuid");
+                    hierarchy.putLong(counters.aclConnectedCount, "cntAclConnected");
+                    hierarchy.putLong(counters.actionUuidCount, "cntActionUuid");
                     document.putDocument(hierarchy, "peripheral");
                     Session.Timeouts timeouts = session.timeouts;
                     FirestoreDocument timer = new FirestoreDocument();
-                    timer.putValue(timeouts.requestCount, "requestCnt");
-                    timer.putValue(timeouts.responseCount, "responseCnt");
-                    timer.putValue(timeouts.timeoutCount, "timeoutCnt");
-                    timer.putValue(timeouts.responseLossCount, "rspLossCnt");
-                    timer.putValue(timeouts.mtu, "mtu");
+                    timer.putLong(timeouts.requestCount, "requestCnt");
+                    timer.putLong(timeouts.responseCount, "responseCnt");
+                    timer.putLong(timeouts.timeoutCount, "timeoutCnt");
+                    timer.putLong(timeouts.responseLossCount, "rspLossCnt");
+                    timer.putLong(timeouts.mtu, "mtu");
                     document.putDocument(timer, "wlCommand");
-                    document.putValue(session.interferenceCount, "interferenceCnt");
-                    result.addTo(document, "ohq");
+                    document.putLong(session.interferenceCount, "interferenceCnt");
+                    result.addDocument(document, "ohq");
                 }
                 // clear detection
                 AppDetector info = AppDetector.getInstance(context);
@@ -847,7 +846,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 AppDetector.getInstance(context).removeDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACTION_UUID);
                 AppDetector.getInstance(context).removeDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACL_CONNECTED);
                 // reset parameters
-                params = BundleConverter.copy(DEFAULT_PARAMETERS);
+                params = BundleConverter.deepCopy(DEFAULT_PARAMETERS);
                 (new Object[1])[0] = "End";
             }
         };
@@ -1030,7 +1029,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             @Override
             public final void perform(final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
-                BleCharacteristic characteristic = bleDevice.findCharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
+                BleCharacteristic characteristic = bleDevice.searchBLECharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
                 if (characteristic == null) {
                     OhqLogger.logError(logTag, "changeAliasName", "characteristic is null");
                     return;
@@ -1061,7 +1060,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
-                BleCharacteristic characteristic = bleDevice.findCharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
+                BleCharacteristic characteristic = bleDevice.searchBLECharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
                 if (characteristic == null) {
                     return;
                 }
@@ -1072,7 +1071,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 bleDevice.readCharacteristicByUuid(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
                 int MILLIS = 1000;
                 int waitTime = 3 * MILLIS;
-                signal.waitStop(waitTime);
+                signal.sleep(waitTime);
                 (new Object[1])[0] = "End";
             }
         };
@@ -1090,7 +1089,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                             CharacteristicUuids.BLOCK_COM_IN_4, true);
                     int MILLIS = 50;
-                    signal.waitStop(MILLIS);
+                    signal.sleep(MILLIS);
                 }
                 (new Object[1])[0] = "End";
             }
@@ -1108,7 +1107,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                             CharacteristicUuids.SYSTEM_COM, true);
                     int MILLIS = 50;
-                    signal.waitStop(MILLIS);
+                    signal.sleep(MILLIS);
                 }
                 (new Object[1])[0] = "End";
             }
@@ -1153,7 +1152,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     System.arraycopy(userKey, 0, data, 1, userKey.length);
                     if (retryCount == 0) {
                         int time = DEFAULT_PARAMETERS.getInt("ohqUserRegistrationDelayTime", 50);
-                        signal.waitStop(time);
+                        signal.sleep(time);
                         if (signal.isStopped()) {
                             return;
                         }
@@ -1224,7 +1223,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     System.arraycopy(userKey, 0, data, 1, userKey.length);
                     if (retryCount == 0) {
                         int time = DEFAULT_PARAMETERS.getInt("ohqUserAuthenticationDelayTime", 50);
-                        signal.waitStop(time);
+                        signal.sleep(time);
                         if (signal.isStopped()) {
                             return;
                         }
@@ -1311,7 +1310,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             @Override
                             public final void run() {
                                 if (characteristicCallback != null) {
-                                    characteristicCallback.onDescriptorRead(descriptor, null, result);
+                                    characteristicCallback.onWordWriteResponse(descriptor, null, result);
                                 }
                             }
                         });
@@ -1333,7 +1332,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         @Override
                         public final void run() {
                             if (characteristicCallback != null) {
-                                characteristicCallback.onDescriptorRead(descriptor, value, resultValue);
+                                characteristicCallback.onWordWriteResponse(descriptor, value, resultValue);
                             }
                         }
                     });
@@ -1355,7 +1354,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             @Override
                             public final void run() {
                                 if (characteristicCallback != null) {
-                                    characteristicCallback.onDescriptorWrite(descriptor, result);
+                                    characteristicCallback.onWordReadResponse(descriptor, result);
                                 }
                             }
                         });
@@ -1382,7 +1381,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         @Override
                         public final void run() {
                             if (characteristicCallback != null) {
-                                characteristicCallback.onDescriptorWrite(descriptor, result);
+                                characteristicCallback.onWordReadResponse(descriptor, result);
                             }
                         }
                     });
@@ -1409,7 +1408,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             @Override
                             public final void run() {
                                 if (characteristicCallback != null) {
-                                    characteristicCallback.onCharacteristicRead(characteristic, null, result);
+                                    characteristicCallback.onByteNotify(characteristic, null, result);
                                 }
                             }
                         });
@@ -1437,7 +1436,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         @Override
                         public final void run() {
                             if (characteristicCallback != null) {
-                                characteristicCallback.onCharacteristicRead(characteristic, value, result2);
+                                characteristicCallback.onByteNotify(characteristic, value, result2);
                             }
                         }
                     });
@@ -1471,7 +1470,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             @Override
                             public final void run() {
                                 if (characteristicCallback != null) {
-                                    characteristicCallback.onCharacteristicWrite(characteristic, result);
+                                    characteristicCallback.onByteWriteResponse(characteristic, result);
                                 }
                             }
                         });
@@ -1492,7 +1491,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         @Override
                         public final void run() {
                             if (characteristicCallback != null) {
-                                characteristicCallback.onCharacteristicWrite(characteristic, result);
+                                characteristicCallback.onByteWriteResponse(characteristic, result);
                             }
                         }
                     });
@@ -1514,13 +1513,13 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
                 final BleCharacteristic characteristic = (BleCharacteristic) args[0];
                 final Boolean value = (Boolean) args[1];
-                final CommandResult result = bleDevice.setCharacteristicNotification(characteristic, value.booleanValue());
+                final CommandResult result = bleDevice.setNotificationValue(characteristic, value.booleanValue());
                 if (!result.isSuccess()) {
                     handler.post(new Runnable() {
                             @Override
                             public final void run() {
                                 if (characteristicCallback != null) {
-                                    characteristicCallback.onNotificationSet(characteristic, result);
+                                    characteristicCallback.onByteReadResponse(characteristic, result);
                                 }
                             }
                         });
@@ -1541,7 +1540,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         @Override
                         public final void run() {
                             if (characteristicCallback != null) {
-                                characteristicCallback.onNotificationSet(characteristic, result);
+                                characteristicCallback.onByteReadResponse(characteristic, result);
                             }
                         }
                     });
@@ -1696,12 +1695,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 byte[] response = new byte[totalSize];
                 System.arraycopy(buffer, 0, response, 0, totalSize);
                 CommandResult commandRes = UuidFactory.create(0);
-                if (!OhqCommand.isBccValid(response)) {
+                if (!OhqCommand.verifyBcc(response)) {
                     OhqLogger.logError(logTag, "callbackWLResponse", "wlCommand bcc check error");
                     commandRes = UuidFactory.create(2);
                 } else {
                     Object[] trace = {"response = 0x", ByteUtil.bytesToHex(response)};
-                    if (!wlCommand.isResponseMatching(response)) {
+                    if (!wlCommand.setResponseAndCheck(response)) {
                         commandRes = UuidFactory.create(26);
                     }
                 }
@@ -2232,7 +2231,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             @Override
             public final boolean check(final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
-                BleDescriptor descriptor = bleDevice.findDescriptor(CharacteristicIds.OHQ_SERVICE,
+                BleDescriptor descriptor = bleDevice.searchBLEDescriptor(CharacteristicIds.OHQ_SERVICE,
                         CharacteristicUuids.BLOCK_COM_IN_4,
                         DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG);
                 Boolean result = Arrays.equals(descriptor.getValue(),
@@ -2246,7 +2245,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             @Override
             public final boolean check(final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
-                BleDescriptor descriptor = bleDevice.findDescriptor(CharacteristicIds.OHQ_SERVICE,
+                BleDescriptor descriptor = bleDevice.searchBLEDescriptor(CharacteristicIds.OHQ_SERVICE,
                         CharacteristicUuids.SYSTEM_COM,
                         DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG);
                 Boolean result = Arrays.equals(descriptor.getValue(),
@@ -2362,7 +2361,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     (new Object[1])[0] = "End/No ready to receive data";
                     return true;
                 }
-                if (true == OhqCommand.matchesRequest(wlCommand.getCommandData(), bytes)) {
+                if (true == OhqCommand.checkCommandsCorrespond(wlCommand.getCommandData(), bytes)) {
                     (new Object[1])[0] = "End/Request and response corresponded";
                     return false;
                 }

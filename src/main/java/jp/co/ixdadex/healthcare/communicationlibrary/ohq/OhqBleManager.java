@@ -21,7 +21,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleDevice;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleManager;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.SessionCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.callback.StatusCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.ble.feature.GattUuids;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.IntCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.ResponseCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.constant.UuidFactory;
@@ -370,7 +370,7 @@ public class OhqBleManager implements StatusCallback {
         BleManager.setParameters(params);
 
         // OhqBleManager
-        defaultParams.putAll(BundleConverter.filterByKeys(params, defaultParams.keySet()));
+        defaultParams.putAll(BundleConverter.filter(params, defaultParams.keySet()));
 
         // The scan mode is applied at once when an instance exists; otherwise it applies on the
         // first state entry.
@@ -474,12 +474,12 @@ public class OhqBleManager implements StatusCallback {
             CompositeState deep = new CompositeState(screenOffRegion, screenOnState, null, null, "DEEP");
 
             // initial state follows the current screen state
-            screenBranch.addBranch(screenOnCondition, screenOn, null, null, screenOff, screenOnState, null);
+            screenBranch.setBranches(screenOnCondition, screenOn, null, null, screenOff, screenOnState, null);
             screenOn.addEventTransition("EVT_SCREEN_OFF", null, screenOff, null, null);
             screenOff.addEventTransition("EVT_SCREEN_ON", null, screenOn, null, null);
 
             // SHALLOW moves to DEEP after the configured timeout
-            shallow.addTimedTransition(null, deep, null, timeoutProvider, null, stateListener, null);
+            shallow.addTimeoutTransition(null, deep, null, timeoutProvider, null, stateListener, null);
             stateMachine.start();
         }
         return stateMachine;
@@ -615,7 +615,7 @@ public class OhqBleManager implements StatusCallback {
                 if (null != params) {
                     // Copied so later changes to the caller's bundle do not alter the filter of a
                     // running scan.
-                    bleScanParams = BundleConverter.copy(params);
+                    bleScanParams = BundleConverter.deepCopy(params);
                 }
                 this.scanParams.put(scanListener, bleScanParams);
             }

@@ -7,8 +7,8 @@ import android.os.Bundle;
  */
 final class Session{
 
-	/** code */
-	String code;
+	/** version of the session record */
+	String version;
 
 	/** pending event bundle */
 	Bundle pendingBundle;
@@ -24,16 +24,16 @@ final class Session{
 		/**
 		 * Both counters start at zero for each new session.
 		 */
-		int primary;
+		int aclConnectedCount;
 
-		int secondary;
+		int actionUuidCount;
 
 		/**
 		 * set counter
 		 */
 		Counters(){
-			this.primary = 0;
-			this.secondary = 0;
+			this.aclConnectedCount = 0;
+			this.actionUuidCount = 0;
 		}
 	}
 
@@ -41,52 +41,51 @@ final class Session{
 	Counters counters;
 
 	/**
-	 * Encapsulates the timeout value used by the session<br>
+	 * Encapsulates the command counters used by the session<br>
 	 */
 	static final class Timeouts{
-		/** timeout value of connect process */
-		long connectTimeout;
+		/** commands sent */
+		long requestCount;
 
-		/** timeout value of read data process */
-		long readTimeout;
+		/** responses received */
+		long responseCount;
 
-		/** timeout value of send data process */
-		long writeTimeout;
+		/** commands timed out */
+		long timeoutCount;
 
-		/** timeout value of scan devices process */
-		long scanTimeout;
+		/** responses lost */
+		long responseLossCount;
 
-		long ackTimeout;
+		long mtu;
 
 		Timeouts(){
-			this.connectTimeout = 0;
-			this.readTimeout = 0;
-			this.writeTimeout = 0;
-			this.scanTimeout = 0;
-            // Unlike the other timeouts, which default to 0, the ack timeout defaults to 20 in the
-            // same unit.
-            this.ackTimeout = 20; // default of ack timeout is 20
+			this.requestCount = 0;
+			this.responseCount = 0;
+			this.timeoutCount = 0;
+			this.responseLossCount = 0;
+            // Unlike the counters, which start at 0, the MTU starts at the BLE default payload of
+            // 20 bytes.
+            this.mtu = 20;
 		}
 	}
 
 	/** timeouts */
 	Timeouts timeouts;
 
-	/** start time of current state */
-	long startTime;
+	/** times another app was found using the device */
+	long interferenceCount;
 
 	/**
 	 * Initializes the session with default values.
 	 */
 	Session() {
 		// Initial code assigned to every new session.
-		this.code = "005_002_00005";
+		this.version = "005_002_00005";
 		this.pendingBundle = null;
 		this.bundle = null;
 
 		this.counters = new Counters();
 		this.timeouts = new Timeouts();
-		// Zero means no state start time has been recorded yet.
-		this.startTime = 0;
+		this.interferenceCount = 0;
 	}
 }

@@ -3,7 +3,7 @@ package jp.co.ixdadex.healthcare.communicationlibrary.statemachine;
 import java.util.ArrayList;
 
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.Exception.IllegalStateMachineException;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.Logger;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 
 /**
  * ステート構築用クラス
@@ -74,13 +74,13 @@ public abstract class BaseState {
 
         // 登録済みのステートが1つだけの場合
         if(parentRegion.activeStates.size() == 1)
-            parentRegion.root.postEvent(null, this, null, null);
+            parentRegion.root.addCompletionTransition(null, this, null, null);
 
         // States are appended in creation order, and index 0 is the first one created.
         parentRegion.activeStates.add(this);
 
         // Listeners are notified only after the state is in the list.
-        parentRegion.fireStateChanged();
+        parentRegion.notifyListeners();
     }
 
 
@@ -93,7 +93,7 @@ public abstract class BaseState {
      * @param baseState ステートのリスト
      * @param rootTransitions 遷移処理をまとめたもの
      */
-    protected void dispatchToRegions(ArrayList<BaseState> baseState, ArrayList<ArrayList<Transaction>> rootTransitions) {
+    protected void enterRegions(ArrayList<BaseState> baseState, ArrayList<ArrayList<Transaction>> rootTransitions) {
     }
 
     /**
@@ -127,7 +127,7 @@ public abstract class BaseState {
      * @param finalTransitions 遷移処理をまとめたもの
      * @return 処理した場合はtrue
      */
-    protected boolean handleEvent(Object event, ArrayList<ArrayList<Transaction>> finalTransitions) { return false; }
+    protected boolean dispatchEvent(Object event, ArrayList<ArrayList<Transaction>> finalTransitions) { return false; }
 
     /**
      * 遷移命令を集約する
@@ -153,7 +153,7 @@ public abstract class BaseState {
      */
     protected void entryAction() {
 
-        Logger.log("BaseState", "entryAction", stateName);
+        BleLogger.trace("BaseState", "entryAction", stateName);
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class BaseState {
      */
     protected void exitAction() {
 
-        Logger.log("BaseState", "exitAction", stateName);
+        BleLogger.trace("BaseState", "exitAction", stateName);
     }
 
 

@@ -85,7 +85,7 @@ public final class ChoiceState extends BaseState {
      * @param falseEntryPointName 分岐点に対応するentryPointの名前(名前が無い場合はnull)
      * @return 新規に作成した２種のTransactionインスタンスの参照
      */
-    public final Transaction[] setTransaction(Guard condition, BaseState trueNextState, Action trueAction, String trueEntryPointName, BaseState falseNextState, Action falseAction, String falseEntryPointName) {
+    public final Transaction[] setBranches(Guard condition, BaseState trueNextState, Action trueAction, String trueEntryPointName, BaseState falseNextState, Action falseAction, String falseEntryPointName) {
 
         // 遷移先のステートが指定されていなければ例外
         if (trueNextState == null || falseNextState == null)

@@ -10,7 +10,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Countable;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.DoAction;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Guard;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.ResultHandler;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.Logger;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 
 public class CompositeState extends ParallelState {
     ArrayList<DoAction> doActions;
@@ -45,7 +45,7 @@ public class CompositeState extends ParallelState {
                 try {
                     doAction.run(CompositeState.this.cancelToken, this.event, this.args);
                 } catch (Exception e) {
-                    Logger.error("State", "startDoAction", e, CompositeState.this.stateName);
+                    BleLogger.error("State", "startDoAction", e, CompositeState.this.stateName);
                 }
             }
             // Do actions finished on their own: re-evaluate completion transitions.
@@ -171,11 +171,15 @@ public class CompositeState extends ParallelState {
         return transaction;
     }
 
-    public final Transaction addTimedTransition(Guard guard, BaseState baseState, Action action, Countable countable, Countable countable2, String str) {
-        return addTimedTransition(guard, baseState, action, countable, countable2, null, str);
+    public final Transaction addTransition(Object obj, Guard guard, BaseState baseState, Action action, String str) {
+        return addEventTransition(obj, guard, baseState, action, str);
     }
 
-    public final Transaction addTimedTransition(Guard guard, BaseState baseState, Action action, Countable countable, Countable countable2, ResultHandler resultHandler, String str) {
+    public final Transaction addTimedTransition(Guard guard, BaseState baseState, Action action, Countable countable, Countable countable2, String str) {
+        return addTimeoutTransition(guard, baseState, action, countable, countable2, null, str);
+    }
+
+    public final Transaction addTimeoutTransition(Guard guard, BaseState baseState, Action action, Countable countable, Countable countable2, ResultHandler resultHandler, String str) {
         Transaction transaction = new Transaction((BaseState) this, baseState, action, guard, str);
         // The transaction itself serves as the event key of the timer.
         this.transitionsByEvent.put(transaction, transaction);
@@ -184,7 +188,7 @@ public class CompositeState extends ParallelState {
     }
 
     @Override
-    protected final void executeCompletion(ArrayList<ArrayList<Transaction>> arrayList) {
+    protected final void collectActionsInto(ArrayList<ArrayList<Transaction>> arrayList) {
         ArrayList collectActions = collectActions();
         if (collectActions != null) {
             this.parentRegion.executeTransitions(collectActions, arrayList);
@@ -267,13 +271,13 @@ public class CompositeState extends ParallelState {
 
     @Override
     protected final void entryAction() {
-        Logger.info("State", "entryAction", this.stateName);
+        BleLogger.info("State", "entryAction", this.stateName);
         for (Action action : this.entryActions) {
             if (action != null) {
                 try {
                     action.perform(this.parentTransition.currentEvent, this.parentTransition.currentArgs);
                 } catch (Exception e) {
-                    Logger.error("State", "entryAction", e, this.stateName);
+                    BleLogger.error("State", "entryAction", e, this.stateName);
                 }
             }
         }
@@ -307,7 +311,7 @@ public class CompositeState extends ParallelState {
         for (Region exit : this.regions) {
             exit.exit();
         }
-        Logger.info("State", "exitAction", this.stateName);
+        BleLogger.info("State", "exitAction", this.stateName);
         if (this.doThread != null) {
             this.cancelToken.signalStop();
             try {
@@ -315,7 +319,7 @@ public class CompositeState extends ParallelState {
                 // check the stop signal, or exit waits for it to finish.
                 this.doThread.join();
             } catch (InterruptedException e) {
-                Logger.error("State", "finishDoAction", e, new Object[0]);
+                BleLogger.error("State", "finishDoAction", e, new Object[0]);
             }
             this.doThread = null;
         }
@@ -326,7 +330,7 @@ public class CompositeState extends ParallelState {
                 try {
                     action.perform(this.parentTransition.currentEvent, this.parentTransition.currentArgs);
                 } catch (Exception e2) {
-                    Logger.error("State", "exitAction", e2, this.stateName);
+                    BleLogger.error("State", "exitAction", e2, this.stateName);
                 }
             }
         }
@@ -346,13 +350,17 @@ public class CompositeState extends ParallelState {
         return this.parentRegion.currentState == this;
     }
 
-    public final Region addRegion() {
+    public final Region getRegion() {
+        return this.regions.isEmpty() ? createRegion() : this.regions.get(0);
+    }
+
+    public final Region createRegion() {
         Region region = new Region(this);
         this.regions.add(region);
         for (ForkState forkState : this.entryTriggers) {
             // The fork-state list is created empty and is never filled in this class, so this loop
             // does not run.
-            forkState.attach(new ExitPointState(region), null, null);
+            forkState.setTransactions(new ExitPointState(region), null, null);
         }
         return region;
     }

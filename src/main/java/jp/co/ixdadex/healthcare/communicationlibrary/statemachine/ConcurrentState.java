@@ -28,7 +28,7 @@ public final class ConcurrentState extends ParallelState {
         ArrayList<Transaction> tmpTransitions = collectActions();
         if (tmpTransitions != null) {
 
-            parentRegion.processTransitions(tmpTransitions, transitionsParam);
+            parentRegion.executeTransitions(tmpTransitions, transitionsParam);
         }
     }
 

@@ -28,7 +28,7 @@ public final class ForkState extends BaseState {
     protected final void collectActionsInto(ArrayList<ArrayList<Transaction>> transitionsParam) {
 
         // The region does the fork step itself; this state adds no transitions of its own.
-        parentRegion.applyStep(this, transitionsParam);
+        parentRegion.fork(this, transitionsParam);
     }
 
 

@@ -79,7 +79,7 @@ public abstract class ParallelState extends BaseState {
      * @param EntryPointName entryPointの名前(名前が無い場合はnull)
      * @return 新規に作成したTransactionインスタンスの参照
      */
-    public final Transaction setTransaction(Guard condition, BaseState nextState, Action action, String EntryPointName) {
+    public final Transaction addCompletionTransition(Guard condition, BaseState nextState, Action action, String EntryPointName) {
 
         // 遷移先のステートが指定されていなければ例外
         if (nextState == null)

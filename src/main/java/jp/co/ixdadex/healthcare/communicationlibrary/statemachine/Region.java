@@ -74,7 +74,7 @@ public class Region {
             // Completion transitions are tried even when nothing was held, so a state that is
             // already finished moves on at once.
             if (this.currentState != null) {
-                this.currentState.executeCompletion(arrayList);
+                this.currentState.collectActionsInto(arrayList);
             }
         }
     }
@@ -193,7 +193,7 @@ public class Region {
         // Listeners are notified only when exactly one state is recorded as active.
         if (this.activeStates.size() == 1) {
             for (ExitPointState listener : this.listeners) {
-                listener.onStateChanged(this.activeStates.get(0), null, null);
+                listener.setNullTransaction(this.activeStates.get(0), null, null);
             }
         }
     }

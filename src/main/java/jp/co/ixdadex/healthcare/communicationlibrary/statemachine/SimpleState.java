@@ -52,7 +52,7 @@ public abstract class SimpleState extends BaseState {
         if (tmpTransitions != null) {
 
             // 可能な遷移処理が格納されたリストに格納する
-            parentRegion.processTransitions(tmpTransitions, transitions);
+            parentRegion.executeTransitions(tmpTransitions, transitions);
         }
     }
 

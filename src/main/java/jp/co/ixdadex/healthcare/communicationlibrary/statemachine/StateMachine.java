@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.Exception.IllegalStateMachineException;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.a.ActionResult;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.ResultHandler;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.Logger;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 
 public class StateMachine extends Region {
     private static final String LOG_TAG;
@@ -60,9 +60,13 @@ public class StateMachine extends Region {
         instanceCount++;
     }
 
-    public static Boolean checkEventArgs(Class[] clsArr, Object... objArr) {
+    public static Boolean validateArgs(Class[] clsArr, Object... objArr) {
+        return validateEventArgs(clsArr, objArr);
+    }
+
+    public static Boolean validateEventArgs(Class[] clsArr, Object... objArr) {
         if (objArr == null || clsArr == null) {
-            Logger.warn(LOG_TAG, "checkEventArgs", "eventArgs is null.");
+            BleLogger.warn(LOG_TAG, "checkEventArgs", "eventArgs is null.");
             return false;
         } else if (clsArr.length == objArr.length) {
             for (int i = 0; i < clsArr.length; i++) {
@@ -76,7 +80,7 @@ public class StateMachine extends Region {
             }
             return true;
         } else {
-            Logger.warn(LOG_TAG, "checkEventArgs", "eventArgs length is not match.");
+            BleLogger.warn(LOG_TAG, "checkEventArgs", "eventArgs length is not match.");
             return false;
         }
     }
@@ -94,7 +98,7 @@ public class StateMachine extends Region {
             ArrayList<ArrayList<Transaction>> arrayList = new ArrayList<>();
             if (handleEvent(obj, arrayList)) {
                 actionResult = ActionResult.SUCCESS;
-                Logger.info(LOG_TAG, "issueEvent", "event = ", obj, " / state = ", getCurrentPath());
+                BleLogger.info(LOG_TAG, "issueEvent", "event = ", obj, " / state = ", getCurrentPath());
             } else {
                 actionResult = ActionResult.IGNORE;
             }
@@ -103,14 +107,14 @@ public class StateMachine extends Region {
                 if (!handleEvent(null, arrayList)) {
                     break;
                 }
-                Logger.info(LOG_TAG, "issueEvent", "event = null / state = " + getCurrentPath());
+                BleLogger.info(LOG_TAG, "issueEvent", "event = null / state = " + getCurrentPath());
             }
             // The event listener is told only about null (completion) events.
             if (obj == null && this.eventListener != null) {
                 this.eventListener.onResult(obj, actionResult);
             }
         } catch (IllegalStateMachineException | IllegalThreadStateException e) {
-            Logger.error(LOG_TAG, "issueEvent", e, "StateMachine is abnormal. ", e.getMessage());
+            BleLogger.error(LOG_TAG, "issueEvent", e, "StateMachine is abnormal. ", e.getMessage());
             actionResult = ActionResult.ABNORMAL_STATE;
         }
         this.currentArgs = null;
@@ -120,7 +124,7 @@ public class StateMachine extends Region {
 
     public void postEvent(final Object obj, final ResultHandler listener, final Object... objArr) {
         if (this.handler == null) {
-            Logger.warn(LOG_TAG, "issueEventAsync", "Handler is null");
+            BleLogger.warn(LOG_TAG, "issueEventAsync", "Handler is null");
         } else {
             this.handler.post(new Runnable() {
                 @Override
@@ -162,7 +166,7 @@ public class StateMachine extends Region {
                 }
             };
             if (this.handler == null) {
-                Logger.warn(LOG_TAG, "issueEventSync", "Handler is null");
+                BleLogger.warn(LOG_TAG, "issueEventSync", "Handler is null");
                 return ActionResult.ABNORMAL_STATE;
             }
             this.handler.post(r2);
@@ -174,7 +178,7 @@ public class StateMachine extends Region {
                 }
                 return (ActionResult) result.value;
             } catch (InterruptedException e) {
-                Logger.error(LOG_TAG, "issueEventSync", e, e.getMessage());
+                BleLogger.error(LOG_TAG, "issueEventSync", e, e.getMessage());
                 // On interrupt the event may already have run; removing the callback only stops it
                 // when it has not started yet.
                 this.handler.removeCallbacks(r2);
@@ -219,7 +223,7 @@ public class StateMachine extends Region {
         try {
             return getCurrentPath();
         } catch (Exception e) {
-            Logger.error(LOG_TAG, "toString", e, e.getMessage());
+            BleLogger.error(LOG_TAG, "toString", e, e.getMessage());
             return "ERROR";
         }
     }

@@ -3,7 +3,7 @@ package jp.co.ixdadex.healthcare.communicationlibrary.statemachine;
 import java.util.ArrayList;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Action;
 import jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b.Guard;
-import jp.co.ixdadex.healthcare.communicationlibrary.util.Logger;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 
 /**
  * 
@@ -66,14 +66,14 @@ public class Transaction {
      * transition.
      */
     protected final void execute() {
-        Logger.log("Transaction", "action", "doTransaction : " + name);
+        BleLogger.trace("Transaction", "action", "doTransaction : " + name);
         for(Action action : actions) {
             if(action == null) {
                 continue;
             }
             
             try {
-                action.perform(source.getParentTransition().target, source.getParentTransition().arguments);
+                action.perform(source.getParentTransition().currentEvent, source.getParentTransition().currentArgs);
             }
             catch(Exception e) {
                 // ログに残して後続処理
@@ -84,7 +84,7 @@ public class Transaction {
                 if(source != null) {
                     sourceStateName = source.stateName;
                 }
-                Logger.logException("Transaction", "action", e, sourceStateName, " -> ", targetStateName, " transaction action occur Exception.", e.getMessage());
+                BleLogger.trace("Transaction", "action", e, sourceStateName, " -> ", targetStateName, " transaction action occur Exception.", e.getMessage());
             }
         }
     }
@@ -99,7 +99,7 @@ public class Transaction {
         for(Guard guard : guards) {
             // Guards are checked in order, and the first failure stops the rest from being
             // evaluated.
-            if(guard != null && !guard.check(source.getParentTransition().target, source.getParentTransition().arguments)) {
+            if(guard != null && !guard.check(source.getParentTransition().currentEvent, source.getParentTransition().currentArgs)) {
                 passAllGuards = false;
                 break;
             }
@@ -115,7 +115,7 @@ public class Transaction {
         }
         // A null from the target means no onward path passed its guards, so this whole path is
         // rejected too.
-        ArrayList<Transaction> transactionList = target.collectPath();
+        ArrayList<Transaction> transactionList = target.collectActions();
         if(transactionList == null) {
             return null;
         }

@@ -1,5 +1,7 @@
 package jp.co.ixdadex.healthcare.communicationlibrary.util;
 
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
+
 import android.nfc.FormatException;
 import android.os.Bundle;
 
@@ -257,7 +259,7 @@ public class ByteUtil {
 
     public static byte[] reverseBytes(byte[] data) {
         if (data == null) {
-            Logger.warn(TAG, "data is null");
+            BleLogger.warn(TAG, "data is null");
             return null;
         }
         byte[] reversed = new byte[data.length];
@@ -277,7 +279,7 @@ public class ByteUtil {
                 try {
                     return new String(Arrays.copyOfRange(data, 0, i), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    Logger.error(TAG, "convertByteToString", e.getMessage());
+                    BleLogger.error(TAG, "convertByteToString", e.getMessage());
                     return new String(Arrays.copyOfRange(data, 0, i));
                 }
             }

@@ -11,6 +11,13 @@ public class CommandCodes {
       return high | low;
    }
 
+   // BLE layer results that callers compare against: no adapter, adapter off, scan stopped
+   public static final long BLE_UNSUPPORTED = combine(0x200000000L, 1);
+
+   public static final long BLE_DISABLED = combine(0x200000000L, 2);
+
+   public static final long OPERATION_CANCELED = combine(0x200000000L, 14);
+
    /**
     * 0x300000000 | 0xE1 = 0x3000000E1.
     */

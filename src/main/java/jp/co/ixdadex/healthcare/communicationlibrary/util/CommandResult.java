@@ -22,7 +22,7 @@ public class CommandResult {
     */
    protected long errorCode;
    protected Object extra;
-   protected static ArrayList<Long> history = new ArrayList<Long>();
+   protected static ArrayList<Long> allowedIds = new ArrayList<Long>();
    
    public CommandResult() {
       super();
@@ -57,27 +57,27 @@ public class CommandResult {
     * This base class only logs a warning. Subclasses that support sending are expected to override
     * it.
     */
-   public void sendBigQuery(String tableId, String categoryId, String deviceKind, String result, String errorFactor) {
+   public void insertBigQuery(String tableId, String categoryId, String deviceKind, String result, String errorFactor) {
       ImportFlag.logWarn(TAG, "sendBigQuery", "not support");
    }
    
-   public void setDocument(FirestoreDocument clientDocument, String functionId) {
+   public void addDocument(FirestoreDocument clientDocument, String functionId) {
    }
    
    public void setParent(CommandResult parent) {
       this.parent = parent;
    }
    
-   public boolean check(String filter, String categoryID, String className, int line) {
+   public boolean setTankingMaxSize(String filter, String categoryID, String className, int line) {
       return false;
    }
    
-   public void setErrorCode(long errorCode) {
+   public void setDetailCode(long errorCode) {
       ImportFlag.logTrace(TAG, "setErrorCode", "Start/End");
       this.errorCode = this.normalize(errorCode);
    }
    
-   public long getErrorCode() {
+   public long getCode() {
       ImportFlag.logTrace(TAG, "getErrorCode", "Start/End return [", this, "]");
       return this.errorCode;
    }

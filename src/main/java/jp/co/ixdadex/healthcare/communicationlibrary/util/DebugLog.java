@@ -147,6 +147,19 @@ public class DebugLog {
         warnWithThrowable(tag, clsName, mtdName, null, args);
     }
 
+    public static synchronized void debug(String tag, String clsName, String mtdName, Object... args) {
+        debug(tag, clsName, mtdName, null, args);
+    }
+
+    public static synchronized void debug(String tag, String clsName, String mtdName, Throwable tr, Object... args) {
+        if (Log.DEBUG >= logLevel) {
+            String message = buildMessage(args);
+            Log.d(buildTag(tag, clsName, mtdName), message, tr);
+
+            writeToFile("D/" + buildTag(tag, clsName, mtdName), message, tr);
+        }
+    }
+
     public static synchronized void info(String tag, String clsName, String mtdName, Object... args) {
         String message = buildMessage(args);
         // Logged regardless of logLevel, and marked "S/" in the file rather than "I/".

@@ -18,7 +18,7 @@ public class ImportFlag {
    }
    
    public static void logWarn(String className, String methodName, Object... objs) {
-      DebugLog.w("[UTIL]", className, methodName, objs);
+      DebugLog.warn("[UTIL]", className, methodName, objs);
    }
    
    public static void logError(String className, String methodName, Object... objs) {

@@ -46,7 +46,7 @@ public class OhqDeviceWrapper implements ManagedDevice, ConnectedDevice {
         this.ohqDevice = ohqDevice;
         // Each relay checks its listener for null on every call, so a listener may be absent or
         // replaced while callbacks are live without failing.
-        this.ohqDevice.setCommandCallback(new CommandCallback() {
+        this.ohqDevice.setEventListener(new CommandCallback() {
             @Override
             public void onByteReadResponse(BleCharacteristic characteristic, CommandResult result) {
                 if (connectionListener != null) {
@@ -94,7 +94,7 @@ public class OhqDeviceWrapper implements ManagedDevice, ConnectedDevice {
                 }
             }
         });
-        this.ohqDevice.setDeviceEventListener(new DeviceEventListener() {
+        this.ohqDevice.notifyEvent(new DeviceEventListener() {
             @Override
             public void onDeviceEvent(OhqFrame ohqFrame, CommandResult result) {
                 if (recordListener != null) {
@@ -104,7 +104,7 @@ public class OhqDeviceWrapper implements ManagedDevice, ConnectedDevice {
                 }
             }
         });
-        this.ohqDevice.setThreeIntCallback(new ThreeIntCallback() {
+        this.ohqDevice.setListener(new ThreeIntCallback() {
             @Override
             public void onComplete(int arg0, int arg1, int arg2, CommandResult result) {
                 if (measureListener != null) {

@@ -70,6 +70,6 @@ public interface GattCallback {
      * 
      * @param feature_id FeatureId
      */
-    public void onStatus(int feature_id);
+    public void onServicesDiscovered(int feature_id);
 
 }

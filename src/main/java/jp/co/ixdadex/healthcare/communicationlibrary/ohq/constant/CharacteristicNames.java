@@ -8,7 +8,7 @@ public class CharacteristicNames {
     /**
      * Static and not final, so any code can reassign these names at runtime.
      */
-    public static String systemId = "SYSTEM_ID";
-    public static String firmwareRevision = "FIRMWARE_REVISION";
-    public static String softwareRevision = "SOFTWARE_REVISION";
+    public static String PRIMARY_DETAIL = "SYSTEM_ID";
+    public static String SECONDARY_DETAIL = "FIRMWARE_REVISION";
+    public static String TERTIARY_DETAIL = "SOFTWARE_REVISION";
 }

@@ -162,7 +162,7 @@ public class RecordData2 {
         //============================================================================
 
         // ビットチェック(測定日時)
-        if (ret.header.timeRecordFlag == 1) {
+        if (ret.header.timeStampFlag == 1) {
 
             // バイト数チェック(測定日時：7byte)
             if (nLen < timeAreaNum + 7) {
@@ -196,7 +196,7 @@ public class RecordData2 {
         //============================================================================
 
         // ビットチェック(追加情報)
-        if (ret.header.extraInfoFlag == 1) {
+        if (ret.header.pulseRateFlag == 1) {
 
             // バイト数チェック(追加情報：2byte)
             if (nLen < extraAreaNum + 2) {
@@ -228,7 +228,7 @@ public class RecordData2 {
         //============================================================================
 
         // ビットチェック(フラグ)
-        if (ret.header.flagByteFlag == 1) {
+        if (ret.header.userIdFlag == 1) {
 
             // バイト数チェック(フラグ)
             if (nLen < flagAreaNum + 1) {
@@ -257,7 +257,7 @@ public class RecordData2 {
         //============================================================================
 
         // ビットチェック(拡張情報)
-        if (ret.header.extensionFlag == 1) {
+        if (ret.header.measurementStatusFlag == 1) {
 
             // バイト数チェック(拡張情報：2byte)
             if (nLen < extensionAreaNum + 2) {

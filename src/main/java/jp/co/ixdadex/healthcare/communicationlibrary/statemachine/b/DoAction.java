@@ -1,6 +1,6 @@
 package jp.co.ixdadex.healthcare.communicationlibrary.statemachine.b;
 
-import jp.co.ixdadex.healthcare.communicationlibrary.util.Logger;
+import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 
 /**
  * <p>
@@ -19,7 +19,7 @@ public interface DoAction {
          * elapsed time is subtracted, so early wake-ups do not extend the total. Example: timeout
          * 100 and a wake-up after 30 leaves 70 more.
          */
-        public synchronized void waitStop(long timeout) {
+        public synchronized void sleep(long timeout) {
             try {
                 long start;
                 long runningtime;
@@ -35,7 +35,7 @@ public interface DoAction {
             }
             catch (InterruptedException e) {
                 // An interrupt ends the wait early and is only logged.
-                Logger.logException("IDoAction", "waitStop", e, e.getMessage());
+                BleLogger.trace("IDoAction", "waitStop", e, e.getMessage());
             }
         }
         
