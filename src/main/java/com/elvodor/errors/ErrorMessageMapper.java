@@ -192,7 +192,7 @@ public class ErrorMessageMapper {
      * @param detailInfoIn error detail string.
      * @return detail number, or "6999" if the detail is unknown.
      */
-    public static String detailNumberFromDetailInfo2(String detailInfoIn) {
+    public static String detailNumberFromDetailInfo(String detailInfoIn) {
         // The method name in this log text differs from the real method name, so search for this
         // literal when tracing logs.
         AppLog.logDebug(TAG, "detailNumberFromDetailInfo() Start");

@@ -22,6 +22,13 @@ abstract class BaseXmlParser{
 	abstract void handleStartTag(String name) throws XmlPullParserException, IOException;
 	abstract void handleEndTag(String name) throws XmlPullParserException, IOException;
 	abstract Flags buildDataModel() throws XmlPullParserException, IOException;	
+
+	/**
+	 * Parses the whole document into its data model.
+	 */
+	public Flags parse() throws XmlPullParserException, IOException {
+		return buildDataModel();
+	}
 	
 	protected XmlPullParser parser;	
 	
@@ -68,7 +75,7 @@ abstract class BaseXmlParser{
 			while (event_type != XmlPullParser.END_DOCUMENT) {
 				// Counting happens before dispatch, so a handler that advances the parser past an
 				// END_TAG itself (as the read helpers do) does not have that tag counted.
-				this.modTagCount2(event_type);
+				this.modTagCount(event_type);
 				
 				String name = this.parser.getName();
 				AppLog.logVerbose(tag, "parseToDataModelImpl() tag:" + name);				
@@ -117,7 +124,7 @@ abstract class BaseXmlParser{
 	 * Advances the parser by one event and expects it to be TEXT; an empty element such as <a></a>
 	 * yields END_TAG and throws. The END_TAG that follows is then seen by the main loop.
 	 */
-	String readStringFromText2() throws XmlPullParserException, IOException {
+	String readStringFromText() throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readStringFromText() start");
 
 		if(this.parser.next() == XmlPullParser.TEXT){
@@ -134,7 +141,7 @@ abstract class BaseXmlParser{
 	 * Parses decimal text after trimming, so " 42 " gives 42. Values that are not numbers or fall
 	 * outside the int range are logged and rethrown as XmlPullParserException.
 	 */
-	Integer readIntFromText2() throws XmlPullParserException, IOException {
+	Integer readIntFromText() throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readIntFromText() start");
 		
 		if(this.parser.next() == XmlPullParser.TEXT){
@@ -158,7 +165,7 @@ abstract class BaseXmlParser{
 	 * Requires a lowercase "0x" prefix, so "0x1F" gives 31 while "1F" or "0X1F" is rejected.
 	 * Integer.decode then parses the hex digits.
 	 */
-	Integer readHexFromText2() throws XmlPullParserException, IOException {
+	Integer readHexFromText() throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readHexFromText() start");
 
 		if(this.parser.next() == XmlPullParser.TEXT){
@@ -186,7 +193,7 @@ abstract class BaseXmlParser{
 	 * Accepts Yes or True as 1 and No or False as 0, ignoring case. Any other text or a missing
 	 * text event throws.
 	 */
-	Integer readBoolFromText2() throws XmlPullParserException, IOException {
+	Integer readBoolFromText() throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readBoolFromText() start");
 
 		if(this.parser.next() == XmlPullParser.TEXT){
@@ -213,7 +220,7 @@ abstract class BaseXmlParser{
 	/**
 	 * Unlike the bool reader this match is case sensitive, so only "ON" and "OFF" are accepted.
 	 */
-	Integer readOnOffFromText2() throws XmlPullParserException, IOException {
+	Integer readOnOffFromText() throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readOnOffFromText() start");
 
 		if(this.parser.next() == XmlPullParser.TEXT){
@@ -235,7 +242,7 @@ abstract class BaseXmlParser{
 	 * Attribute names are trimmed and compared without regard to case. The first match wins, and a
 	 * missing attribute throws.
 	 */
-	String readStringFromAttribute2(String attrName) throws XmlPullParserException {
+	String readStringFromAttribute(String attrName) throws XmlPullParserException {
 		AppLog.logVerbose(tag, "readStringFromAttribute() start");
 		for(int i=0; i < this.parser.getAttributeCount(); i++){
 			String name = this.parser.getAttributeName(i);
@@ -271,7 +278,7 @@ abstract class BaseXmlParser{
 	 * The value is not trimmed before parsing. A bad value on a matching attribute is logged, and
 	 * the loop keeps scanning the remaining attributes before it throws.
 	 */
-	Integer readIntFromAttribute2(String attrName) throws XmlPullParserException {
+	Integer readIntFromAttribute(String attrName) throws XmlPullParserException {
 		AppLog.logVerbose(tag, "readIntFromAttribute() start");
 		for(int i=0; i < this.parser.getAttributeCount(); i++){
 			String name = parser.getAttributeName(i);
@@ -294,7 +301,7 @@ abstract class BaseXmlParser{
 	/**
 	 * Value must start with "0x"; unlike the text variant it is not trimmed first.
 	 */
-	Integer readHexFromAttribute2(String attrName) throws XmlPullParserException, IOException {
+	Integer readHexFromAttribute(String attrName) throws XmlPullParserException, IOException {
 		AppLog.logVerbose(tag, "readHexFromAttribute() start");
 		for(int i=0; i < this.parser.getAttributeCount(); i++){
 			String name = parser.getAttributeName(i);
@@ -320,7 +327,7 @@ abstract class BaseXmlParser{
 	}
 		
 	
-	String replaceLanguage2(String url, String language){
+	String replaceLanguage(String url, String language){
 		AppLog.logVerbose(tag, "replaceLanguage() start");
 		String result;
 		
@@ -344,7 +351,7 @@ abstract class BaseXmlParser{
 	/**
 	 * START_TAG adds one and END_TAG subtracts one; other events leave the count alone.
 	 */
-	void modTagCount2(int eventType){
+	void modTagCount(int eventType){
 		AppLog.logVerbose(tag, "modTagCount() start eventType:" + eventType);
 
 		switch(eventType){

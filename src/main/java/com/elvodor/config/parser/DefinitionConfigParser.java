@@ -51,7 +51,7 @@ class DefinitionConfigParser {
 	/**
 	 * Entries accumulate in the instance, so calling this twice adds the file's items again.
 	 */
-	DefinitionDataModel parseConfig() throws XmlPullParserException{
+	DefinitionDataModel parse() throws XmlPullParserException{
 		AppLog.logVerbose(tag, "parseToDataModel() start");
 
 		BufferedReader reader = null;

@@ -14,7 +14,7 @@ public class DefinitionConfigReader extends DefinitionConfigParser{
 	}
 
 	@Override
-	public DefinitionDataModel parseConfig() throws XmlPullParserException {
-		return super.parseConfig();
+	public DefinitionDataModel parse() throws XmlPullParserException {
+		return super.parse();
 	}
 }

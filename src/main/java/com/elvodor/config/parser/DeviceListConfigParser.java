@@ -608,43 +608,43 @@ class DeviceListConfigParser extends BaseXmlParser
 			switch (settingType)
 			{
 			case USER_ID:
-				setting.setHeightOrder(order);
+				setting.setUserIdOrder(order);
 				break;
 			case WALKSTRIDE:
-				setting.setHeightUnit(order);
-				break;
-			case DISPLAY_SETTING:
-				setting.setWeightUnit(order);
-				break;
-			case UNIT_SETTING:
-				setting.setGenderOrder(order);
-				break;
-			case AREA:
-				setting.setBirthDayOrder(order);
-				break;
-			case SLEEP_ALARM:
-				setting.setStrideUnit(order);
-				break;
-			case SLEEP_FORMAT_TIME:
-				setting.setGenderUnit(order);
-				break;
-			case SLEEP_AUTO_LIGHTING:
-				setting.setAreaOrder(order);
-				break;
-			case BODY_TEMPERATURE_ALARM_SETTING:
 				setting.setStrideOrder(order);
 				break;
+			case DISPLAY_SETTING:
+				setting.setDisplaySettingOrder(order);
+				break;
+			case UNIT_SETTING:
+				setting.setUnitSettingOrder(order);
+				break;
+			case AREA:
+				setting.setAreaOrder(order);
+				break;
+			case SLEEP_ALARM:
+				setting.setExtraOrder1(order);
+				break;
+			case SLEEP_FORMAT_TIME:
+				setting.setExtraOrder2(order);
+				break;
+			case SLEEP_AUTO_LIGHTING:
+				setting.setExtraOrder3(order);
+				break;
+			case BODY_TEMPERATURE_ALARM_SETTING:
+				setting.setBodyTemperatureOrder(order);
+				break;
 			case BODY_TEMPERATURE_BUZZER_SETTING:
-				setting.setAreaMax(order);
+				setting.setExtraOrder4(order);
 				break;
 			case BODY_TEMPERATURE_BACKLIGHT_SETTING:
-				setting.setAreaMin(order);
+				setting.setExtraOrder5(order);
 				break;
 			case WEIGHT_REDUCTION_TARGET:
-				setting.setBirthDayUnit(order);
+				setting.setExtraOrder6(order);
 				break;
 			case ACTIVITY_METER_CALORIE_TARGET:
-				setting.setAreaUnit(order);
+				setting.setExtraOrder7(order);
 				break;
 			default:
 				break;
@@ -655,7 +655,7 @@ class DeviceListConfigParser extends BaseXmlParser
 			switch (settingType)
 			{
 			case WALKSTRIDE:
-				setting.setWeightOrder(readHexFromText());
+				setting.setStrideUnit(readHexFromText());
 				break;
 			default:
 				break;

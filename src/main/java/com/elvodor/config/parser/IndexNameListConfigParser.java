@@ -55,20 +55,20 @@ class IndexNameListConfigParser extends BaseXmlParser{
 		if(name.equals("index")){
 			this.currentIndex = new IndexPanel();
 			// The index id must be a "0x" hex attribute.
-			this.currentIndex.setIndexId3(this.readHexFromAttribute2("id"));
+			this.currentIndex.setIndexId(this.readHexFromAttribute("id"));
 		}else if(name.equals("panel")){
 			// <panel> and language tags depend on being inside an <index>. Outside one,
 			// currentIndex is null and the resulting NullPointerException turns into
 			// XmlPullParserException.
-			this.currentIndex.setPanelEnabled2(this.readBoolFromText2());
+			this.currentIndex.setPanelEnabled(this.readBoolFromText());
 		}else if(name.equals("name")){
 			this.inName = true;
 		}else if(this.inName == true){
 			IndexName index = new IndexName();
-			index.setIndexId4(this.currentIndex.getIndexId2());
+			index.setIndexId(this.currentIndex.getIndexId());
 			// Language codes are lowercased, so <EN-US> is stored as "en-us".
-			index.setLanguageId2(name.toLowerCase(Locale.US));
-			index.setIndexName2(this.readStringFromText2());
+			index.setLanguageId(name.toLowerCase(Locale.US));
+			index.setIndexName(this.readStringFromText());
 			
 			this.names.add(index);
 		}

@@ -104,73 +104,73 @@ class RegionalInfoConfigParser extends BaseXmlParser {
         AppLog.logVerbose(logTag + "Nyu", "parseStartTag() tag = " + tag);
         // The first residentArea branch always matches, so the later one is never reached.
         if (tag.equals("residentArea")) {
-            regionalInfo.setAreaId4(readIntFromText2());
+            regionalInfo.setAreaId(readIntFromText());
         } else if (tag.equals("language")) {
             inLanguage=true;
         } else if (tag.equals("contentLanguage")) {
             inContentLanguage=true;
         } else if (tag.equals("contact")) {
-            regionalInfo.setContactsEmail2(readStringFromText2());
+            regionalInfo.setContactsEmail(readStringFromText());
         } else if (tag.equals("infoUrl")) {
-            languageData.setNoticeMessageUrl2(readStringFromText2());
+            languageData.setNoticeMessageUrl(readStringFromText());
         } else if (tag.equals("infoData")) {
-            languageData.setNoticeMessageDownload2(readStringFromText2());
+            languageData.setNoticeMessageDownload(readStringFromText());
         } else if (tag.equals("residentArea")) {
-            regionalInfo.setAreaId4(readIntFromText2());
+            regionalInfo.setAreaId(readIntFromText());
         } else if (tag.equals("cloudUrl")) {
-            regionalInfo.setCloudUrl2(readStringFromText2());
+            regionalInfo.setCloudUrl(readStringFromText());
         } else if (tag.equals("appID")) {
-            regionalInfo.setCloudAppId2(readStringFromText2());
+            regionalInfo.setCloudAppId(readStringFromText());
         } else if (tag.equals("appKey")) {
-            regionalInfo.setCloudAppKey2(readStringFromText2());
+            regionalInfo.setCloudAppKey(readStringFromText());
         } else if (tag.equals("timeout")) {
-            regionalInfo.setCloudTimeout2(readIntFromText2());
+            regionalInfo.setCloudTimeout(readIntFromText());
         } else if (tag.equals("accountType")) {
-            regionalInfo.setCloudAccountType2(readIntFromText2());
+            regionalInfo.setCloudAccountType(readIntFromText());
         } else if (tag.equals("countryCode")) {
-            regionalInfo.setCloudCountryCode2(readStringFromText2());
+            regionalInfo.setCloudCountryCode(readStringFromText());
         } else if (tag.equals("termsOfUse")) {
             termsType = TermsOfUseType.TERMS_OF_USE;
         } else if (tag.equals("termsOfUse_Cloud")) {
             termsType = TermsOfUseType.TARMS_OF_USE_CLOUD;
         } else if (tag.equals("termsOfUseVer")) {
-            regionalInfo.setAppTermsVersion2(readStringFromAttribute2("ver"));
-            languageData.setAppTermsUrl2(readStringFromText2());
+            regionalInfo.setAppTermsVersion(readStringFromAttribute("ver"));
+            languageData.setAppTermsUrl(readStringFromText());
         } else if (tag.equals("termsOfUseCVer")) {
-            regionalInfo.setCloudTermsVersion2(readStringFromAttribute2("ver"));
-            languageData.setCloudTermsUrl2(readStringFromText2());
+            regionalInfo.setCloudTermsVersion(readStringFromAttribute("ver"));
+            languageData.setCloudTermsUrl(readStringFromText());
         } else if (tag.endsWith("_body")) {
             // The language prefix before the first underscore is the map key, so "en_body" is
             // stored under "en" and a repeated language replaces the earlier body.
             String languageCode = tag.split("_")[0];
             switch (termsType) {
                 case TERMS_OF_USE:
-                    termsOfUseBodies.put(languageCode, readStringFromText2());
+                    termsOfUseBodies.put(languageCode, readStringFromText());
                     break;
                 case TARMS_OF_USE_CLOUD:
-                    termsOfUseCloudBodies.put(languageCode, readStringFromText2());
+                    termsOfUseCloudBodies.put(languageCode, readStringFromText());
                     break;
                 default:
                     AppLog.logVerbose(logTag, "parseStartTag() XmlPullParserException");
                     throw new XmlPullParserException("parseToDataModel() invalid place tag for letterBody");
             }
         } else if (tag.equals("privacyPolicyVer")) {
-            languageData.setPrivacyUrl2(readStringFromText2());
+            languageData.setPrivacyUrl(readStringFromText());
         } else if (tag.equals("privacyPolicy")) {
             // A missing needAgree attribute is swallowed and treated as an empty string, which
             // stores 0.
             String needAgree = "";
             try {
-                needAgree = readStringFromAttribute2("needAgree");
+                needAgree = readStringFromAttribute("needAgree");
             } catch (XmlPullParserException ignored) {
             }
 
             if (needAgree.equalsIgnoreCase("Yes")) {
-                regionalInfo.setPrivacyPolicyNeedAgree2(1);
+                regionalInfo.setPrivacyPolicyNeedAgree(1);
             } else {
-                regionalInfo.setPrivacyPolicyNeedAgree2(0);
+                regionalInfo.setPrivacyPolicyNeedAgree(0);
             }
-            languageData.setPrivacyUrl2(readStringFromText2());
+            languageData.setPrivacyUrl(readStringFromText());
         } else if (tag.equals("userInputDefault")) {
             inputMode = InputMode.USER_INPUT_DEFAULT;
         } else if (tag.equals("userInputRange")) {
@@ -182,10 +182,10 @@ class RegionalInfoConfigParser extends BaseXmlParser {
             // NullPointerException, not the XmlPullParserException from the default branch.
             switch (inputMode) {
                 case USER_INPUT_DEFAULT:
-                    regionalInfo.setHeightUnit3(readHexFromText2());
+                    regionalInfo.setHeightUnit(readHexFromText());
                     break;
                 case USER_SELECT_UNIT:
-                    regionalInfo.setSelectHeightUnit2(readHexFromText2());
+                    regionalInfo.setSelectHeightUnit(readHexFromText());
                     break;
                 // In range mode the value comes from the child default/unit/min/max tags and the
                 // range is built at the end tag.
@@ -198,10 +198,10 @@ class RegionalInfoConfigParser extends BaseXmlParser {
         } else if (tag.equals("weight")) {
             switch (inputMode) {
                 case USER_INPUT_DEFAULT:
-                    regionalInfo.setWeightUnit3(readHexFromText2());
+                    regionalInfo.setWeightUnit(readHexFromText());
                     break;
                 case USER_SELECT_UNIT:
-                    regionalInfo.setSelectWeightUnit2(readHexFromText2());
+                    regionalInfo.setSelectWeightUnit(readHexFromText());
                     break;
                 case USER_INPUT_RANGE:
                     break;
@@ -219,35 +219,35 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                     throw new XmlPullParserException("parseToDataModel() invalid place tag for walkstride");
             }
         } else if (tag.equals("default")) {
-            defaultValue = readStringFromText2();
+            defaultValue = readStringFromText();
         } else if (tag.equals("unit")) {
-            unitCode = readHexFromText2();
+            unitCode = readHexFromText();
         } else if (tag.equals("min")) {
-            minValue = readStringFromText2();
+            minValue = readStringFromText();
         } else if (tag.equals("max")) {
-            maxValue = readStringFromText2();
+            maxValue = readStringFromText();
         } else if (tag.equals("distance")) {
-            regionalInfo.setSelectDistanceUnit2(readHexFromText2());
+            regionalInfo.setSelectDistanceUnit(readHexFromText());
         } else if (tag.equals("bloodPressure")) {
-            regionalInfo.setSelectBpressureUnit2(readHexFromText2());
+            regionalInfo.setSelectBpressureUnit(readHexFromText());
         } else if (tag.equals("bloodGlucose")) {
-            regionalInfo.setSelectBglucoseUnit2(readHexFromText2());
+            regionalInfo.setSelectBglucoseUnit(readHexFromText());
         } else if (tag.equals("firstday")) {
-            regionalInfo.setSelectFirstday2(readIntFromText2());
+            regionalInfo.setSelectFirstday(readIntFromText());
         } else if (tag.equals("networkSetting")) {
-            regionalInfo.setNetworkSetting2(readIntFromText2());
+            regionalInfo.setNetworkSetting(readIntFromText());
         } else if (tag.equals("temperature")) {
-            regionalInfo.setSelectTemperatureUnit2(readHexFromText2());
+            regionalInfo.setSelectTemperatureUnit(readHexFromText());
         } else if (tag.equals("startUpUrl")) {
-            regionalInfo.setStartupUrl2(readStringFromText2());
+            regionalInfo.setStartupUrl(readStringFromText());
         } else if (tag.equals("backup")) {
-            regionalInfo.setSyncInterval2(readIntFromText2());
+            regionalInfo.setSyncInterval(readIntFromText());
         } else if (tag.equals("mailAttachedType")) {
-            regionalInfo.setMailAttachedType2(readIntFromText2());
+            regionalInfo.setMailAttachedType(readIntFromText());
         } else if (tag.equals("contactEmailBodyResId")) {
-            regionalInfo.setContactEmailBodyResId2(readStringFromText2());
+            regionalInfo.setContactEmailBodyResId(readStringFromText());
         } else if (tag.equals("incomingNotify")) {
-            String tmp = readStringFromAttribute2("id");
+            String tmp = readStringFromAttribute("id");
             AppLog.logVerbose(logTag + "Nyu", "parseStartTag() TAG_INCOMING_NOTIFY tmp = " + tmp);
             // Numeric ids are normalised through parseInt, so "007" becomes "7"; "def" is kept as
             // is, and any other text throws NumberFormatException.
@@ -258,7 +258,7 @@ class RegionalInfoConfigParser extends BaseXmlParser {
             inIncomingNotify = true;
         } else if (tag.equals("targetOS") && inIncomingNotify == true) {
             // only Android entries are collected
-            String type = readStringFromAttribute2("type");
+            String type = readStringFromAttribute("type");
             if (!type.equals("Android")) {
                 androidTarget = false;
                 return;
@@ -270,7 +270,7 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 currentNotify.setLanguageId(incomingId);
                 // The notify id becomes the display order of the notify and of every name that
                 // follows inside it.
-                notifyId = readIntFromAttribute2("id");
+                notifyId = readIntFromAttribute("id");
                 currentNotify.setDisplayOrder(notifyId);
             }
         } else if (tag.equals("name") && inIncomingNotify == true) {
@@ -282,47 +282,47 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 // would make the equals call below throw.
                 String def = readStringFromAttributeOrNull("default");
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() def = " + def);
-                String code = readStringFromAttribute2("item");
-                currentNotifyLanguage.setLanguageCode5(code);
+                String code = readStringFromAttribute("item");
+                currentNotifyLanguage.setLanguageCode(code);
                 if (def.equals("Yes")) {
                     // This needs an open notify element; a name outside notify leaves
                     // currentNotify null.
-                    currentNotify.setDefaultLang2(code);
+                    currentNotify.setDefaultLang(code);
                 }
-                String name = readStringFromText2();
+                String name = readStringFromText();
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() displayName = " + name);
                 currentNotifyLanguage.setLanguageName(name);
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() mRegionalIncomingNotifyLanguageData.getEquipmentId() = " + currentNotifyLanguage.getLanguageId());
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() mRegionalIncomingNotifyLanguageData.getEquipmentId() = " + currentNotifyLanguage.getDisplayOrder());
-                AppLog.logVerbose(logTag + "Nyu", "parseStartTag() mRegionalIncomingNotifyLanguageData.getEquipmentId() = " + currentNotifyLanguage.getLanguageCode2());
+                AppLog.logVerbose(logTag + "Nyu", "parseStartTag() mRegionalIncomingNotifyLanguageData.getEquipmentId() = " + currentNotifyLanguage.getLanguageCode());
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() mRegionalIncomingNotifyLanguageData.getEquipmentId() = " + currentNotifyLanguage.getLanguageName());
             }
         } else if (tag.equals("identifier") && inIncomingNotify == true) {
             if (androidTarget == true) {
-                currentNotify.setLanguageName(readStringFromText2());
+                currentNotify.setLanguageName(readStringFromText());
             }
         } else if (tag.equals("appPackageName") && inIncomingNotify == true) {
             if (androidTarget == true) {
-                currentNotify.setLanguageCode(readStringFromText2());
+                currentNotify.setLanguageCode(readStringFromText());
             }
         } else if (tag.equals("category") && inIncomingNotify == true) {
             if (androidTarget == true) {
-                currentNotify.setPriority(readHexFromText2());
+                currentNotify.setPriority(readHexFromText());
             }
         } else if (tag.equals("priorityText") && inIncomingNotify == true) {
             if (androidTarget == true) {
                 try {
-                    currentNotify.setDisplayName(readStringFromText2());
+                    currentNotify.setDisplayName(readStringFromText());
                 } catch (XmlPullParserException eParser) {
                     // A priorityText whose text cannot be read is stored as empty, and the tag
                     // count is adjusted by 3 so parsing can go on.
                     currentNotify.setDisplayName("");
-                    modTagCount2(3);
+                    modTagCount(3);
                 }
             }
         } else if (tag.equals("notifyEnable") && inIncomingNotify == true) {
             if (androidTarget == true) {
-                String def = readStringFromText2();
+                String def = readStringFromText();
                 if (def.equals("Yes")) {
                     currentNotify.setDefault(1);
                 } else {
@@ -331,21 +331,21 @@ class RegionalInfoConfigParser extends BaseXmlParser {
             }
         } else if (tag.equals("order") && inIncomingNotify == true) {
             if (androidTarget == true) {
-                currentNotify.setItemCount(readIntFromText2());
+                currentNotify.setItemCount(readIntFromText());
             }
         } else if (inLanguage) {
-            String def = readStringFromAttribute2("default");
-            String  code = readStringFromText2();
+            String def = readStringFromAttribute("default");
+            String  code = readStringFromText();
             languageCodes.add(code);
             if (def.equalsIgnoreCase("Yes")) {
-                regionalInfo.setDefaultLanguage2(code);
+                regionalInfo.setDefaultLanguage(code);
             }
         }else if (inContentLanguage) {
-            String def = readStringFromAttribute2("default");
-            String  code = readStringFromText2();
+            String def = readStringFromAttribute("default");
+            String  code = readStringFromText();
             contentLanguageCodes.add(code);
             if (def.equalsIgnoreCase("Yes")) {
-                regionalInfo.setContentDefaultLanguage2(code);
+                regionalInfo.setContentDefaultLanguage(code);
             }
         }
         AppLog.logVerbose(logTag, "parseStartTag() end");
@@ -362,11 +362,11 @@ class RegionalInfoConfigParser extends BaseXmlParser {
         } else if (inputMode == InputMode.USER_INPUT_RANGE) {
             if (tag.equals("height")) {
                 HeightRange range = new HeightRange();
-                range.setAreaId5(regionalInfo.getAreaId2());
-                range.setHeightRangeUnit2(unitCode);
-                range.setHeightRangeMin2(minValue);
-                range.setHeightRangeMax2(maxValue);
-                range.setHeightRangeDefault2(defaultValue);
+                range.setAreaId(regionalInfo.getAreaId());
+                range.setHeightRangeUnit(unitCode);
+                range.setHeightRangeMin(minValue);
+                range.setHeightRangeMax(maxValue);
+                range.setHeightRangeDefault(defaultValue);
                 heightRanges.add(range);
                 unitCode = null;
                 minValue = null;
@@ -374,11 +374,11 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 defaultValue = null;
             } else if (tag.equals("weight")) {
                 WeightSettings setting = new WeightSettings();
-                setting.setAreaId3(regionalInfo.getAreaId2());
-                setting.setWeightRangeUnit2(unitCode);
-                setting.setWeightRangeMin2(minValue);
-                setting.setWeightRangeMax2(maxValue);
-                setting.setWeightRangeDefault2(defaultValue);
+                setting.setAreaId(regionalInfo.getAreaId());
+                setting.setWeightRangeUnit(unitCode);
+                setting.setWeightRangeMin(minValue);
+                setting.setWeightRangeMax(maxValue);
+                setting.setWeightRangeDefault(defaultValue);
 
                 weightRanges.add(setting);
                 unitCode = null;
@@ -387,10 +387,10 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 defaultValue = null;
             } else if (tag.equals("walkstride")) {
                 StrideSettings setting = new StrideSettings();
-                setting.setAreaId2(regionalInfo.getAreaId2());
-                setting.setStrideRangeUnit2(unitCode);
-                setting.setStrideRangeMin2(minValue);
-                setting.setStrideRangeMax2(maxValue);
+                setting.setAreaId(regionalInfo.getAreaId());
+                setting.setStrideRangeUnit(unitCode);
+                setting.setStrideRangeMin(minValue);
+                setting.setStrideRangeMax(maxValue);
                // Stride ranges have no default value, so defaultValue is left as it is.
                walkstrideRanges.add(setting);
                 unitCode = null;
@@ -437,35 +437,35 @@ class RegionalInfoConfigParser extends BaseXmlParser {
 
         for (String code : languages) {
             TermsUrls entry = new TermsUrls();
-            entry.setLanguageId3(code);
-            entry.setAppTermsUrl2("");
-            entry.setAppTermsUpdateMsg2("");
-            entry.setCloudTermsUrl2("");
-            entry.setCloudTermsUpdateMsg2("");
-            entry.setNoticeMessageUrl2("");
-            entry.setNoticeMessageDownload2("");
-            entry.setPrivacyUrl2("");
+            entry.setLanguageId(code);
+            entry.setAppTermsUrl("");
+            entry.setAppTermsUpdateMsg("");
+            entry.setCloudTermsUrl("");
+            entry.setCloudTermsUpdateMsg("");
+            entry.setNoticeMessageUrl("");
+            entry.setNoticeMessageDownload("");
+            entry.setPrivacyUrl("");
             if (languageCodes.contains(code)) {
                 // Bodies absent for a language give null here, replacing the "" default.
-                entry.setAppTermsUpdateMsg2(termsOfUseBodies.get(code));
-                entry.setCloudTermsUpdateMsg2(termsOfUseCloudBodies.get(code));
-                entry.setNoticeMessageUrl2(
-                                replaceLanguage2(baseLanguageData.getNoticeMessageUrl2(), code));
-                entry.setNoticeMessageDownload2(
-                                replaceLanguage2(baseLanguageData.getNoticeMessageDownload2(), code));
+                entry.setAppTermsUpdateMsg(termsOfUseBodies.get(code));
+                entry.setCloudTermsUpdateMsg(termsOfUseCloudBodies.get(code));
+                entry.setNoticeMessageUrl(
+                                replaceLanguage(baseLanguageData.getNoticeMessageUrl(), code));
+                entry.setNoticeMessageDownload(
+                                replaceLanguage(baseLanguageData.getNoticeMessageDownload(), code));
             }
             if (contentLanguageCodes.contains(code)) {
-                entry.setAppTermsUrl2(
-                        replaceLanguage2(baseLanguageData.getAppTermsUrl2(), code));
+                entry.setAppTermsUrl(
+                        replaceLanguage(baseLanguageData.getAppTermsUrl(), code));
                 // The cloud terms URL is set only when termsOfUseCVer was present; otherwise it
                 // stays "".
-                if (baseLanguageData.getCloudTermsUrl2() != null) {
+                if (baseLanguageData.getCloudTermsUrl() != null) {
                     //cloud case
-                    entry.setCloudTermsUrl2(
-                            replaceLanguage2(baseLanguageData.getCloudTermsUrl2(), code));
+                    entry.setCloudTermsUrl(
+                            replaceLanguage(baseLanguageData.getCloudTermsUrl(), code));
                 }
-                entry.setPrivacyUrl2(
-                        replaceLanguage2(baseLanguageData.getPrivacyUrl2(), code));
+                entry.setPrivacyUrl(
+                        replaceLanguage(baseLanguageData.getPrivacyUrl(), code));
             }
             result.add(entry);
         }

@@ -43,51 +43,51 @@ class TerminalCustomConfigParser extends BaseXmlParser {
     void handleStartTag(String tag) throws XmlPullParserException, IOException {
         AppLog.logVerbose(logTag, "parseStartTag() start");
         if (tag.equals("terminal")) {
-            terminalName = readStringFromText2();
+            terminalName = readStringFromText();
         }else if (tag.equals("osVer")) {
             // All the BLE settings tags below write into this object, so they must appear inside
             // osVer; outside it currentOsVersion is null and the setter throws
             // NullPointerException.
             currentOsVersion = new TerminalBleConfig();
-            currentOsVersion.setOsVersion2(readStringFromAttribute2("ver"));
+            currentOsVersion.setOsVersion2(readStringFromAttribute("ver"));
         }else if (tag.equals("bleUnstableConnectionTimeout")) {
-            currentOsVersion.setBleUnstableConnectionTimeout2(readIntFromText2());
+            currentOsVersion.setBleUnstableConnectionTimeout2(readIntFromText());
         }else if (tag.equals("bleUnstableConnectionRetryCount")) {
-            currentOsVersion.setBleUnstableConnectionRetryCount2(readIntFromText2());
+            currentOsVersion.setBleUnstableConnectionRetryCount2(readIntFromText());
         }else if (tag.equals("bleConnectionLimit")) {
-            currentOsVersion.setBleConnectionLimit2(readIntFromText2());
+            currentOsVersion.setBleConnectionLimit2(readIntFromText());
         }else if (tag.equals("bleParallelConnectionLimit")) {
-            currentOsVersion.setBleParallelConnectionLimit2(readIntFromText2());
+            currentOsVersion.setBleParallelConnectionLimit2(readIntFromText());
         }else if (tag.equals("bleOsMessageFromBluetooth")) {
-            currentOsVersion.setBleOsMessageFromBluetooth2(readBoolFromText2());
+            currentOsVersion.setBleOsMessageFromBluetooth2(readBoolFromText());
         }else if (tag.equals("bleConnectionOptimizationTimeOut")) {
-            currentOsVersion.setBleConnectionOptimizationTimeout2(readIntFromText2());
+            currentOsVersion.setBleConnectionOptimizationTimeout2(readIntFromText());
         }else if (tag.equals("bleGuardTimeOut")) {
-            currentOsVersion.setBleGuardTimeout2(readIntFromText2());
+            currentOsVersion.setBleGuardTimeout2(readIntFromText());
         }else if (tag.equals("bleCallRefreshFlag")) {
-            currentOsVersion.setBleCallRefreshFlag2(readBoolFromText2());
+            currentOsVersion.setBleCallRefreshFlag2(readBoolFromText());
         }else if (tag.equals("bleCallCreateBondFlag")) {
-            currentOsVersion.setBleCallCreateBondFlag(readBoolFromText2());
+            currentOsVersion.setBleCallCreateBondFlag(readBoolFromText());
         }else if (tag.equals("bleCallRemoveBondFlag")) {
-            currentOsVersion.setBleCallRemoveBondFlag2(readBoolFromText2());
+            currentOsVersion.setBleCallRemoveBondFlag2(readBoolFromText());
         }else if (tag.equals("ohqBlockComWriteTimeInterval")) {
-            currentOsVersion.setOhqBlockComWriteTimeInterval2(readIntFromText2());
+            currentOsVersion.setOhqBlockComWriteTimeInterval2(readIntFromText());
         }else if (tag.equals("bleCallCreateBondAdvancedSetting")) {
-            currentOsVersion.setBleCallCreateBondDetails2(readStringFromText2());
+            currentOsVersion.setBleCallCreateBondDetails2(readStringFromText());
         }else if (tag.equals("bleCallCreateBondLimit")) {
-            currentOsVersion.setBleCallCreateBondLimit2(readIntFromText2());
+            currentOsVersion.setBleCallCreateBondLimit2(readIntFromText());
         }else if (tag.equals("bleCallRefreshAdvancedSetting")) {
-            currentOsVersion.setBleCallRefreshDetails2(readStringFromText2());
+            currentOsVersion.setBleCallRefreshDetails2(readStringFromText());
         }else if (tag.equals("bleCallRemoveBondAdvancedSetting")) {
-            currentOsVersion.setBleCallRemoveBondDetails2(readStringFromText2());
+            currentOsVersion.setBleCallRemoveBondDetails2(readStringFromText());
         }else if (tag.equals("bleAutoPairFlag")) {
-            currentOsVersion.setBleAutoPairingFlag2(readBoolFromText2());
+            currentOsVersion.setBleAutoPairingFlag2(readBoolFromText());
         }else if (tag.equals("bleAutoPairFlagAdvancedSetting")) {
-            currentOsVersion.setBleAutoPairingDetails2(readStringFromText2());
+            currentOsVersion.setBleAutoPairingDetails2(readStringFromText());
         }else if (tag.equals("bleAutoSetPinFlag")) {
-            currentOsVersion.setBleAutoPinCodeInputFlag2(readBoolFromText2());
+            currentOsVersion.setBleAutoPinCodeInputFlag2(readBoolFromText());
         }else if (tag.equals("bleAutoSetPinFlagAdvancedSetting")) {
-            currentOsVersion.setBleAutoPinCodeInputDetails2(readStringFromText2());
+            currentOsVersion.setBleAutoPinCodeInputDetails2(readStringFromText());
         }
         AppLog.logVerbose(logTag, "parseStartTag() end");
     }

@@ -40,12 +40,12 @@ class UnitNameListConfigParser extends BaseXmlParser {
         AppLog.logVerbose(logTag, "parseStartTag() start");
         if (tag.equals("unit")) {
             currentUnit = new UnitInfo();
-            currentUnit.setUnitId2(readHexFromAttribute2("id"));
+            currentUnit.setUnitId2(readHexFromAttribute("id"));
         }
         else if (tag.equals("unitName")) {
             // A unitName outside a unit element leaves currentUnit null and throws
             // NullPointerException.
-            currentUnit.setUnitName2(readStringFromText2());
+            currentUnit.setUnitName2(readStringFromText());
         }
         AppLog.logVerbose(logTag, "parseStartTag() end");
     }

@@ -37,7 +37,7 @@ public class DeviceListConfigParser extends BaseXmlParser {
 
 	}
 
-	public Flags parseDeviceList() 
+	public Flags parse() 
 			throws XmlPullParserException, IOException {
 		AppLog.logVerbose("AbstractDeviceListConfigParser", "parseToDataModel() start");
 		parseDocument();

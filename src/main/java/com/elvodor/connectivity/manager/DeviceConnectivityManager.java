@@ -382,9 +382,9 @@ public class DeviceConnectivityManager implements DeviceController {
                     configLoader = new EquipmentDefinitionLoader(appContext);
                 }
                 // The parser reads the phone's current time zone from the bundle. The key must be
-                // added before parseRecords, not after.
+                // added before readMeasurementRecords, not after.
                 bundle.putString("timezone", getTimeZoneId());
-                ArrayList<ScheduleRecord> records = configLoader.parseRecords(deviceType, bundle);
+                ArrayList<ScheduleRecord> records = configLoader.readMeasurementRecords(deviceType, bundle);
                 dataBatches.add(records);
                 // Raw data is cleared after each parsed record. The combined raw bytes are set
                 // only once, when the transfer response completes.
@@ -398,7 +398,7 @@ public class DeviceConnectivityManager implements DeviceController {
                     // float cast is needed because integer division would give 0 until the last
                     // record.
                     float progress = (float) (recordCount - remainingRecords) / recordCount;
-                    progressCallback.onProgress(progress, recordCount, remainingRecords);
+                    progressCallback.onMeasurement(progress, recordCount, remainingRecords);
                 }
             }
         }
@@ -469,8 +469,8 @@ public class DeviceConnectivityManager implements DeviceController {
                     int operation = operationType;
                     if (operation == 100) {
                         int category = getDeviceCategory(currentDevice.getLocalName());
-                        DataTransferSummary summary = new DataTransferSummary(dataBatches, serviceList, category);
-                        currentDevice.setMeasurementData(summary.build());
+                        VitalDataParser summary = new VitalDataParser(dataBatches, serviceList, category);
+                        currentDevice.setMeasurementData(summary.toVitalData());
                         // Raw bytes are attached only when records arrived and the group's
                         // category ID is 0. They are the concatenation of fileChunks in list
                         // order. Otherwise raw data is explicitly null.
@@ -492,8 +492,8 @@ public class DeviceConnectivityManager implements DeviceController {
                         // back, and the listener is called at once.
                         if (keepConnection) {
                             int category = getDeviceCategory(currentDevice.getLocalName());
-                            DataTransferSummary summary = new DataTransferSummary(dataBatches, serviceList, category);
-                            currentDevice.setMeasurementData(summary.build());
+                            VitalDataParser summary = new VitalDataParser(dataBatches, serviceList, category);
+                            currentDevice.setMeasurementData(summary.toVitalData());
                             if (dataBatches.size() > 0 && deviceGroup.getCategoryId().intValue() == 0) {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 for (byte[] chunk : fileChunks) {
@@ -521,8 +521,8 @@ public class DeviceConnectivityManager implements DeviceController {
                             return 0;
                         }
                         int category = getDeviceCategory(currentDevice.getLocalName());
-                        DataTransferSummary summary = new DataTransferSummary(dataBatches, serviceList, category);
-                        currentDevice.setMeasurementData(summary.build());
+                        VitalDataParser summary = new VitalDataParser(dataBatches, serviceList, category);
+                        currentDevice.setMeasurementData(summary.toVitalData());
                         if (dataBatches.size() > 0 && deviceGroup.getCategoryId().intValue() == 0) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             for (byte[] chunk : fileChunks) {
@@ -1928,8 +1928,8 @@ public class DeviceConnectivityManager implements DeviceController {
         }
         Log.d(logTag, "Notifications available = " + enabledPackages.toString());
         ArrayList<DeviceEntry> notificationSettings = new ArrayList<>();
-        for (RegionalLanguage language : notificationSource.getRegionalLanguages()) {
-            String packageName = language.getPackageName();
+        for (RegionalLanguage language : notificationSource.getLanguages()) {
+            String packageName = language.getLanguageCode();
             boolean notifyEnable = true;
             if (enabledPackages.contains(packageName)) {
                 Log.d(logTag, "package name - " + packageName);
@@ -1938,10 +1938,10 @@ public class DeviceConnectivityManager implements DeviceController {
             }
             // Integer.decode accepts decimal, 0x-prefixed hex and leading-zero octal identifiers.
             // Anything else throws.
-            int identifier = Integer.decode(language.getIdentifier());
+            int identifier = Integer.decode(language.getLanguageName());
             // The category is narrowed to a byte, so values above 127 wrap to negative numbers.
-            byte category = (byte) language.getCategory().intValue();
-            String priorityText = language.getPriorityText();
+            byte category = (byte) language.getPriority().intValue();
+            String priorityText = language.getDisplayName();
             notificationSettings.add(new DeviceEntry(identifier, packageName, category, notifyEnable, priorityText));
             Log.d(logTag, "Notification identifier = " + identifier);
             Log.d(logTag, "Notification appPackageName = " + packageName);
@@ -1991,7 +1991,7 @@ public class DeviceConnectivityManager implements DeviceController {
         // The record request carries the same identity fields that transferResponseHandler writes
         // back. These are the user index, the user hash (or the default contact string when the
         // hash is unset), and the group's category, included-group ID and type.
-        Bundle writeBundle = new SettingsBundleWriter().putRecordSettings(bundle, updateInfo, groupConfigs);
+        Bundle writeBundle = new SettingsBundleWriter().putUserProfile(bundle, updateInfo, groupConfigs);
         ArrayList<Integer> userNumbers = new ArrayList<>();
         // Only the single active user is requested, so records for other users on a multi-user
         // device are not transferred here.
@@ -2176,7 +2176,7 @@ public class DeviceConnectivityManager implements DeviceController {
         // Parameters are applied to both the device manager and the OHQ wrapper. Only keys whose
         // setting is non-negative are included, and a negative value means "leave the default".
         DeviceManager.setParameter(bleSettingsBundle);
-        OhqDeviceWrapper.applyParameters(bleSettingsBundle);
+        OhqDeviceWrapper.setParameter(bleSettingsBundle);
     }
 
     private void loadDeviceSettings() {

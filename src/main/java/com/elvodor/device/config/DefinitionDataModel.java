@@ -59,7 +59,7 @@ public class DefinitionDataModel extends Flags {
      * [Set] type.
      * @param type the type to set
      */
-    public void setType2(final String type) {
+    public void setModelName(final String type) {
         AppLog.logVerbose(TAG, ("setType() type:") + type);
         // type has no getter in this class.
         this.type = type;
@@ -69,7 +69,7 @@ public class DefinitionDataModel extends Flags {
      * [Set] isModel.
      * @param isModel the isModel to set
      */
-    public void setIsModel2(final boolean isModel) {
+    public void setNipModel(final boolean isModel) {
         // The log text says "isMode", so search the logs for that spelling.
         AppLog.logVerbose(TAG, ("setIsModel() isMode:") + isModel);
         this.isModel = isModel;

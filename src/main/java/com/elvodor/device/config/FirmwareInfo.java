@@ -67,7 +67,7 @@ public class FirmwareInfo {
      * [Get] Classification.
      * @return the infoKind
      */
-    public Integer getInfoKind2() {
+    public Integer getInfoKind() {
         // Returns the raw field, which may be null.
         AppLog.logVerbose(TAG, "getInfoKind() mInfoKind:" + this.infoKind);
         return this.infoKind;
@@ -77,7 +77,7 @@ public class FirmwareInfo {
      * [Set] Classification.
      * @param infoKind the infoKind to set
      */
-    public void setInfoKind2(final Integer infoKind) {
+    public void setInfoKind(final Integer infoKind) {
         AppLog.logVerbose(TAG, "setInfoKind() infoKind:" + infoKind);
         this.infoKind = infoKind;
     }
@@ -104,7 +104,7 @@ public class FirmwareInfo {
      * [Set] Device model.
      * @param deviceModel the deviceModel to set
      */
-    public void setDeviceModel2(final String deviceModel) {
+    public void setDeviceModel(final String deviceModel) {
         AppLog.logVerbose(TAG, "setDeviceModel() deviceModel:" + deviceModel);
         // Null is stored and later read back as "Undefined".
         this.deviceModel = deviceModel;
@@ -114,7 +114,7 @@ public class FirmwareInfo {
      * [Get] Device ID.
      * @return the equipmentId
      */
-    public Integer getEquipmentId2() {
+    public Integer getEquipmentId() {
         // Returns the raw field, which may be null, so unboxing it to int can throw a
         // NullPointerException.
         AppLog.logVerbose(TAG, "getEquipmentId() mEquipmentId:" + this.equipmentId);
@@ -125,7 +125,7 @@ public class FirmwareInfo {
      * [Set] Device ID.
      * @param equipmentId the equipmentId to set
      */
-    public void setEquipmentId2(final Integer equipmentId) {
+    public void setEquipmentId(final Integer equipmentId) {
         AppLog.logVerbose(TAG, "setEquipmentId() equipmentId:" + equipmentId);
         this.equipmentId = equipmentId;
     }
@@ -134,7 +134,7 @@ public class FirmwareInfo {
      * [Get] OS type.
      * @return the osType
      */
-    public String getOsType2() {
+    public String getOsType() {
         // Returns the raw field, which may be null.
         AppLog.logVerbose(TAG, "getOsType() mOsType:" + this.osType);
         return this.osType;
@@ -144,7 +144,7 @@ public class FirmwareInfo {
      * [Set] OS type.
      * @param osType the osType to set
      */
-    public void setOsType2(final String osType) {
+    public void setOsType(final String osType) {
         AppLog.logVerbose(TAG, "setOsType() osType:" + osType);
         this.osType = osType;
     }
@@ -153,7 +153,7 @@ public class FirmwareInfo {
      * [Set] Minimum version.
      * @param minVersion the minVersion to set
      */
-    public void setMinVersion2(final String minVersion) {
+    public void setMinVersion(final String minVersion) {
         AppLog.logVerbose(TAG, "setMinVersion() minVersion:" + minVersion);
         // The min, max and latest versions are kept as strings and have no getters here. No
         // ordering between them is checked.
@@ -164,7 +164,7 @@ public class FirmwareInfo {
      * [Set] Maximum version.
      * @param maxVersion the maxVersion to set
      */
-    public void setMaxVersion2(final String maxVersion) {
+    public void setMaxVersion(final String maxVersion) {
         AppLog.logVerbose(TAG, "setMaxVersion() maxVersion:" + maxVersion);
         this.maxVersion = maxVersion;
     }
@@ -173,7 +173,7 @@ public class FirmwareInfo {
      * [Set] Latest version.
      * @param latestVersion the latestVersion to set
      */
-    public void setLatestVersion2(final String latestVersion) {
+    public void setLatestVersion(final String latestVersion) {
         AppLog.logVerbose(TAG, "setLatestVersion() latestVersion:" + latestVersion);
         this.latestVersion = latestVersion;
     }
@@ -182,7 +182,7 @@ public class FirmwareInfo {
      * [Get] File URL.
      * @return the fileUrl
      */
-    public String getFileUrl2() {
+    public String getFileUrl() {
         // Returns the raw field, which may be null.
         AppLog.logVerbose(TAG, "getFileUrl() mFileUrl:" + this.fileUrl);
         return this.fileUrl;
@@ -192,7 +192,7 @@ public class FirmwareInfo {
      * [Set] File URL.
      * @param fileUrl the fileUrl to set
      */
-    public void setFileUrl2(final String fileUrl) {
+    public void setFileUrl(final String fileUrl) {
         AppLog.logVerbose(TAG, "setFileUrl() fileUrl:" + fileUrl);
         this.fileUrl = fileUrl;
     }
@@ -201,7 +201,7 @@ public class FirmwareInfo {
      * [Set] Mandatory flag.
      * @param mandatory the mandatory to set
      */
-    public void setMandatory2(final Integer mandatory) {
+    public void setMandatory(final Integer mandatory) {
         AppLog.logVerbose(TAG, "setMandatory() mandatory:" + mandatory);
         // Stored without checks and has no getter in this class.
         this.mandatory = mandatory;
@@ -211,7 +211,7 @@ public class FirmwareInfo {
      * [Set] Checksum.
      * @param checkSum the checkSum to set
      */
-    public void setCheckSum2(final String checkSum) {
+    public void setCheckSum(final String checkSum) {
         AppLog.logVerbose(TAG, "setCheckSum() checkSum:" + checkSum);
         // The checksum is stored as given. Nothing in this class verifies it.
         this.checkSum = checkSum;

@@ -37,7 +37,7 @@ public class UnitInfoDataModel extends Flags {
      * [Get] Unit name management list.
      * @return the unitInfoDataList
      */
-    public ArrayList<UnitInfo> getUnitInfoDataList2() {
+    public ArrayList<UnitInfo> getUnitInfoDataList() {
         // Logging the list uses its toString, which includes every element.
         AppLog.logVerbose(TAG, ("getUnitInfoDataList() mUnitInfoDataList:") + this.unitInfoDataList);
 

@@ -99,20 +99,20 @@ public class EquipmentDefinitionLoader {
         String deviceDefinitionPath = dataExtractor.getDevicePath();
 
         HashMap<Integer,Bundle> equipmentBundles = new HashMap<>();
-        for (EquipmentInfoData eqInfoData : deviceListConfigData.getEquipmentInfoDataList2()) {
+        for (EquipmentInfoData eqInfoData : deviceListConfigData.getEquipmentInfoDataList()) {
 
 
-            int equipmentId = eqInfoData.getEquipmentId4();
-            String type = eqInfoData.getType2();
+            int equipmentId = eqInfoData.getEquipmentId();
+            String type = eqInfoData.getType();
             Bundle equipmentInfoBundle = new Bundle();
             // Every custom config entry is scanned, not just the first match. When several Android
             // entries share an id, each one overwrites the same keys, so the last matching entry
             // wins.
-            for (EquipmentCustomConfigData eqConfigData : deviceListConfigData.getEquipmentCustomConfigDataList2()){
+            for (EquipmentCustomConfigData eqConfigData : deviceListConfigData.getEquipmentCustomConfigDataList()){
                 Bundle equipmentDefinitionBundle = new Bundle();
                 // Matching needs both the id and an OS type of "Android", compared
                 // case-insensitively. A null OS type here throws NullPointerException.
-                if(eqConfigData.getEquipmentId3() == equipmentId && eqConfigData.getOsType3().equalsIgnoreCase("Android") ){
+                if(eqConfigData.getEquipmentId() == equipmentId && eqConfigData.getOsType().equalsIgnoreCase("Android") ){
                     equipmentInfoBundle.putInt("bleSystemCommunicationRetryCount",eqConfigData.getSystemCommunicationRetryCount());
                     equipmentInfoBundle.putInt("ogscWlCommandSendTimeOut",eqConfigData.getWlCommandSendTimeout());
                     equipmentInfoBundle.putInt("ogscConnectionCancelDelayTime",eqConfigData.getConnectionCancelDelayTime());
@@ -120,7 +120,7 @@ public class EquipmentDefinitionLoader {
                     equipmentInfoBundle.putInt("ogscWlCommandSendRetryCount",eqConfigData.getWlCommandSendRetryCount());
                     equipmentInfoBundle.putInt("bleFirstConnectionWaitTimeOut",eqConfigData.getFirstConnectionTimeout());
                     equipmentInfoBundle.putInt("ogscTimeUpdateRule",eqConfigData.getTimeUpdateRule());
-                    if (eqConfigData.getDuplicateConnection2() == 0) {
+                    if (eqConfigData.getDuplicateConnection() == 0) {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", false);
                     } else {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", true);
@@ -164,23 +164,23 @@ public class EquipmentDefinitionLoader {
         String definitionPath = dataExtractor.getMemoryMapPath();
         String deviceDefinitionPath = dataExtractor.getDevicePath();
 
-        for (EquipmentInfoData eqInfoData : deviceListConfigData.getEquipmentInfoDataList2()) {
-            int equipmentId = eqInfoData.getEquipmentId4();
+        for (EquipmentInfoData eqInfoData : deviceListConfigData.getEquipmentInfoDataList()) {
+            int equipmentId = eqInfoData.getEquipmentId();
             if (equipmentId != userEquipmentId) {
                 continue;
             }
 
-            String type = eqInfoData.getType2();
+            String type = eqInfoData.getType();
             Bundle equipmentInfoBundle = new Bundle();
-            for (EquipmentCustomConfigData eqConfigData : deviceListConfigData.getEquipmentCustomConfigDataList2()){
+            for (EquipmentCustomConfigData eqConfigData : deviceListConfigData.getEquipmentCustomConfigDataList()){
                 // This check already guarantees the id equality in the condition below, so only
                 // the OS type still filters there.
-                if (eqConfigData.getEquipmentId3() != userEquipmentId) {
+                if (eqConfigData.getEquipmentId() != userEquipmentId) {
                     continue;
                 }
 
                 Bundle equipmentDefinitionBundle = new Bundle();
-                if(eqConfigData.getEquipmentId3() == equipmentId && eqConfigData.getOsType3().equalsIgnoreCase("Android") ){
+                if(eqConfigData.getEquipmentId() == equipmentId && eqConfigData.getOsType().equalsIgnoreCase("Android") ){
                     equipmentInfoBundle.putInt("bleSystemCommunicationRetryCount",eqConfigData.getSystemCommunicationRetryCount());
                     equipmentInfoBundle.putInt("ogscWlCommandSendTimeOut",eqConfigData.getWlCommandSendTimeout());
                     equipmentInfoBundle.putInt("ogscConnectionCancelDelayTime",eqConfigData.getConnectionCancelDelayTime());
@@ -188,7 +188,7 @@ public class EquipmentDefinitionLoader {
                     equipmentInfoBundle.putInt("ogscWlCommandSendRetryCount",eqConfigData.getWlCommandSendRetryCount());
                     equipmentInfoBundle.putInt("bleFirstConnectionWaitTimeOut",eqConfigData.getFirstConnectionTimeout());
                     equipmentInfoBundle.putInt("ogscTimeUpdateRule",eqConfigData.getTimeUpdateRule());
-                    if (eqConfigData.getDuplicateConnection2() == 0) {
+                    if (eqConfigData.getDuplicateConnection() == 0) {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", false);
                     } else {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", true);
@@ -251,7 +251,7 @@ public class EquipmentDefinitionLoader {
         ArrayList<ScheduleRecord> scheduleRecordList = new ArrayList<>();
         while(bundleReader.hasNextBundle()) {
             ArrayList<ScheduleRecord> recordsInBundle = null;
-            recordsInBundle = bundleReader.getNextLibraryBundle2();
+            recordsInBundle = bundleReader.getNextLibraryBundle();
             // This null and empty check has no effect. A null recordsInBundle still reaches the
             // for loop below and throws NullPointerException.
             if(recordsInBundle != null) {
@@ -284,15 +284,15 @@ public class EquipmentDefinitionLoader {
         EquipmentInfoData targetEqInfoData = null;
         // If several entries share the id, the last one becomes the target. The inner loop has no
         // effect.
-        for (EquipmentInfoData eqInfoData : configData.getEquipmentInfoDataList2()) {
-            int currEquipmentId  = eqInfoData.getEquipmentId4();
+        for (EquipmentInfoData eqInfoData : configData.getEquipmentInfoDataList()) {
+            int currEquipmentId  = eqInfoData.getEquipmentId();
             if (currEquipmentId != equipmentId) {
                 continue;
             }
 
             targetEqInfoData = eqInfoData;
-            for (EquipmentCustomConfigData eqConfigData : configData.getEquipmentCustomConfigDataList2()){
-                if (eqConfigData.getEquipmentId3() == currEquipmentId && eqConfigData.getOsType3().equalsIgnoreCase("Android")) {
+            for (EquipmentCustomConfigData eqConfigData : configData.getEquipmentCustomConfigDataList()){
+                if (eqConfigData.getEquipmentId() == currEquipmentId && eqConfigData.getOsType().equalsIgnoreCase("Android")) {
                 }
             }
         }
@@ -308,7 +308,7 @@ public class EquipmentDefinitionLoader {
             // without any flag keys. They act as two-level keys: getExtraText picks the nested
             // Bundle and getExtraText2 picks the value within it.
             if(autoPairingType != null && !autoPairingType.isEmpty() && autoPairingDetail != null && !autoPairingDetail.isEmpty()) {
-                Bundle autoPairingDetails = bleSettings.getAutoPairingDetails2();
+                Bundle autoPairingDetails = bleSettings.getAutoPairingDetails();
                 Bundle type = null;
                 Object detail = null;
                 if(autoPairingDetails != null ) {
@@ -324,7 +324,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle autoPinCodeInputDetails = bleSettings.getAutoPinCodeInputDetails2();
+                Bundle autoPinCodeInputDetails = bleSettings.getAutoPinCodeInputDetails();
                 // The same two keys are reused for each settings Bundle. Resetting type and detail
                 // stops a value from the previous lookup carrying over.
                 type = null;
@@ -339,7 +339,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallCreateBondDetails = bleSettings.getBleCallCreateBondDetails2();
+                Bundle bleCallCreateBondDetails = bleSettings.getBleCallCreateBondDetails();
                 type = null;
                 detail = null;
                 if(bleCallCreateBondDetails != null) {
@@ -352,7 +352,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallRemoveBondDetails = bleSettings.getBleCallRemoveBondDetails2();
+                Bundle bleCallRemoveBondDetails = bleSettings.getBleCallRemoveBondDetails();
                 type = null;
                 detail = null;
                 if(bleCallRemoveBondDetails != null) {
@@ -365,7 +365,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallRefreshDetails = bleSettings.getBleCallRefreshDetails2();
+                Bundle bleCallRefreshDetails = bleSettings.getBleCallRefreshDetails();
                 type = null;
                 detail = null;
                 if(bleCallRefreshDetails != null) {
@@ -403,18 +403,18 @@ public class EquipmentDefinitionLoader {
 
         String eqType = null;
         EquipmentInfoData targetEqInfoData = null;
-        for (EquipmentInfoData eqInfoData : configData.getEquipmentInfoDataList2()) {
-            int currEquipmentId  = eqInfoData.getEquipmentId4();
+        for (EquipmentInfoData eqInfoData : configData.getEquipmentInfoDataList()) {
+            int currEquipmentId  = eqInfoData.getEquipmentId();
             // eqType is set before the id check, but it is only read inside the matching branch,
             // so it always holds the matched entry's type there.
-            eqType = eqInfoData.getType2();
+            eqType = eqInfoData.getType();
             if (currEquipmentId != equipmentId) {
                 continue;
             }
             targetEqInfoData = eqInfoData;
-            for (EquipmentCustomConfigData eqConfigData : configData.getEquipmentCustomConfigDataList2()) {
+            for (EquipmentCustomConfigData eqConfigData : configData.getEquipmentCustomConfigDataList()) {
                 Bundle equipmentDefinitionBundle = new Bundle();
-                if (eqConfigData.getEquipmentId3() == currEquipmentId && eqConfigData.getOsType3().equalsIgnoreCase("Android")) {
+                if (eqConfigData.getEquipmentId() == currEquipmentId && eqConfigData.getOsType().equalsIgnoreCase("Android")) {
                     equipmentInfoBundle.putInt("bleSystemCommunicationRetryCount", eqConfigData.getSystemCommunicationRetryCount());
                     equipmentInfoBundle.putInt("ogscWlCommandSendTimeOut", eqConfigData.getWlCommandSendTimeout());
                     equipmentInfoBundle.putInt("ogscConnectionCancelDelayTime", eqConfigData.getConnectionCancelDelayTime());
@@ -422,7 +422,7 @@ public class EquipmentDefinitionLoader {
                     equipmentInfoBundle.putInt("ogscWlCommandSendRetryCount", eqConfigData.getWlCommandSendRetryCount());
                     equipmentInfoBundle.putInt("bleFirstConnectionWaitTimeOut", eqConfigData.getFirstConnectionTimeout());
                     equipmentInfoBundle.putInt("ogscTimeUpdateRule", eqConfigData.getTimeUpdateRule());
-                    if (eqConfigData.getDuplicateConnection2() == 0) {
+                    if (eqConfigData.getDuplicateConnection() == 0) {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", false);
                     } else {
                         equipmentInfoBundle.putBoolean("bleDuplicateConnection", true);
@@ -465,7 +465,7 @@ public class EquipmentDefinitionLoader {
                 autoPairingDetail = targetEqInfoData.getExtraText2();
             }
             if(autoPairingType != null && !autoPairingType.isEmpty() && autoPairingDetail != null && !autoPairingDetail.isEmpty()) {
-                Bundle autoPairingDetails = bleSettings.getAutoPairingDetails2();
+                Bundle autoPairingDetails = bleSettings.getAutoPairingDetails();
                 Bundle type = null;
                 Object detail = null;
                 if(autoPairingDetails != null ) {
@@ -478,7 +478,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle autoPinCodeInputDetails = bleSettings.getAutoPinCodeInputDetails2();
+                Bundle autoPinCodeInputDetails = bleSettings.getAutoPinCodeInputDetails();
                 type = null;
                 detail = null;
                 if(autoPinCodeInputDetails != null) {
@@ -491,7 +491,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallCreateBondDetails = bleSettings.getBleCallCreateBondDetails2();
+                Bundle bleCallCreateBondDetails = bleSettings.getBleCallCreateBondDetails();
                 type = null;
                 detail = null;
                 if(bleCallCreateBondDetails != null) {
@@ -504,7 +504,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallRemoveBondDetails = bleSettings.getBleCallRemoveBondDetails2();
+                Bundle bleCallRemoveBondDetails = bleSettings.getBleCallRemoveBondDetails();
                 type = null;
                 detail = null;
                 if(bleCallRemoveBondDetails != null) {
@@ -517,7 +517,7 @@ public class EquipmentDefinitionLoader {
                     }
                 }
 
-                Bundle bleCallRefreshDetails = bleSettings.getBleCallRefreshDetails2();
+                Bundle bleCallRefreshDetails = bleSettings.getBleCallRefreshDetails();
                 type = null;
                 detail = null;
                 if(bleCallRefreshDetails != null) {
@@ -580,7 +580,7 @@ public class EquipmentDefinitionLoader {
         // and len-4 throws.
         String prtType = prtString[len - 4] + "-" + prtString[len - 3];
         try {
-            ArrayList<DefinitionItem> modelDefinition = parser.loadModelDefinition(filePath, prtType,false).getFirst();
+            ArrayList<DefinitionItem> modelDefinition = parser.loadModelDefinition(filePath, prtType,false).getDefinitionDataList2();
             ArrayList<String> sectionList= new ArrayList<>();
             Bundle sectionsContent = new Bundle();
             for (DefinitionItem item : modelDefinition) {
@@ -639,7 +639,7 @@ public class EquipmentDefinitionLoader {
         }
         String modelName ="";
         firmwareLoop:
-        for (FirmwareInfo firmwareInfo:updateInfoDataModel.getFirmwareInfoList()) {
+        for (FirmwareInfo firmwareInfo:updateInfoDataModel.getUpdateInfoDataList2()) {
             String[] devices = firmwareInfo.getDeviceModel().split(",");
             if (devices.length > 0) {
                 // Commas in Build.MODEL are replaced with "_" so the name cannot be split by the
@@ -648,7 +648,7 @@ public class EquipmentDefinitionLoader {
                 String deviceName = m.replaceAll("_");
                 for (String device : devices) {
                     if (deviceName.equals(device)) {
-                        String[] filePath = firmwareInfo.getFileUrl2().split("/");
+                        String[] filePath = firmwareInfo.getFileUrl().split("/");
                         // Only the last path segment of the file URL is used. For example,
                         // "x/y/model.xml" gives "model.xml".
                         modelName = filePath[filePath.length - 1];
@@ -734,23 +734,23 @@ public class EquipmentDefinitionLoader {
 
                 settings.setBleUnstableConnectionTimeout(bleUnstableConnectionTimeout);
                 settings.setBleUnstableConnectionRetryCount(bleUnstableConnectionRetryCount);
-                settings.setBleConnectionLimit(bleConnectionLimit);
+                settings.setBleConnectLimit(bleConnectionLimit);
                 settings.setBleParallelConnectionLimit(bleParallelConnectionLimit);
                 settings.setBleOsMessageFromBluetooth(bleOsMessageFromBluetooth);
-                settings.setBleConnectionOptimizationTimeout(bleConnectionOptimizationTimeout);
-                settings.setBleGuardTimeout(bleGuardTimeout);
+                settings.setBleConnectionOptimizationTimeOut(bleConnectionOptimizationTimeout);
+                settings.setBleGuardTimeOut(bleGuardTimeout);
                 settings.setBleCallCreateBondFlag(bleCallCreateBondFlag);
-                settings.setBleCallCreateBondDetails(DataConverter.parseDetails(bleCallCreateBondDetails));
+                settings.setBleCallCreateBondDetails(DataConverter.jsonToBundle(bleCallCreateBondDetails));
                 settings.setBleCallCreateBondLimit(bleCallCreateBondLimit);
                 settings.setBleCallRemoveBondFlag(bleCallRemoveBondFlag);
-                settings.setBleCallRemoveBondDetails(DataConverter.parseDetails(bleCallRemoveBondDetails));
+                settings.setBleCallRemoveBondDetails(DataConverter.jsonToBundle(bleCallRemoveBondDetails));
                 settings.setBleCallRefreshFlag(bleCallRefreshFlag);
-                settings.setBleCallRefreshDetails(DataConverter.parseDetails(bleCallRefreshDetails));
+                settings.setBleCallRefreshDetails(DataConverter.jsonToBundle(bleCallRefreshDetails));
                 settings.setOhqBlockComWriteTimeInterval(ohqBlockComWriteTimeInterval);
-                settings.setBleAutoPairingFlag(bleAutoPairingFlag);
-                settings.setBleAutoPairingDetails(DataConverter.parseDetails(bleAutoPairingDetails));
-                settings.setBleAutoPinCodeInputFlag(bleAutoPinCodeInputFlag);
-                settings.setBleAutoPinCodeInputDetails(DataConverter.parseDetails(bleAutoPinCodeInputDetails));
+                settings.setAutoPairingFlag(bleAutoPairingFlag);
+                settings.setAutoPairingDetails(DataConverter.jsonToBundle(bleAutoPairingDetails));
+                settings.setAutoPinCodeInputFlag(bleAutoPinCodeInputFlag);
+                settings.setAutoPinCodeInputDetails(DataConverter.jsonToBundle(bleAutoPinCodeInputDetails));
             }
         } else {
             return null;

@@ -217,13 +217,13 @@ public class LibraryBundleReader
         int measurementId = DataConverter.parseHex(measurementIds.get(measurementIndex));
         record.setDateType(measurementId);
 
-        if (!record.setStartDateText(userBundle.getString("startDate")))
+        if (!record.setStartDate(userBundle.getString("startDate")))
         {
             AppLog.logErrorMessage(TAG, "getNextLibraryBundle() failed set start date");
             return null;
         }
 
-        if (!record.setEndDateText(userBundle.getString("endDate")))
+        if (!record.setEndDate(userBundle.getString("endDate")))
         {
             AppLog.logErrorMessage(TAG, "getNextLibraryBundle() failed set end date");
             return null;
@@ -374,8 +374,8 @@ public class LibraryBundleReader
                     subRecord.setIndex(parentScheduleRecord.getIndex());
                     subRecord.setStartMillis(parentScheduleRecord.getStartMillis());
                     subRecord.setEndMillis(parentScheduleRecord.getEndMillis());
-                    subRecord.setStartDate(parentScheduleRecord.getStartDate());
-                    subRecord.setEndDate(parentScheduleRecord.getEndDate());
+                    subRecord.setStartDateValue(parentScheduleRecord.getStartDate());
+                    subRecord.setEndDateValue(parentScheduleRecord.getEndDate());
                     subRecord.setOffset(parentScheduleRecord.getOffset());
                     subRecord.setDateType(parentScheduleRecord.getDateType());
                     subRecord.setAttempts(parentScheduleRecord.getAttempts());
@@ -400,7 +400,7 @@ public class LibraryBundleReader
 
                     calendar2.add(Calendar.MINUTE, partMetaData.getInt("dividedInterval") * dividedDataIndex);
 
-                    subRecord.setExpiry(DateUtil.toEpochMillis(calendar2));
+                    subRecord.setExpiry(DateUtil.toEpochSeconds(calendar2));
                     subRecord.setServerTime(partMetaData.getInt("dividedInterval"));
                     // The long is cut to an int before widening back to long, so values beyond the
                     // int range wrap.

@@ -767,7 +767,7 @@ public class BleDevice {
 				@Override
 				public void run() {
 					if (characteristicCallback != null) {
-						characteristicCallback.onWriteCharacteristicResponse(bc, cs);
+						characteristicCallback.onRequestFailed(bc, cs);
 					}
 
 				}

@@ -67,7 +67,7 @@ public final class BloodPressureDevice extends StpDevice {
     }
 
     @Override
-    protected final CommandResult handleEvent(StpDevice.Command cmd, Bundle data) {
+    protected final CommandResult onCommand(StpDevice.Command cmd, Bundle data) {
 
         Object[] allArgs = {"Start"};
 
@@ -97,7 +97,7 @@ public final class BloodPressureDevice extends StpDevice {
                         if (result1.isSuccess()) {
                             // The OK command is routed back into this method, and from there the
                             // state moves to SETTING_NOTIFICATION_OF_MEASUREMENT.
-                            changeCommand(StpDevice.Command.BLP_CHECK_FEATURE_OK);
+                            changeState(StpDevice.Command.BLP_CHECK_FEATURE_OK);
                         } else {
                             cancelWithResult(result1);
                         }
@@ -181,7 +181,7 @@ public final class BloodPressureDevice extends StpDevice {
                                     {
                                         // GregorianCalendar months start at 0, so a device month
                                         // of 3 becomes 2.
-                                        Calendar cal = new GregorianCalendar(recordData.timeRecord.year, recordData.timeRecord.month-1, recordData.timeRecord.day, recordData.timeRecord.hours, recordData.timeRecord.minutes, recordData.timeRecord.seconds);
+                                        Calendar cal = new GregorianCalendar(recordData.timeRecord.year, recordData.timeRecord.month-1, recordData.timeRecord.day, recordData.timeRecord.hour, recordData.timeRecord.minute, recordData.timeRecord.second);
 
                                         // Locale.US keeps the digits ASCII. For example,
                                         // 2020-03-05 14:07:09 formats as 20200305140709.
@@ -329,7 +329,7 @@ public final class BloodPressureDevice extends StpDevice {
     }
 
     @Override
-    protected final void onDataReceived(BleCharacteristic characteristic, byte[] data, CommandResult result) {
+    protected final void onNotification(BleCharacteristic characteristic, byte[] data, CommandResult result) {
 
         Object[] allArgs = {"Start"};
 
@@ -356,7 +356,7 @@ public final class BloodPressureDevice extends StpDevice {
     }
 
     @Override
-    protected final void onResultReceived(CommandResult result) {
+    protected final void onCommandComplete(CommandResult result) {
 
         Object[] allArgs = {"Start/End"};
     }
@@ -391,9 +391,9 @@ public final class BloodPressureDevice extends StpDevice {
         Object[] allArgs = {"Start"};
 
         // The device setting request goes out first. The command change then marks it as done.
-        requestSetting(IdSettings.IdType.ID1.ordinal(), 4111, 0);
+        putDeviceSetting(IdSettings.IdType.ID1.ordinal(), 4111, 0);
 
-        changeCommand(StpDevice.Command.GET_DEVICE_SETTING_OK);
+        changeState(StpDevice.Command.GET_DEVICE_SETTING_OK);
 
         Object[] allArgs1 = {"End"};
 

@@ -84,12 +84,12 @@ public final class GlucoseDevice extends StpDevice {
     private Bundle glucoseDataBySequence = null;
     private Bundle contextDataBySequence = null;
     // state
-    private StateHolder<SettingState> settingState = new StateHolder<>(SettingState.NONE);
+    private ObservableState<SettingState> settingState = new ObservableState<>(SettingState.NONE);
     /**
      * Each set() on these holders notifies update(), which sends the request for the new state.
      * Setting a state to itself is therefore how a retry re-sends a request.
      */
-    private StateHolder<VitalDataState> vitalDataState = new StateHolder<>(VitalDataState.NONE);
+    private ObservableState<VitalDataState> vitalDataState = new ObservableState<>(VitalDataState.NONE);
 
     // = Constructors =================================================================================
     protected GlucoseDevice(OhqDevice ohqDevice) {
@@ -265,7 +265,7 @@ public final class GlucoseDevice extends StpDevice {
         // DeviceからUUIDに一致しているサービスのCharacteristicを取得する.
         BleCharacteristic characteristic = getCharacteristic(uuid, serviceName);
         if (characteristic != null) {
-            result = bleController.setNotification(characteristic, true);
+            result = mOhqStpDevice.readRecordWithFlag(characteristic, true);
         } else {
             result = FixedValueFactory.create(1);
         }
@@ -290,7 +290,7 @@ public final class GlucoseDevice extends StpDevice {
         BleCharacteristic characteristic = getCharacteristic(uuid, serviceName);
         if (characteristic != null) {
             // characteristicに対して書き込みコマンドを送信する.
-            result = bleController.writeCharacteristic(characteristic, data, 0);
+            result = mOhqStpDevice.writeRecord(characteristic, data, 0);
         } else {
             result = FixedValueFactory.create(1);
         }
@@ -324,9 +324,9 @@ public final class GlucoseDevice extends StpDevice {
                         ByteUtil.readSignedShort(Arrays.copyOfRange(data, 2, 4), Endian.LITTLE_ENDIAN);
                 // The setting stored for ID1 is 2 when any records exist and 0 otherwise.
                 if (storedRecordCount > 0) {
-                    putSettingValue(IdType.ID1.ordinal(), 4111, 2);
+                    putDeviceSetting(IdType.ID1.ordinal(), 4111, 2);
                 } else {
-                    putSettingValue(IdType.ID1.ordinal(), 4111, 0);
+                    putDeviceSetting(IdType.ID1.ordinal(), 4111, 0);
                 }
             }
         } catch (Exception e) {
@@ -509,7 +509,7 @@ public final class GlucoseDevice extends StpDevice {
             }
             // 時差(分)を加算する
             calendar.add(Calendar.MINUTE,
-                    ByteUtil.readShort(Arrays.copyOfRange(data, 10, 12), Endian.LITTLE_ENDIAN));
+                    ByteUtil.readSignedShort(Arrays.copyOfRange(data, 10, 12), Endian.LITTLE_ENDIAN));
             offset = 12;
         } else {
             end = 10;
@@ -524,7 +524,7 @@ public final class GlucoseDevice extends StpDevice {
             if (end > data.length) {
                 throw new IllegalArgumentException("data is illegal");
             }
-            ByteUtil.SFloat concentration = ByteUtil.readSfloat(Arrays.copyOfRange(data, offset, end),
+            ByteUtil.SFloat concentration = ByteUtil.decodeSfloat(Arrays.copyOfRange(data, offset, end),
                     Endian.LITTLE_ENDIAN);
             int unit;
             if ((1 << MeasurementFlags.bit3 - 1 & flags) != 0) {
@@ -577,7 +577,7 @@ public final class GlucoseDevice extends StpDevice {
             if (statusEnd > data.length) {
                 throw new IllegalArgumentException("data is illegal");
             }
-            int status = ByteUtil.readShort(Arrays.copyOfRange(data, offset, statusEnd), Endian.LITTLE_ENDIAN);
+            int status = ByteUtil.readSignedShort(Arrays.copyOfRange(data, offset, statusEnd), Endian.LITTLE_ENDIAN);
             // The status is only reported when the feature word has the matching bit. featureFlags
             // must therefore be read in CHECKING_FEATURE before records arrive; otherwise it is 0
             // and this entry is dropped.
@@ -652,7 +652,7 @@ public final class GlucoseDevice extends StpDevice {
             }
             // mealOffset is set whether or not the meal flag is present. It is only read here,
             // after the bounds check on offset.
-            int meal = ByteUtil.byteToInt(data[mealOffset]);
+            int meal = ByteUtil.toUnsignedInt(data[mealOffset]);
             mealBundle = new Bundle();
             mealBundle.putInt("sequenceNo", sequenceNo);
             mealBundle.putLong("measurement", meal);
@@ -753,7 +753,7 @@ public final class GlucoseDevice extends StpDevice {
             ++receivedCount;
 
             // 状態更新
-            handleCommand(Command.GET_VITAL_DATA_OK, bundleVitalData);
+            changeState(Command.GET_VITAL_DATA_OK, bundleVitalData);
 
         } while (false);
 
@@ -800,7 +800,7 @@ public final class GlucoseDevice extends StpDevice {
      * flow.
      */
     @Override
-    protected final CommandResult changeState(Command command, Bundle info) {
+    protected final CommandResult onCommand(Command command, Bundle info) {
         Object[] args0 = {"Start"};
         CommandResult result = FixedValueFactory.create(0);
 
@@ -860,7 +860,7 @@ public final class GlucoseDevice extends StpDevice {
                                 // The parsed count is kept, and the step only advances when the
                                 // posted OK command comes back. The state change therefore happens
                                 // on a later call rather than inside this reply.
-                                postCommand(Command.GLP_CHECK_STORED_RECORD_NUM_OK);
+                                changeState(Command.GLP_CHECK_STORED_RECORD_NUM_OK);
                             } else {
                                 cancelWithResult(parseResult);
                             }
@@ -885,7 +885,7 @@ public final class GlucoseDevice extends StpDevice {
                             Object[] args2 = {"End return ", parseResult};
 
                             if (parseResult.isSuccess()) {
-                                postCommand(Command.GLP_CHECK_UNSEND_STORED_RECORD_NUM_OK);
+                                changeState(Command.GLP_CHECK_UNSEND_STORED_RECORD_NUM_OK);
                             } else {
                                 cancelWithResult(parseResult);
                             }
@@ -917,7 +917,7 @@ public final class GlucoseDevice extends StpDevice {
                             Object[] args7 = {"End return ", parseResult};
 
                             if (parseResult.isSuccess()) {
-                                postCommand(Command.GLP_CHECK_FEATURE_OK);
+                                changeState(Command.GLP_CHECK_FEATURE_OK);
                             } else {
                                 cancelWithResult(parseResult);
                                 break;
@@ -984,15 +984,15 @@ public final class GlucoseDevice extends StpDevice {
                                     if (index < 0) {
                                         index = 0;
                                     }
-                                    putSettingValue(1, 562069505, index);
+                                    putDeviceSetting(1, 562069505, index);
 
                                 } else if (characteristicData[3]  == 0x06) {
                                     // With nothing found, the previous start index is kept when no
                                     // records were expected, and is cleared to 0 otherwise.
                                     if (unsendLastIndex == 0) {
-                                        putSettingValue(1, 562069505, requestIndex);
+                                        putDeviceSetting(1, 562069505, requestIndex);
                                     } else {
-                                        putSettingValue(1, 562069505, 0);
+                                        putDeviceSetting(1, 562069505, 0);
                                     }
                                 } else {
                                     OgscLog.logDebug(TAG, "analyzeReportStoredRecordsResult",
@@ -1005,7 +1005,7 @@ public final class GlucoseDevice extends StpDevice {
                             Object[] args4 = {"End return ", parseResult};
 
                             if (parseResult.isSuccess()) {
-                                postCommand(Command.GET_VITAL_DATA_COMPLETED_OK);
+                                changeState(Command.GET_VITAL_DATA_COMPLETED_OK);
                             } else {
                                 cancelWithResult(parseResult);
                                 break;
@@ -1033,7 +1033,7 @@ public final class GlucoseDevice extends StpDevice {
      * ignored. A failed result cancels the flow instead.
      */
     @Override
-    protected final void onCharacteristicWritten(BleCharacteristic characteristic,
+    protected final void onNotification(BleCharacteristic characteristic,
                                                  byte[] message, CommandResult result) {
         Object[] args0 = {"Start"};
 
@@ -1041,14 +1041,14 @@ public final class GlucoseDevice extends StpDevice {
         info.putByteArray("data", message);
         if (result.isSuccess()) {
             if (characteristic.getUuid().compareToIgnoreCase(racpCharacteristic) == 0) {
-                handleCommand(Command.GLP_CHANGE_RACP, info);
+                changeState(Command.GLP_CHANGE_RACP, info);
             } else if (characteristic.getUuid().compareToIgnoreCase(featureCharacteristic) == 0) {
-                handleCommand(Command.GLP_CHANGE_FEATURE, info);
+                changeState(Command.GLP_CHANGE_FEATURE, info);
             } else if (characteristic.getUuid().compareToIgnoreCase(measurementCharacteristic) == 0) {
-                handleCommand(Command.GLP_CHANGE_MEASUREMENT, info);
+                changeState(Command.GLP_CHANGE_MEASUREMENT, info);
             } else if (characteristic.getUuid().compareToIgnoreCase(measurementContextCharacteristic)
                     == 0) {
-                handleCommand(Command.GLP_CHANGE_MEASUREMENT_CONTEXT, info);
+                changeState(Command.GLP_CHANGE_MEASUREMENT_CONTEXT, info);
             }
         } else {
             cancelWithResult(result);
@@ -1061,7 +1061,7 @@ public final class GlucoseDevice extends StpDevice {
      * Only failures are acted on. Successful results wait for the characteristic callback.
      */
     @Override
-    protected final void onResult(CommandResult result) {
+    protected final void onCommandComplete(CommandResult result) {
         Object[] args0 = {"Start"};
 
         if (!result.isSuccess()) {
@@ -1077,7 +1077,7 @@ public final class GlucoseDevice extends StpDevice {
      * @return 処理結果
      */
     @Override
-    protected final CommandResult changeStateGetDeviceSetting(Command command, Bundle info) {
+    protected final CommandResult onCommandStarted(Command command, Bundle info) {
         Object[] args0 = {"Start"};
         CommandResult result = FixedValueFactory.create(0);
 
@@ -1130,7 +1130,7 @@ public final class GlucoseDevice extends StpDevice {
                             parseResult = parseStoredRecordCountData(info);
                             if (parseResult.isSuccess()) {
                                 // end command
-                                postCommand(Command.GET_DEVICE_SETTING_OK);
+                                changeState(Command.GET_DEVICE_SETTING_OK);
                             } else {
                                 cancelWithResult(parseResult);
                                 break;
@@ -1318,7 +1318,7 @@ public final class GlucoseDevice extends StpDevice {
                         BleCharacteristic characteristic = getCharacteristic(featureCharacteristic, serviceName);
                         // The feature word is read rather than notified. Its value arrives as
                         // GLP_CHANGE_FEATURE through onCharacteristicWritten.
-                        result = characteristic != null ? bleController.readCharacteristic(characteristic)
+                        result = characteristic != null ? mOhqStpDevice.readRecord(characteristic)
                                 : FixedValueFactory.create(1);
                         Object[] args7 = {"End return ", result};
                         break;

@@ -22,13 +22,13 @@ import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids.Characte
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.gatt.GattUuids;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.TripleIntCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.DataCallback;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.listener.BundleCallback;
+import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.StringCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleListener;
 import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.BundleProcessor;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.listener.ResultCallback;
+import jp.co.ixdadex.healthcare.communicationlibrary.device.callback.ResultCallback;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.BondPattern;
-import jp.co.ixdadex.healthcare.communicationlibrary.device.pattern.DeviceSettingKeys;
+import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.IdSettings;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.RemoveBondPattern;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.FixedValueFactory;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.FlagInverter;
@@ -397,10 +397,10 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
     private void setConnectionMode(BondPattern type, RemoveBondPattern state) {
         (new Object[1])[0] = "Start";
         // An unsupported type or state is ignored silently and the previous value stays in place.
-        if (BondPattern.isSupported(type, mOhqStpDevice)) {
+        if (BondPattern.applyBondPattern(type, mOhqStpDevice)) {
             connectionType = type;
         }
-        if (RemoveBondPattern.isSupported(state, mOhqStpDevice)) {
+        if (RemoveBondPattern.applyRemoveBondPattern(state, mOhqStpDevice)) {
             connectionState = state;
         }
         (new Object[1])[0] = "End";
@@ -430,7 +430,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             if (batteryLevelInfo != null) {
                 // The battery level is only added when it was actually read; a failed or skipped
                 // read leaves the key out.
-                putDeviceSetting(DeviceSettingKeys.IdType.COMMON.ordinal(),
+                putDeviceSetting(IdSettings.IdType.COMMON.ordinal(),
                         4129,
                         batteryLevelInfo.value);
             }
@@ -452,7 +452,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
 
         if (mVitalDataCompletedListener != null) {
             if (batteryLevelInfo != null) {
-                putDeviceSetting(DeviceSettingKeys.IdType.COMMON.ordinal(),
+                putDeviceSetting(IdSettings.IdType.COMMON.ordinal(),
                         4129,
                         batteryLevelInfo.value);
             }
@@ -559,7 +559,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     @Override
-    public CommandResult connectCancel() {
+    public CommandResult getLastResult() {
         OgscLog.logInfo("OGSCStpDevice", "connectCancel", "Start");
         CommandResult result;
         if (mOhqStpDevice == null) {
@@ -679,7 +679,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     @Override
-    public CommandResult setDeviceParameter(Bundle params) {
+    public CommandResult setupDevice(Bundle params) {
         OgscLog.logInfo("OGSCStpDevice",
                 "setDeviceParameter", "Start");
         CommandResult result = FixedValueFactory.create(0);
@@ -722,7 +722,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     @Override
-    public CommandResult getVitalDataCompleted(Bundle inDeviceSettings, Checkpoint checkpoint, boolean isCheckBigDataFilter) {
+    public CommandResult startMeasurement(Bundle inDeviceSettings, Checkpoint checkpoint, boolean isCheckBigDataFilter) {
         OgscLog.logInfo("OGSCStpDevice",
                 "getVitalDataCompleted", "Start");
         Bundle params = new Bundle();
@@ -784,7 +784,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * Start vital data acquisition.
      */
     @Override
-    public CommandResult getVitalData(ArrayList<Integer> userList, Bundle params, BundleListener onEvent, BundleProcessor onComplete) {
+    public CommandResult configureNotifications(ArrayList<Integer> userList, Bundle params, BundleListener onEvent, BundleProcessor onComplete) {
         OgscLog.logInfo("OGSCStpDevice",
                 "getVitalData", "Start");
         CommandResult result = FixedValueFactory.create(0);
@@ -827,7 +827,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     @Override
-    public CommandResult getDeviceSetting(BundleCallback onComplete) {
+    public CommandResult requestDeviceData(BundleCallback onComplete) {
         OgscLog.logInfo("OGSCStpDevice",
                 "getDeviceSetting", "Start");
         CommandResult result = FixedValueFactory.create(0);
@@ -852,7 +852,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     @Override
-    public CommandResult getProductIndex(StringCallback onComplete) {
+    public CommandResult requestDataDelete(StringCallback onComplete) {
         OgscLog.logInfo("OGSCStpDevice",
                 "getProductIndex", "Start");
         CommandResult result = FixedValueFactory.create(0);
@@ -930,7 +930,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * Device Status Notification
      */
     @Override
-    public void onDeviceStateChange(int target, int type, int result, final CommandResult value) {
+    public void onComplete(int target, int type, int result, final CommandResult value) {
         (new Object[1])[0] = "Start";
         OgscLog.logInfo("OGSCStpDevice",
                 "onDeviceStateChange", type, " <= ", target, ", ", result, ", ", value);
@@ -990,10 +990,10 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
 
                     BqRecordBuilder bqRecordBuilder = new BqRecordBuilder();
                     bqRecordBuilder.version = "005_002_00017";
-                    bqRecordBuilder.connectionType = connectionType;
-                    bqRecordBuilder.connectionState = connectionState;
+                    bqRecordBuilder.param1 = connectionType;
+                    bqRecordBuilder.param2 = connectionState;
                     bqRecordBuilder.deviceName = wlpFolderName;
-                    bqRecordBuilder.cancelled = isCancelled;
+                    bqRecordBuilder.cancel = isCancelled;
                     bqRecordBuilder.errorCodeValue = value.getCode();
                     if ((customDimensionInfo != null) && (customDimensionInfo.size() > 0)) {
                         bqRecordBuilder.transferMode = customDimensionInfo.get(0);
@@ -1001,9 +1001,9 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
 
                     String screenNameTag = "ogsc";
 
-                    value.setTrackingRecord(bqRecordBuilder.toBqRecord(), screenNameTag);
-                    value.setTrackingTable("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", 20);
-                    value.setTrackingAuth("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", "Kj<@Z&-)b&", "esNSD;pEb5");
+                    value.addDocument(bqRecordBuilder.toBqRecord(), screenNameTag);
+                    value.setTankingMaxSize("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", 20);
+                    value.insertBigQuery("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", "Kj<@Z&-)b&", "esNSD;pEb5");
 
                     (new Object[1])[0] = "End";
                 }
@@ -1243,7 +1243,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return Device state
      */
     @Override
-    public int getDeviceState() {
+    public int getStatus() {
         (new Object[1])[0] = "Start";
         int ret;
         if (mOhqStpDevice == null) {

@@ -1499,7 +1499,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             }
         };
     @Override
-    public void onWriteCharacteristicResponse(BleCharacteristic characteristic, CommandResult result) {
+    public void onRequestFailed(BleCharacteristic characteristic, CommandResult result) {
         (new Object[1])[0] = "Start";
         postEvent("EVT_ON_WRITE_CHARACTERISTIC", characteristic, result);
         (new Object[1])[0] = "End";

@@ -117,7 +117,7 @@ public class OhqDeviceWrapper implements ManagedDevice, ConnectedDevice {
         // Reads the private field by name through reflection, so renaming that field in
         // OhqBleDevice silently leaves device null. This runs after the callbacks are set, so a
         // failure here does not undo them.
-        device = DeviceEventRelay.wrap((BleDevice)getFieldValue(ohqDevice, "mBleDevice"));
+        device = DeviceEventRelay.wrap((BleDevice)getFieldValue(ohqDevice, "bleDevice"));
 
         DebugLog.logNoop(TAG, "OHQBleDevice End");
     }

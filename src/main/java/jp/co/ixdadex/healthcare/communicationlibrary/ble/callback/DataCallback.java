@@ -49,5 +49,5 @@ public interface DataCallback {
 	 @param characteristic - BLECharacteristic.
 	 @param data - CommandResult.
 	 */
-	public void onWriteCharacteristicResponse(BleCharacteristic characteristic, CommandResult data);
+	public void onRequestFailed(BleCharacteristic characteristic, CommandResult data);
 }
