@@ -3245,7 +3245,7 @@ public final class MemoryMapParser
 				}
 
 				// Data is set to clonedByteData.
-				if (0 != ret.getResultCode())
+				if (0 != ret.getCode())
 				{
 					args = new Object[] { "set Value error: ", key };
 					OgscLog.debug(CLASS_NAME, "setSettingInfoWriteIndex", args);
