@@ -30,7 +30,7 @@ public class FragmentActivityBindingLandImpl extends FragmentActivityBinding  {
         sViewsWithIds = new SparseIntArray();
         // This id comes from butterknife.R rather than the app's own R, so it must match the title
         // view id the layout actually uses.
-        sViewsWithIds.put(butterknife.R.id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.date_today_reading, 7);
         sViewsWithIds.put(R.id.activity_data_section, 8);
         sViewsWithIds.put(R.id.center_guideline, 9);

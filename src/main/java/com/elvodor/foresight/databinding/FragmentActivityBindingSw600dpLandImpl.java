@@ -43,7 +43,7 @@ public class FragmentActivityBindingSw600dpLandImpl extends FragmentActivityBind
         sViewsWithIds = new SparseIntArray();
         // This id is taken from butterknife.R rather than the app R, so it must resolve to the
         // same id the layout uses.
-        sViewsWithIds.put(butterknife.R.id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.date_today_reading, 7);
         sViewsWithIds.put(R.id.activity_data_section, 8);
         sViewsWithIds.put(R.id.center_guideline, 9);

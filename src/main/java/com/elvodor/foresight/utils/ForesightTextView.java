@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.elvodor.foresight.R;
+import com.elvodor.heartadvisor.R;
 
 /**
  * Text view that applies a typeface chosen by FontStyleResolver from the TextViewStyles

@@ -248,7 +248,7 @@ public class ForesightUtils {
         File file = new File(filePath);
         if (file.exists()) {
             File compressedImageFile = new File(Environment.getExternalStorageDirectory()
-                    + File.separator + ForesightApp.getInstance().getResources().getString(com.wang.avi.R.string.app_name));
+                    + File.separator + ForesightApp.getInstance().getResources().getString(R.string.app_name));
             compressedImageFile.mkdirs();
             File compressImageFile = null;
             try {
@@ -1081,7 +1081,7 @@ public class ForesightUtils {
     }
 
     public static String replaceAppName(Context context, String content) {
-        return content.replace("{AppName}", context.getResources().getString(com.wang.avi.R.string.app_name));
+        return content.replace("{AppName}", context.getResources().getString(R.string.app_name));
     }
 
     public static String appendColon(String content) {

@@ -172,7 +172,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
 
     private void bindButtons(View view) {
         buttonsHolder = view.findViewById(R.id.buttons_holder);
-        titleView = view.findViewById(butterknife.R.id.title);
+        titleView = view.findViewById(R.id.title);
         cameraButton = view.findViewById(R.id.camera);
         galleryButton = view.findViewById(R.id.gallery);
         cancelButton = view.findViewById(R.id.cancel);

@@ -21,12 +21,12 @@ abstract class BaseEditPreference extends EditTextPreference {
     private void loadAttributes(Context context, AttributeSet attrs) {
         final TypedArray ta = context.obtainStyledAttributes(
                 attrs,
-                jp.co.dorvaren.utility.R.styleable.BaseEditPreference,
+                com.elvodor.heartadvisor.R.styleable.BaseEditPreference,
                 0, 0);
 
         // When minLength is not set, Integer.MAX_VALUE is used in its place.
         int tmpLength = ta.getInt(
-            jp.co.dorvaren.utility.R.styleable.BaseEditPreference_minLength,
+            com.elvodor.heartadvisor.R.styleable.BaseEditPreference_minLength,
                 Integer.MAX_VALUE);
         this.minLength = tmpLength;
 
