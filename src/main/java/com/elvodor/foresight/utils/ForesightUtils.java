@@ -255,13 +255,13 @@ public class ForesightUtils {
 
                 // The file is resized to at most 640x480 at JPEG quality 75 and written under an
                 // app-named folder in external storage before encoding.
-                compressImageFile = new a.a.a.a_2(ForesightApp.getInstance())
-                        .a(640)
-                        .b(480)
-                        .c(75)
-                        .a(Bitmap.CompressFormat.JPEG)
-                        .a(compressedImageFile.getAbsolutePath())
-                        .a(file);
+                compressImageFile = new id.zelory.compressor.Compressor(ForesightApp.getInstance())
+                        .setMaxWidth(640)
+                        .setMaxHeight(480)
+                        .setQuality(75)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(compressedImageFile.getAbsolutePath())
+                        .compressToFile(file);
 
                 if (compressImageFile.exists()) {
                     byte[] allBytes = new byte[8192];

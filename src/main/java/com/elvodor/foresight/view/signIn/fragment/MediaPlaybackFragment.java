@@ -14,20 +14,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ac;
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.e;
-import com.google.android.exoplayer2.g;
-import com.google.android.exoplayer2.i;
-import com.google.android.exoplayer2.source.f;
-import com.google.android.exoplayer2.source.r;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.c;
-import com.google.android.exoplayer2.upstream.d;
-import com.google.android.exoplayer2.v;
 import com.elvodor.heartadvisor.R;
 
 /**
@@ -46,7 +47,7 @@ public class MediaPlaybackFragment extends Fragment {
     private int resourceId;
     private int startPosition;
 
-    private ac player;
+    private ExoPlayer player;
 
 
     public interface PlaybackEndListener{
@@ -95,33 +96,33 @@ public class MediaPlaybackFragment extends Fragment {
 
     private void initPlayer() {
 
-        g  trackSelector = new g(context);
-        com.google.android.exoplayer2.b.b_2  trackSelectionFactory = new com.google.android.exoplayer2.b.b_2();
+        DefaultRenderersFactory  trackSelector = new DefaultRenderersFactory(context);
+        DefaultTrackSelector  trackSelectionFactory = new DefaultTrackSelector(context);
 
-        e loadControl = new e();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
-        player = i.a(trackSelector, trackSelectionFactory, loadControl);
+        player = new ExoPlayer.Builder(context, trackSelector).setTrackSelector(trackSelectionFactory).setLoadControl(loadControl).build();
 
         videoView.requestFocus();
         videoView.setVisibility(View.VISIBLE);
         videoView.setPlayer(player);
         videoView.setResizeMode(3);
-        player.c(2);
+        player.setVideoScalingMode(2);
         final RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(context);
 
         // The data source is opened here so that its resolved URI can be read back for the media
         // source below.
-        d dataSpec = new d(RawResourceDataSource.a(resourceId));
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(resourceId));
         try {
-            rawResourceDataSource.a(dataSpec);
+            rawResourceDataSource.open(dataSpec);
 
             // The factory always hands back the same already-opened data source instead of a new
             // one.
-            c.a_2 factory = () -> rawResourceDataSource;
+            DataSource.Factory factory = () -> rawResourceDataSource;
 
-            f audioSource = new f.a_2(factory).a(rawResourceDataSource.a());
+            ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(rawResourceDataSource.getUri()));
 
-            player.a(audioSource);
+            player.prepare(audioSource);
 
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             // If the resource cannot be opened, no source is set, and the player is still created
@@ -132,33 +133,28 @@ public class MediaPlaybackFragment extends Fragment {
         if (startPosition == 0){
             // This null check never fails, because the player was assigned a few lines above.
             if (player != null){
-                player.a(true);
+                player.setPlayWhenReady(true);
             }
         }
 
-        player.a(new v.b_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void a() {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void a(ad timeline, @Nullable Object manifest, int reason) {
+            public void onTracksChanged(Tracks tracks) {
 
             }
 
             @Override
-            public void a(r trackGroups, com.google.android.exoplayer2.b.f trackSelections) {
+            public void onIsLoadingChanged(boolean isLoading) {
 
             }
 
             @Override
-            public void a(boolean isLoading) {
-
-            }
-
-            @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 // state 4: playback has reached the end
                 if (playbackState == 4) {
@@ -167,27 +163,27 @@ public class MediaPlaybackFragment extends Fragment {
             }
 
             @Override
-            public void a(int reason) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
 
             @Override
-            public void b(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
 
             }
 
             @Override
-            public void a(t playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
         });
@@ -206,7 +202,7 @@ public class MediaPlaybackFragment extends Fragment {
 
         if (player != null) {
             // The field is cleared after release so that a second call does nothing.
-            player.h();
+            player.release();
             player = null;
         }
     }
