@@ -1,11 +1,12 @@
 package com.elvodor.foresight;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvodor.foresight.databinding.ActivityAccountCreationB02BindingImpl;
 import com.elvodor.foresight.databinding.ActivityAccountCreationB02WeightScaleBindingImpl;
@@ -126,6 +127,7 @@ import com.elvodor.foresight.databinding.WeightHistoryItemBindingImpl;
 import com.elvodor.heartadvisor.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -135,7 +137,7 @@ import java.util.List;
  * "layout-sw600dp", "layout-sw600dp-land" or "layout-sw600dp-port". A layout with several folder
  * variants therefore has one binding class per variant under the same internal id.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids are dense and start at 1, never 0. SparseIntArray.get returns 0 for a key it does
    * not hold, so 0 has to mean "not a layout this mapper knows". Renumbering a constant means
@@ -348,7 +350,7 @@ public class DataBinderMapperImpl extends c {
    * or an IllegalArgumentException naming the layout and the tag it received is thrown. An id with
    * no case here returns null.
    */
-  private final ViewDataBinding internalGetViewDataBinding0(e component, View view,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       // Each case compares the tag with String.equals on the literal, so a tag that differs in
@@ -814,7 +816,7 @@ public class DataBinderMapperImpl extends c {
    * rules match the first block: an exact tag match builds the variant's binding, a known id with
    * an unmatched tag throws IllegalArgumentException, and an id with no case returns null.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(e component, View view,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       // Id 51 is the first id routed here, because (51 - 1) / 50 = 1. Moving this case into the
@@ -929,7 +931,7 @@ public class DataBinderMapperImpl extends c {
    * IllegalArgumentException from the block method.
    */
   @Override
-  public ViewDataBinding a(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Returns 0 when layoutId was never put, which the check below relies on.
     int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only known layouts go on to the tag check. A non-positive id short-circuits to the final
@@ -964,7 +966,7 @@ public class DataBinderMapperImpl extends c {
    * layouts here have a case for multiple roots.
    */
   @Override
-  public ViewDataBinding a(e component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The length check comes before views[0] is read, so an empty array does not throw
     // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -986,10 +988,160 @@ public class DataBinderMapperImpl extends c {
    * change the list without affecting later calls.
    */
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single element added below.
-    ArrayList<c> result = new ArrayList<c>(1);
-    result.add(new androidx.databinding.b.a.a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "secondaryIconNames");
+      sKeys.put(2, "iconViewModel");
+      sKeys.put(3, "secondaryIconViewModel");
+      sKeys.put(4, "iconNames");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+
+    static {
+      sKeys.put("layout/activity_account_creation_b02_0", R.layout.activity_account_creation_b02);
+      sKeys.put("layout/activity_account_creation_b02_weight_scale_0", R.layout.activity_account_creation_b02_weight_scale);
+      sKeys.put("layout/activity_account_settings_0", R.layout.activity_account_settings);
+      sKeys.put("layout/activity_app_messages_and_watch_settings_0", R.layout.activity_app_messages_and_watch_settings);
+      sKeys.put("layout/activity_daily_report_0", R.layout.activity_daily_report);
+      sKeys.put("layout/activity_dash_data_0", R.layout.activity_dash_data);
+      sKeys.put("layout/activity_goal_reached_0", R.layout.activity_goal_reached);
+      sKeys.put("layout/activity_history_explv_child_view_0", R.layout.activity_history_explv_child_view);
+      sKeys.put("layout-sw600dp-land/activity_history_item_0", R.layout.activity_history_item);
+      sKeys.put("layout/activity_history_item_0", R.layout.activity_history_item);
+      sKeys.put("layout/activity_insights_0", R.layout.activity_insights);
+      sKeys.put("layout-sw600dp-land/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_steps_view_0", R.layout.activity_steps_view);
+      sKeys.put("layout/activity_watch_settings_0", R.layout.activity_watch_settings);
+      sKeys.put("layout/blood_pressure_history_recyclerview_item_0", R.layout.blood_pressure_history_recyclerview_item);
+      sKeys.put("layout-sw600dp/fragment_activity_0", R.layout.fragment_activity);
+      sKeys.put("layout-sw600dp-land/fragment_activity_0", R.layout.fragment_activity);
+      sKeys.put("layout/fragment_activity_0", R.layout.fragment_activity);
+      sKeys.put("layout-land/fragment_activity_0", R.layout.fragment_activity);
+      sKeys.put("layout/fragment_add_scene_0", R.layout.fragment_add_scene);
+      sKeys.put("layout-sw600dp/fragment_add_scene_0", R.layout.fragment_add_scene);
+      sKeys.put("layout-land/fragment_blood_pressure_0", R.layout.fragment_blood_pressure);
+      sKeys.put("layout-sw600dp-land/fragment_blood_pressure_0", R.layout.fragment_blood_pressure);
+      sKeys.put("layout/fragment_blood_pressure_0", R.layout.fragment_blood_pressure);
+      sKeys.put("layout-sw600dp/fragment_blood_pressure_0", R.layout.fragment_blood_pressure);
+      sKeys.put("layout-sw600dp-land/fragment_blood_pressure_history_0", R.layout.fragment_blood_pressure_history);
+      sKeys.put("layout/fragment_blood_pressure_history_0", R.layout.fragment_blood_pressure_history);
+      sKeys.put("layout-land/fragment_blood_pressure_history_0", R.layout.fragment_blood_pressure_history);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout-sw600dp/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_dashboard_sleep_0", R.layout.fragment_dashboard_sleep);
+      sKeys.put("layout-sw600dp-land/fragment_dashboard_sleep_0", R.layout.fragment_dashboard_sleep);
+      sKeys.put("layout-land/fragment_dashboard_sleep_0", R.layout.fragment_dashboard_sleep);
+      sKeys.put("layout-land/fragment_dashboard_weight_0", R.layout.fragment_dashboard_weight);
+      sKeys.put("layout/fragment_dashboard_weight_0", R.layout.fragment_dashboard_weight);
+      sKeys.put("layout-sw600dp-land/fragment_dashboard_weight_0", R.layout.fragment_dashboard_weight);
+      sKeys.put("layout-sw600dp/fragment_dashboard_weight_0", R.layout.fragment_dashboard_weight);
+      sKeys.put("layout-sw600dp-land/fragment_date_filter_0", R.layout.fragment_date_filter);
+      sKeys.put("layout/fragment_date_filter_0", R.layout.fragment_date_filter);
+      sKeys.put("layout-land/fragment_date_filter_0", R.layout.fragment_date_filter);
+      sKeys.put("layout-sw600dp-port/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout-sw600dp-land/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout-sw600dp/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout-sw600dp-land/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_history_bar_chart_0", R.layout.fragment_history_bar_chart);
+      sKeys.put("layout-sw600dp-land/fragment_history_bar_chart_0", R.layout.fragment_history_bar_chart);
+      sKeys.put("layout-land/fragment_history_bar_chart_0", R.layout.fragment_history_bar_chart);
+      sKeys.put("layout-sw600dp-land/fragment_muscle_fat_0", R.layout.fragment_muscle_fat);
+      sKeys.put("layout-sw600dp/fragment_muscle_fat_0", R.layout.fragment_muscle_fat);
+      sKeys.put("layout-land/fragment_muscle_fat_0", R.layout.fragment_muscle_fat);
+      sKeys.put("layout/fragment_muscle_fat_0", R.layout.fragment_muscle_fat);
+      sKeys.put("layout-sw600dp/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout-sw600dp-land/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_share_report_0", R.layout.fragment_share_report);
+      sKeys.put("layout/graph_popup_0", R.layout.graph_popup);
+      sKeys.put("layout/item_connected_device_0", R.layout.item_connected_device);
+      sKeys.put("layout/item_device_list_0", R.layout.item_device_list);
+      sKeys.put("layout/item_events_notes_0", R.layout.item_events_notes);
+      sKeys.put("layout/item_medical_condition_0", R.layout.item_medical_condition);
+      sKeys.put("layout/item_reminder_list_0", R.layout.item_reminder_list);
+      sKeys.put("layout-sw600dp-land/item_reminder_list_0", R.layout.item_reminder_list);
+      sKeys.put("layout/item_share_data_0", R.layout.item_share_data);
+      sKeys.put("layout-sw600dp-land/layout_account_creation_b02_0", R.layout.layout_account_creation_b02);
+      sKeys.put("layout/layout_account_creation_b02_0", R.layout.layout_account_creation_b02);
+      sKeys.put("layout-sw600dp-land/layout_account_creation_b02_weight_scale_0", R.layout.layout_account_creation_b02_weight_scale);
+      sKeys.put("layout/layout_account_creation_b02_weight_scale_0", R.layout.layout_account_creation_b02_weight_scale);
+      sKeys.put("layout/layout_account_settings_0", R.layout.layout_account_settings);
+      sKeys.put("layout-sw600dp-land/layout_account_settings_0", R.layout.layout_account_settings);
+      sKeys.put("layout-sw600dp-land/layout_app_messages_settings_0", R.layout.layout_app_messages_settings);
+      sKeys.put("layout/layout_app_messages_settings_0", R.layout.layout_app_messages_settings);
+      sKeys.put("layout/layout_dashboard_auto_sleep_0", R.layout.layout_dashboard_auto_sleep);
+      sKeys.put("layout/layout_dashboard_sleep_data_0", R.layout.layout_dashboard_sleep_data);
+      sKeys.put("layout/layout_dashboard_weight_bcm_0", R.layout.layout_dashboard_weight_bcm);
+      sKeys.put("layout-sw600dp-land/layout_dashboard_weight_bcm_0", R.layout.layout_dashboard_weight_bcm);
+      sKeys.put("layout-sw600dp/layout_dashboard_weight_bcm_0", R.layout.layout_dashboard_weight_bcm);
+      sKeys.put("layout-sw600dp-land/layout_dashboard_weight_data_0", R.layout.layout_dashboard_weight_data);
+      sKeys.put("layout-sw600dp/layout_dashboard_weight_data_0", R.layout.layout_dashboard_weight_data);
+      sKeys.put("layout/layout_dashboard_weight_data_0", R.layout.layout_dashboard_weight_data);
+      sKeys.put("layout/layout_overview_activity_0", R.layout.layout_overview_activity);
+      sKeys.put("layout-sw600dp-land/layout_overview_activity_0", R.layout.layout_overview_activity);
+      sKeys.put("layout/layout_overview_bp_0", R.layout.layout_overview_bp);
+      sKeys.put("layout-sw600dp-land/layout_overview_bp_0", R.layout.layout_overview_bp);
+      sKeys.put("layout-sw600dp-land/layout_overview_muscle_fat_tile_0", R.layout.layout_overview_muscle_fat_tile);
+      sKeys.put("layout/layout_overview_muscle_fat_tile_0", R.layout.layout_overview_muscle_fat_tile);
+      sKeys.put("layout/layout_overview_sleep_0", R.layout.layout_overview_sleep);
+      sKeys.put("layout-sw600dp-land/layout_overview_sleep_0", R.layout.layout_overview_sleep);
+      sKeys.put("layout-sw600dp-land/layout_overview_weight_0", R.layout.layout_overview_weight);
+      sKeys.put("layout/layout_overview_weight_0", R.layout.layout_overview_weight);
+      sKeys.put("layout-sw600dp-land/layout_overview_weight_hg_0", R.layout.layout_overview_weight_hg);
+      sKeys.put("layout/layout_overview_weight_hg_0", R.layout.layout_overview_weight_hg);
+      sKeys.put("layout/layout_sign_in_0", R.layout.layout_sign_in);
+      sKeys.put("layout-sw600dp-land/layout_sign_in_0", R.layout.layout_sign_in);
+      sKeys.put("layout/layout_watch_settings_0", R.layout.layout_watch_settings);
+      sKeys.put("layout-sw600dp-land/sleep_history_item_0", R.layout.sleep_history_item);
+      sKeys.put("layout/sleep_history_item_0", R.layout.sleep_history_item);
+      sKeys.put("layout-sw600dp/tab_activity_0", R.layout.tab_activity);
+      sKeys.put("layout/tab_activity_0", R.layout.tab_activity);
+      sKeys.put("layout-sw600dp/tab_bp_0", R.layout.tab_bp);
+      sKeys.put("layout/tab_bp_0", R.layout.tab_bp);
+      sKeys.put("layout-sw600dp/tab_muscle_fat_0", R.layout.tab_muscle_fat);
+      sKeys.put("layout/tab_muscle_fat_0", R.layout.tab_muscle_fat);
+      sKeys.put("layout-sw600dp/tab_over_view_0", R.layout.tab_over_view);
+      sKeys.put("layout/tab_over_view_0", R.layout.tab_over_view);
+      sKeys.put("layout-sw600dp/tab_sleep_0", R.layout.tab_sleep);
+      sKeys.put("layout/tab_sleep_0", R.layout.tab_sleep);
+      sKeys.put("layout/tab_weight_0", R.layout.tab_weight);
+      sKeys.put("layout-sw600dp/tab_weight_0", R.layout.tab_weight);
+      sKeys.put("layout-land/weight_history_graph_section_0", R.layout.weight_history_graph_section);
+      sKeys.put("layout/weight_history_graph_section_0", R.layout.weight_history_graph_section);
+      sKeys.put("layout-sw600dp/weight_history_graph_section_0", R.layout.weight_history_graph_section);
+      sKeys.put("layout/weight_history_item_0", R.layout.weight_history_item);
+    }
   }
 }

@@ -198,6 +198,15 @@ public class FragmentBloodPressureBindingSw600dpImpl extends FragmentBloodPressu
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -200,6 +200,15 @@ public class FragmentBloodPressureBindingSw600dpLandImpl extends FragmentBloodPr
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -174,8 +174,8 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
 
             // In this layout the second icon goes to contact us and the first to FAQs. The tablet
             // layouts use account settings for the first icon.
-            TextViewBindingAdapter.b(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
-            TextViewBindingAdapter.b(this.tvFaqs, iconViewModelGetLocalizedDrawableIconFirst);
+            TextViewBindingAdapter.setDrawableStart(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
+            TextViewBindingAdapter.setDrawableStart(this.tvFaqs, iconViewModelGetLocalizedDrawableIconFirst);
         }
     }
     // dirty flag

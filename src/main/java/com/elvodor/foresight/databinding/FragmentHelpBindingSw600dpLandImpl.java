@@ -163,8 +163,8 @@ public class FragmentHelpBindingSw600dpLandImpl extends FragmentHelpBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The first icon goes to account settings and the second to contact us.
-            TextViewBindingAdapter.b(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconFirst);
-            TextViewBindingAdapter.b(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
+            TextViewBindingAdapter.setDrawableStart(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconFirst);
+            TextViewBindingAdapter.setDrawableStart(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
         }
     }
     // dirty flag

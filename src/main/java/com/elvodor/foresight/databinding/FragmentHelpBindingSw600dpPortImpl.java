@@ -164,8 +164,8 @@ public class FragmentHelpBindingSw600dpPortImpl extends FragmentHelpBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The mapping of icons to views is the same as in the landscape tablet layout.
-            TextViewBindingAdapter.b(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconFirst);
-            TextViewBindingAdapter.b(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
+            TextViewBindingAdapter.setDrawableStart(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconFirst);
+            TextViewBindingAdapter.setDrawableStart(this.tvContactUs, iconViewModelGetLocalizedDrawableIconSecond);
         }
     }
     // dirty flag

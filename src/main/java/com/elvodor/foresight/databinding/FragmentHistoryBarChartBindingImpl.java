@@ -137,7 +137,7 @@ public class FragmentHistoryBarChartBindingImpl extends FragmentHistoryBarChartB
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Applies the icon through adapter c. The help layouts use adapter b.
-            TextViewBindingAdapter.c(this.editGoal, iconViewModelGetLocalizedDrawableEditGoalIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.editGoal, iconViewModelGetLocalizedDrawableEditGoalIcon);
         }
     }
     // dirty flag

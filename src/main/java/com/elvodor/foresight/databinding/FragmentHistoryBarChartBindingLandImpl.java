@@ -134,7 +134,7 @@ public class FragmentHistoryBarChartBindingLandImpl extends FragmentHistoryBarCh
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The same adapter and icon are used as in the default bar-chart layout.
-            TextViewBindingAdapter.c(this.editGoal, iconViewModelGetLocalizedDrawableEditGoalIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.editGoal, iconViewModelGetLocalizedDrawableEditGoalIcon);
         }
     }
     // dirty flag

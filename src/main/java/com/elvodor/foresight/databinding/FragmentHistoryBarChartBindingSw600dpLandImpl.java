@@ -106,6 +106,15 @@ public class FragmentHistoryBarChartBindingSw600dpLandImpl extends FragmentHisto
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made during the bind sets new
@@ -132,7 +141,7 @@ public class FragmentHistoryBarChartBindingSw600dpLandImpl extends FragmentHisto
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.b_2.c(this.editGoal, iconViewModelGetLocalizedDrawableIconNamesEditGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.editGoal, iconViewModelGetLocalizedDrawableIconNamesEditGoal);
         }
     }
     // dirty flag

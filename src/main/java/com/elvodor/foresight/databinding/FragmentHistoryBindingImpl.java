@@ -115,6 +115,15 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -160,10 +169,10 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Each call passes a possibly null drawable to the library adapter.
-            androidx.databinding.a.b_2.b(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
-            androidx.databinding.a.b_2.b(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
-            androidx.databinding.a.b_2.b(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
-            androidx.databinding.a.b_2.b(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elvodor.foresight.utils.IconNames;
 import com.elvodor.foresight.view.viewmodel.DrawableResolver;
@@ -121,6 +121,15 @@ public class FragmentHistoryBindingSw600dpImpl extends FragmentHistoryBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -165,10 +174,10 @@ public class FragmentHistoryBindingSw600dpImpl extends FragmentHistoryBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Applies the resolved drawable to each label; null values are passed through.
-            b_2.b(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
-            b_2.b(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
-            b_2.b(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
-            b_2.b(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
+            TextViewBindingAdapter.setDrawableStart(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
+            TextViewBindingAdapter.setDrawableStart(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
+            TextViewBindingAdapter.setDrawableStart(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
+            TextViewBindingAdapter.setDrawableStart(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
         }
     }
 }

@@ -105,6 +105,15 @@ public class FragmentHistoryBindingSw600dpLandImpl extends FragmentHistoryBindin
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Dirty bits are copied and cleared under the lock; bits set later trigger another pass.
@@ -147,10 +156,10 @@ public class FragmentHistoryBindingSw600dpLandImpl extends FragmentHistoryBindin
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.b_2.b(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
-            androidx.databinding.a.b_2.b(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
-            androidx.databinding.a.b_2.b(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
-            androidx.databinding.a.b_2.b(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvActivity, iconViewModelGetLocalizedDrawableIconNamesActivity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesBloodPressure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvSleep, iconViewModelGetLocalizedDrawableIconNamesSleep);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvWeight, iconViewModelGetLocalizedDrawableIconNamesWeight);
         }
     }
     // dirty flag

@@ -192,14 +192,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconNamesPAccountAccou);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconNamesPAccountAccou);
             // tvAuto and tvAutoSleep share the same BMI drawable instance.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAuto, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAutoSleep, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesTVitalsHeart);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvEvents, iconViewModelGetLocalizedDrawableIconNamesRLog);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvGoals, iconViewModelGetLocalizedDrawableIconNamesQActivityGoa);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvPersonalInformation, iconViewModelGetLocalizedDrawableIconNamesOPrivacyAbout2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAuto, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAutoSleep, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesTVitalsHeart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvEvents, iconViewModelGetLocalizedDrawableIconNamesRLog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvGoals, iconViewModelGetLocalizedDrawableIconNamesQActivityGoa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPersonalInformation, iconViewModelGetLocalizedDrawableIconNamesOPrivacyAbout2);
         }
     }
 

@@ -184,14 +184,14 @@ public class FragmentProfileBindingSw600dpLandImpl extends FragmentProfileBindin
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconNamesPAccountAccou);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAccountSettings, iconViewModelGetLocalizedDrawableIconNamesPAccountAccou);
             // The auto and auto-sleep labels both get the BMI drawable.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAuto, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvAutoSleep, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesTVitalsHeart);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvEvents, iconViewModelGetLocalizedDrawableIconNamesRLog);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvGoals, iconViewModelGetLocalizedDrawableIconNamesQActivityGoa);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvPersonalInformation, iconViewModelGetLocalizedDrawableIconNamesOPrivacyAbout2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAuto, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAutoSleep, iconViewModelGetLocalizedDrawableIconNamesSActivityBmi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBloodPressure, iconViewModelGetLocalizedDrawableIconNamesTVitalsHeart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvEvents, iconViewModelGetLocalizedDrawableIconNamesRLog);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvGoals, iconViewModelGetLocalizedDrawableIconNamesQActivityGoa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPersonalInformation, iconViewModelGetLocalizedDrawableIconNamesOPrivacyAbout2);
         }
     }
 

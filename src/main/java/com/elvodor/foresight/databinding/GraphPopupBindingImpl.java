@@ -129,7 +129,7 @@ public class GraphPopupBindingImpl extends GraphPopupBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Delegates to the library text-view adapter with tvDelete and the resolved drawable;
             // a null drawable is passed through unchanged.
-            TextViewBindingAdapter.c(this.tvDelete, iconViewModelGetLocalizedDrawableIconNamesDELETE);
+            TextViewBindingAdapter.setDrawableEnd(this.tvDelete, iconViewModelGetLocalizedDrawableIconNamesDELETE);
         }
     }
     // dirty flag

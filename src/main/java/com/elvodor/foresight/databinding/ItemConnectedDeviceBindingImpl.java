@@ -167,7 +167,7 @@ public class ItemConnectedDeviceBindingImpl extends ItemConnectedDeviceBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.b_2.c(this.editButton, iconViewModelGetLocalizedDrawableIconEdit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.editButton, iconViewModelGetLocalizedDrawableIconEdit);
         }
     }
 

@@ -144,8 +144,8 @@ public class ItemEventsNotesBindingImpl extends ItemEventsNotesBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The edit icon goes through the button adapter and the delete icon through the image
             // adapter, so each view type gets its own setter.
-            androidx.databinding.a.b_2.c(this.editNoteBt, iconViewModelGetLocalizedDrawableIconEdit);
-            androidx.databinding.a.a_2.a(this.ivDelete, iconViewModelGetLocalizedDrawableIconDelete);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.editNoteBt, iconViewModelGetLocalizedDrawableIconEdit);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDelete, iconViewModelGetLocalizedDrawableIconDelete);
         }
     }
 

@@ -168,7 +168,7 @@ public class ItemMedicalConditionBindingImpl extends ItemMedicalConditionBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.a_2.a(this.ivDelete, iconViewModelDeleteDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDelete, iconViewModelDeleteDrawable);
         }
     }
     // dirty flag

@@ -199,7 +199,7 @@ public class ItemReminderListBindingImpl extends ItemReminderListBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.b_2.c(this.editReminder, iconViewModelEditDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.editReminder, iconViewModelEditDrawable);
         }
     }
     // dirty flag

@@ -179,7 +179,7 @@ public class LayoutAccountCreationB02WeightScaleBindingImpl extends LayoutAccoun
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // binding adapter that puts the drawable on the height button
-            androidx.databinding.a.a_2.a(this.heightButton, drawableOfTags);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.heightButton, drawableOfTags);
         }
     }
     // dirty flag

@@ -172,7 +172,7 @@ public class LayoutAccountCreationB02WeightScaleBindingSw600dpLandImpl extends L
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // binding adapter that puts the drawable on the height button
-            androidx.databinding.a.a_2.a(this.heightButton, drawableOfTags);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.heightButton, drawableOfTags);
         }
     }
     // dirty flag

@@ -162,7 +162,7 @@ public class LayoutAccountSettingsBindingImpl extends LayoutAccountSettingsBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs both for a view model change (0x1) and for a full rebind (0x4).
-            androidx.databinding.a.a_2.a(this.cameraIv, secondaryIconViewModelGetLocalizedDrawableSecondaryIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cameraIv, secondaryIconViewModelGetLocalizedDrawableSecondaryIcon);
         }
     }
 }

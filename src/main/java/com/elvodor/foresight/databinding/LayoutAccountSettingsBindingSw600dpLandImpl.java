@@ -160,7 +160,7 @@ public class LayoutAccountSettingsBindingSw600dpLandImpl extends LayoutAccountSe
         if ((dirtyFlags & 0x5L) != 0) {
             // Applied on a view model change or a full rebind. With the initial -1 any bit
             // matches.
-            androidx.databinding.a.a_2.a(this.cameraIv, secondaryIconViewModelGetLocalizedDrawableSecondaryIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cameraIv, secondaryIconViewModelGetLocalizedDrawableSecondaryIcon);
         }
     }
 }

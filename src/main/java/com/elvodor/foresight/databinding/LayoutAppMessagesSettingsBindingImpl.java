@@ -268,16 +268,16 @@ public class LayoutAppMessagesSettingsBindingImpl extends LayoutAppMessagesSetti
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // hintNight, hintNotification and hintWeight all show the same hint drawable.
-            androidx.databinding.a.a_2.a(this.hintNight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
-            androidx.databinding.a.a_2.a(this.hintNotification, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
-            androidx.databinding.a.a_2.a(this.hintWeight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
-            androidx.databinding.a.a_2.a(this.ivActivity, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesActivity);
-            androidx.databinding.a.a_2.a(this.ivBloodPressure, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesBloodPressure);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.hintNight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.hintNotification, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.hintWeight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesHint);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivActivity, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesActivity);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivBloodPressure, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesBloodPressure);
             // The muscle-fat icon uses a fixed name instead of an IconNames field, so changing
             // IconNames does not affect it.
-            androidx.databinding.a.a_2.a(this.ivMuscleFat, secondaryIconViewModelGetLocalizedDrawableIcMuscleFatEnabled);
-            androidx.databinding.a.a_2.a(this.ivSleep, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesSleep);
-            androidx.databinding.a.a_2.a(this.ivWeight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesWeight);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMuscleFat, secondaryIconViewModelGetLocalizedDrawableIcMuscleFatEnabled);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSleep, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesSleep);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivWeight, secondaryIconViewModelGetLocalizedDrawableSecondaryIconNamesWeight);
         }
     }
 }

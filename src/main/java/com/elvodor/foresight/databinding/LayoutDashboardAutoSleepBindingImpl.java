@@ -132,7 +132,7 @@ public class LayoutDashboardAutoSleepBindingImpl extends LayoutDashboardAutoSlee
 
         if (dirtyFlagsApplied != 0L) {
             // Applied whenever bit 1 or bit 4 was set, even when the drawable is null.
-            TextViewBindingAdapter.c(this.autoSleepEdit, iconEditModesleepEditDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.autoSleepEdit, iconEditModesleepEditDrawable);
         }
 
     }

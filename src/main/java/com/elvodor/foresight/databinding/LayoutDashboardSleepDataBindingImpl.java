@@ -149,7 +149,7 @@ public class LayoutDashboardSleepDataBindingImpl extends LayoutDashboardSleepDat
         }
 
         if (dirtyFlagsApplied != 0L) {
-            TextViewBindingAdapter.c(this.editGoal, iconEditModesleepEditDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.editGoal, iconEditModesleepEditDrawable);
             // The three hint images share one Drawable instance, so changing its state changes all
             // three.
             ImageViewBindingAdapter.setImageDrawable(this.hintAsleepTime, iconFriendsHintSleepTabDrawable);

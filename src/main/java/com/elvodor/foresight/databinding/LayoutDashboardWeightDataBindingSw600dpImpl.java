@@ -150,7 +150,7 @@ public class LayoutDashboardWeightDataBindingSw600dpImpl extends LayoutDashboard
         }
         if ((dirtyFlags & 5) != 0) {
 
-            androidx.databinding.a.b_2.c(this.tvEditGoal, secondaryIconViewModelLocalizedDrawableEditGoalIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvEditGoal, secondaryIconViewModelLocalizedDrawableEditGoalIcon);
         }
     }
 }

@@ -176,8 +176,8 @@ public class LayoutOverviewBpBindingSw600dpLandImpl extends LayoutOverviewBpBind
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.c.a(this.iconHeart, iconViewModelHeartIcon);
-            androidx.databinding.a.c.a(this.iconPulse, iconViewModelPulseIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconHeart, iconViewModelHeartIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconPulse, iconViewModelPulseIcon);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,9 +33,9 @@ public class AccountCreationB01Activity_ViewBinding implements Unbinder {
         View view;
         target.countryDropdown = Utils.findRequiredViewAsType(source, R.id.country_dropdown, "field 'countryDropdown'", AutoCompleteDropDown.class);
         target.countryLabelTv = Utils.findRequiredViewAsType(source, R.id.country_label, "field 'countryLabelTv'", AppCompatTextView.class);
-        target.nameEditText = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEditText'", k.class);
-        target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'emailEditText'", k.class);
-        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_et, "field 'passwordEditText'", k.class);
+        target.nameEditText = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEditText'", AppCompatEditText.class);
+        target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email_et, "field 'emailEditText'", AppCompatEditText.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_et, "field 'passwordEditText'", AppCompatEditText.class);
         // The eye button is both a bound field and a click target. Its wrapper layout, bound
         // below, calls the same handler.
         view = Utils.findRequiredView(source, R.id.bt_password_transformation, "field 'btPasswordTransformation' and method 'onClickPassword'");

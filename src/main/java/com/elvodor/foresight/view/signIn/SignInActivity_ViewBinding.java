@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -42,8 +42,8 @@ public class SignInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.signin_email_et, "field 'emailEditText'", k.class);
-    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.signin_pass_username_et, "field 'passwordEditText'", k.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.signin_email_et, "field 'emailEditText'", AppCompatEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.signin_pass_username_et, "field 'passwordEditText'", AppCompatEditText.class);
     // The same view serves as a field and a click target, so it is looked up once with
     // findRequiredView and then cast, rather than looked up twice.
     view = Utils.findRequiredView(source, R.id.password_error_tv, "field 'errorTextView' and method 'errorTextViewClick'");

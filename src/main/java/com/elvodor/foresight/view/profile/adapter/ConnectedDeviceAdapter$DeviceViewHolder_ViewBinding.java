@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -25,9 +25,9 @@ public class ConnectedDeviceAdapter$DeviceViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     target.unpairButton = Utils.findRequiredViewAsType(source, R.id.unpair_button, "field 'unpairButton'", AppCompatButton.class);
-    // The name field is looked up as type k, the same type the holder field declares. The layout
-    // view must be assignable to k.
-    target.deviceNameEdit = Utils.findRequiredViewAsType(source, R.id.device_name_edit, "field 'deviceNameEdit'", k.class);
+    // The name field is looked up as type AppCompatEditText, the same type the holder field declares. The layout
+    // view must be assignable to AppCompatEditText.
+    target.deviceNameEdit = Utils.findRequiredViewAsType(source, R.id.device_name_edit, "field 'deviceNameEdit'", AppCompatEditText.class);
     target.editButton = Utils.findRequiredViewAsType(source, R.id.edit_button, "field 'editButton'", AppCompatTextView.class);
     target.deviceContainer = Utils.findRequiredViewAsType(source, R.id.device_container, "field 'deviceContainer'", ConstraintLayout.class);
     target.deviceImage = Utils.findRequiredViewAsType(source, R.id.device_image, "field 'deviceImage'", AppCompatImageView.class);

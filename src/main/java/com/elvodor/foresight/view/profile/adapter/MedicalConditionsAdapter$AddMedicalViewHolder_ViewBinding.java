@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +27,7 @@ public class MedicalConditionsAdapter$AddMedicalViewHolder_ViewBinding implement
         this.target = target;
 
         View view;
-        target.otherMedicalCondtionET = Utils.findRequiredViewAsType(source, R.id.others_condition_came_et, "field 'otherMedicalCondtionET'", k.class);
+        target.otherMedicalCondtionET = Utils.findRequiredViewAsType(source, R.id.others_condition_came_et, "field 'otherMedicalCondtionET'", AppCompatEditText.class);
         view = Utils.findRequiredView(source, R.id.add_condition_button, "method 'addMecicalCondition'");
         addConditionButton = view;
         // DebouncingOnClickListener ignores repeat clicks that arrive in the same frame, so one

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -36,8 +36,8 @@ public class MedicalConditionsAdapter$MedicalConditionsViewHolder_ViewBinding im
         target.noButton = Utils.findRequiredViewAsType(source, R.id.no__button, "field 'noButton'", AppCompatButton.class);
         target.insertValue1Label = Utils.findRequiredViewAsType(source, R.id.insert_value_1, "field 'insertValue1Label'", AppCompatTextView.class);
         target.insertValue2Label = Utils.findRequiredViewAsType(source, R.id.insert_value_2, "field 'insertValue2Label'", AppCompatTextView.class);
-        target.insertValue1ET = Utils.findRequiredViewAsType(source, R.id.insert_value_1_et, "field 'insertValue1ET'", k.class);
-        target.insertValue2ET = Utils.findRequiredViewAsType(source, R.id.insert_value_2_et, "field 'insertValue2ET'", k.class);
+        target.insertValue1ET = Utils.findRequiredViewAsType(source, R.id.insert_value_1_et, "field 'insertValue1ET'", AppCompatEditText.class);
+        target.insertValue2ET = Utils.findRequiredViewAsType(source, R.id.insert_value_2_et, "field 'insertValue2ET'", AppCompatEditText.class);
         target.bottonContainer = Utils.findRequiredViewAsType(source, R.id.botton_container, "field 'bottonContainer'", ConstraintLayout.class);
         target.diastolicErrorView = Utils.findRequiredViewAsType(source, R.id.tv_diastolic_error_view, "field 'diastolicErrorView'", AppCompatTextView.class);
         target.cholestrolErrorView = Utils.findRequiredViewAsType(source, R.id.tv_cholestrol_error_view, "field 'cholestrolErrorView'", AppCompatTextView.class);

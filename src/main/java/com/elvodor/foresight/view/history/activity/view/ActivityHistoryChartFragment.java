@@ -38,7 +38,7 @@ import com.elvodor.foresight.view.history.sleep.chart.SleepChartEntry;
 import com.elvodor.foresight.view.history.vitals.chart.ThresholdMarkerView;
 import com.elvodor.foresight.view.signIn.AccountCreationBActivity;
 import com.elvodor.foresight.view.signIn.tabletActivities.AccountCreationBActivityTablet;
-import com.elvodor.foresight.view.viewmodel.IconViewModel;
+import com.elvodor.foresight.view.viewmodel.DrawableResolver;
 import com.elvodor.heartadvisor.R;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ActivityHistoryChartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentHistoryBarChartBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history_bar_chart, container, false);
         View view = binding.getRoot();
-        binding.setIconViewModel(new IconViewModel(homeActivity));
+        binding.setIconViewModel(new DrawableResolver(homeActivity));
         ButterKnife.bind(this, view);
         // Scoped to the host activity, so the chart state survives this fragment being recreated
         // on rotation.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.c;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -105,7 +105,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     {
         this.context = parent.getContext();
         //Inflate view and setup viewbinding
-        SleepHistoryItemBinding historyItemBinding = f.a(LayoutInflater.from(this.context), R.layout.sleep_history_item, parent, false);
+        SleepHistoryItemBinding historyItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sleep_history_item, parent, false);
         //init viewModel
         historyItemBinding.setIconViewModel(new DrawableResolver(this.context));
 
