@@ -1,120 +1,17 @@
 package com.elvodor.foresight.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-
-import com.elvodor.foresight.utils.IconNames;
-import com.elvodor.foresight.view.viewmodel.DrawableResolver;
 
 /**
- * layout-sw600dp-land/layout_overview_sleep: the sleep icon is IconNames.sleepTabIcon, localised by the resolver.
+ * layout-sw600dp-land/layout_overview_sleep: the same views and bindings as layout/layout_overview_sleep.
  */
-public class LayoutOverviewSleepBindingSw600dpLandImpl extends LayoutOverviewSleepBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = null;
-  }
-
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
-  // 0x2: iconViewModel changed, 0x4: full rebind requested
-  private long mDirtyFlags = -1L;
+public class LayoutOverviewSleepBindingSw600dpLandImpl extends LayoutOverviewSleepBindingImpl {
 
   public LayoutOverviewSleepBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
-  }
-
-  private LayoutOverviewSleepBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    this.iconSleep.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (4 == variableId) {
-      setIconNames((IconNames) variable);
-    } else if (2 == variableId) {
-      setIconViewModel((DrawableResolver) variable);
-    } else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  public void setIconNames(@Nullable IconNames iconNames) {
-    this.mIconNames = iconNames;
-  }
-
-  @Override
-  public void setIconViewModel(@Nullable DrawableResolver iconViewModel) {
-    this.mIconViewModel = iconViewModel;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(2);
-    super.requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    DrawableResolver iconViewModel = mIconViewModel;
-    Drawable drawable = null;
-
-    if ((dirtyFlags & 0x6L) != 0) {
-      if (iconViewModel != null) {
-        drawable = iconViewModel.getLocalizedDrawable(IconNames.sleepTabIcon);
-      }
-    }
-    if ((dirtyFlags & 0x6L) != 0) {
-      ImageViewBindingAdapter.setImageDrawable(this.iconSleep, drawable);
-    }
+    super(bindingComponent, root);
   }
 }
