@@ -10,7 +10,7 @@ public class ApiCredentials
     @SerializedName("KEY")
     private String key;
 
-    public String getKey()
+    public String getBaseUrl()
     {
         return key;
     }

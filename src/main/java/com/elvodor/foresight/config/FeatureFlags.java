@@ -61,6 +61,30 @@ public class FeatureFlags
     private boolean watchPairingVideoOptIn;
 
     /**
+     * Display flags known by their letter only.
+     */
+    @SerializedName("DISPLAY_FLAG_C")
+    private boolean displayFlagC;
+
+    @SerializedName("DISPLAY_FLAG_G")
+    private boolean displayFlagG;
+
+    @SerializedName("DISPLAY_FLAG_I")
+    private boolean displayFlagI;
+
+    @SerializedName("DISPLAY_FLAG_L")
+    private boolean displayFlagL;
+
+    @SerializedName("DISPLAY_FLAG_M")
+    private boolean displayFlagM;
+
+    @SerializedName("DISPLAY_FLAG_N")
+    private boolean displayFlagN;
+
+    @SerializedName("DISPLAY_FLAG_O")
+    private boolean displayFlagO;
+
+    /**
      * These getters use get rather than is, and callers depend on those exact names.
      */
     public boolean getAccountResendVerification() {
@@ -134,5 +158,40 @@ public class FeatureFlags
     public boolean getWatchPairingVideoOptIn()
     {
         return watchPairingVideoOptIn;
+    }
+
+    public boolean getDisplayFlagC()
+    {
+        return displayFlagC;
+    }
+
+    public boolean getDisplayFlagG()
+    {
+        return displayFlagG;
+    }
+
+    public boolean getDisplayFlagI()
+    {
+        return displayFlagI;
+    }
+
+    public boolean getDisplayFlagL()
+    {
+        return displayFlagL;
+    }
+
+    public boolean getDisplayFlagM()
+    {
+        return displayFlagM;
+    }
+
+    public boolean getDisplayFlagN()
+    {
+        return displayFlagN;
+    }
+
+    public boolean getDisplayFlagO()
+    {
+        return displayFlagO;
     }
 }

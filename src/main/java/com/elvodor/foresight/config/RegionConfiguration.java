@@ -45,6 +45,9 @@ public class RegionConfiguration {
     @SerializedName("DISPLAY_CONFIGURATION")
     private FeatureFlags displayConfiguration;
 
+    @SerializedName("REGION")
+    private RegionCountries region;
+
     public BaseUrlEnvironments getApiConfiguration() {
         return apiConfiguration;
     }
@@ -57,7 +60,7 @@ public class RegionConfiguration {
         return awsConfiguration;
     }
 
-    public YoutubeConfiguration getYoutubeConfiguration() {
+    public YoutubeConfiguration getVideoConfig() {
         return youtubeConfiguration;
     }
 
@@ -81,5 +84,13 @@ public class RegionConfiguration {
         return appSupportConfiguration;
     }
 
+    public SupportLinks getContactInfo() {
+        return appSupportConfiguration;
+    }
+
     public FeatureFlags getDisplayConfiguration() { return displayConfiguration; }
+
+    public RegionCountries getRegion() {
+        return region;
+    }
 }

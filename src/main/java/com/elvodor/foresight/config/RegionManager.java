@@ -151,12 +151,16 @@ public class RegionManager {
         return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getMedicalConditions();
     }
 
-    public static boolean isBloodPressureAddEnabled() {
+    public static boolean isAddReadingEnabled() {
         return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getBloodPressureAdd();
     }
 
     public static boolean isHelpVideosEnabled() {
         return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getHelpVideos();
+    }
+
+    public static boolean isVideosHidden() {
+        return !isHelpVideosEnabled();
     }
 
     public static boolean isHelpInstructionManualsEnabled() {
@@ -186,6 +190,41 @@ public class RegionManager {
         return getInstance().getRegionConfig() != null ? getInstance().getRegionConfig().getUnitsConfiguration().getWeightLabelAlt() : "lbs";
     }
     
+    /**
+     * The letter-named display flags read the DISPLAY_FLAG_* keys of the region's display
+     * configuration; like the switches above they are off when no configuration is loaded.
+     */
+    public static boolean isDisplayFlagC() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagC();
+    }
+
+    public static boolean isDisplayFlagG() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagG();
+    }
+
+    public static boolean isDisplayFlagI() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagI();
+    }
+
+    public static boolean isDisplayFlagM() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagM();
+    }
+
+    public static boolean isDisplayFlagN() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagN();
+    }
+
+    public static boolean isDisplayFlagO() {
+        return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getDisplayFlagO();
+    }
+
+    /**
+     * Read for the given country, like isTermsScreenEnabled.
+     */
+    public static boolean isDisplayFlagL(String countryCode) {
+        return loadRegionConfig(countryCode).getDisplayConfiguration().getDisplayFlagL();
+    }
+
     public static boolean isAccountProfilePictureEnabled() {
         return getInstance().getRegionConfig() != null && getInstance().getRegionConfig().getDisplayConfiguration().getAccountProfilePicture();
     }
@@ -275,9 +314,9 @@ public class RegionManager {
     public static String getPlaylistUrl() {
         String playlistUrl = "";
         if (AppPreferences.getInstance().getSelectedCountry() != null) {
-            playlistUrl = loadRegionConfig(null).getYoutubeConfiguration().getUrl();
-            playlistUrl = playlistUrl.replace("PLAYLIST_ID", loadRegionConfig(null).getYoutubeConfiguration().getPlaylistId());
-            playlistUrl = playlistUrl.replace("API_KEY", loadRegionConfig(null).getYoutubeConfiguration().getAndroidConfiguration().getApiKey());
+            playlistUrl = loadRegionConfig(null).getVideoConfig().getUrl();
+            playlistUrl = playlistUrl.replace("PLAYLIST_ID", loadRegionConfig(null).getVideoConfig().getPlaylistId());
+            playlistUrl = playlistUrl.replace("API_KEY", loadRegionConfig(null).getVideoConfig().getPlayerApi().getKey());
             if (playlistUrl != null && !playlistUrl.equalsIgnoreCase(null)) {
                 return playlistUrl;
             }
@@ -408,12 +447,20 @@ public class RegionManager {
         }
     }
 
+    /**
+     * True when the region gives a support phone number.
+     */
+    public static boolean hasAppSupportText() {
+        String phone = getInstance().getRegionConfig() != null ? getInstance().getRegionConfig().getContactInfo().getPhoneNumber() : null;
+        return phone != null && !phone.equalsIgnoreCase("");
+    }
+
     public static boolean hasSupportPageUrl() {
         String supportPageUrl = loadRegionConfig(null).getAppSupportConfiguration().getSupportPageUrl();
         return supportPageUrl != null && !supportPageUrl.equalsIgnoreCase("");
     }
 
-    public static boolean hasContactUsUrl() {
+    public static boolean hasAppSupportSms() {
         return loadRegionConfig(null).getAppSupportConfiguration().getContactUsUrl() != null
                 && !loadRegionConfig(null).getAppSupportConfiguration().getContactUsUrl().equalsIgnoreCase("");
     }
@@ -465,7 +512,7 @@ public class RegionManager {
     /**
      * Defaults to true when countryCode is null.
      */
-    public static boolean isTermsAgreementEnabled(String countryCode) {
+    public static boolean isTermsScreenEnabled(String countryCode) {
         if (countryCode != null) {
             return loadRegionConfig(countryCode).getDisplayConfiguration().getTermsAgreement();
         }

@@ -46,6 +46,9 @@ public class SupportLinks
     @SerializedName("CCPA_REQUEST_URL")
     private String ccpaRequestUrl;
 
+    @SerializedName("SUPPORT_PAGE_URL")
+    private String supportPageUrl;
+
     public HashMap<String, String> getContactUsMainUrls()
     {
         return contactUsMainUrls;
@@ -61,12 +64,12 @@ public class SupportLinks
         return privacyBaseUrls;
     }
 
-    public String getContactUsEmail()
+    public String getEmail()
     {
         return contactUsEmail;
     }
 
-    public String getContactUsPhone()
+    public String getPhoneNumber()
     {
         return contactUsPhone;
     }
@@ -94,5 +97,9 @@ public class SupportLinks
 
     public String getCcpaRequestUrl() {
         return ccpaRequestUrl;
+    }
+
+    public String getSupportPageUrl() {
+        return supportPageUrl;
     }
 }

@@ -12,7 +12,7 @@ public class YoutubeAndroidConfiguration {
     @SerializedName("API_KEY")
     private String apiKey;
 
-    public String getApiKey() {
+    public String getKey() {
         return apiKey;
     }
 }

@@ -31,11 +31,11 @@ public class YoutubeConfiguration {
         return playlistId;
     }
 
-    public YoutubeAndroidConfiguration getAndroidConfiguration() {
+    public YoutubeAndroidConfiguration getPlayerApi() {
         return androidConfiguration;
     }
 
-    public String getHeartguideVideoId() {
+    public String getVideoId() {
         return heartguideVideoId;
     }
 }

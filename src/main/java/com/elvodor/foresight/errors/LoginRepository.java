@@ -114,7 +114,7 @@ public class LoginRepository {
 
     // Refreshes the login with the stored refresh token when the given token is valid;
     // a failed refresh broadcasts a logout.
-    public void refreshSession(String tokenChecker, TokenUpdateListener listener){
+    public void handleErrorCode(String tokenChecker, TokenUpdateListener listener){
 
         try
         {
@@ -163,6 +163,18 @@ public class LoginRepository {
     }
 
 
+    public void handleTokenError(String errorCode, TokenUpdateListener listener) {
+        handleErrorCode(errorCode, listener);
+    }
+
+    public void handleError(String errorCode, TokenUpdateListener listener) {
+        handleErrorCode(errorCode, listener);
+    }
+
+    public void updateToken(String errorCode, TokenUpdateListener listener) {
+        handleErrorCode(errorCode, listener);
+    }
+
     private void saveLoginSession(LoginResponse loginResponse, String email) {
         UserProfile userProfile = databaseService.getUserProfileDirect();
         if (userProfile != null && userProfile.isValid()) {
@@ -200,6 +212,10 @@ public class LoginRepository {
      * Does nothing when there are no error codes; REQUIRED_HEADER is matched without regard to
      * case, and any other code goes to onOtherError.
      */
+    public void handleError(BaseNetworkResponse response, ResponseErrorHandler handler) {
+        handleResponseError(response, handler);
+    }
+
     public void handleResponseError(BaseNetworkResponse response, ResponseErrorHandler handler) {
         if (!TextUtils.isEmpty(response.getErrorCodes())) {
             if (response.getErrorCodes().equalsIgnoreCase("REQUIRED_HEADER")) {

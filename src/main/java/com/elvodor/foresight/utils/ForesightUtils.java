@@ -402,16 +402,16 @@ public class ForesightUtils {
         return builder.toString();
     }
 
-    public static String getRequestBodyString(final RequestBody request) {
+    public static String requestBodyToString(final RequestBody request) {
         try {
             // Request bodies are written into a buffer and read back as text; a null request or
             // write failure gives "".
-            final b.c buffer = new b.c();
+            final okio.Buffer buffer = new okio.Buffer();
             if (request != null)
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.r();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "";
         }

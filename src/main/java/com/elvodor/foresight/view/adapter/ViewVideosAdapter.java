@@ -78,7 +78,7 @@ public class ViewVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // otherwise show the service-missing error dialog.
         Intent intent = YouTubeStandalonePlayer.a(
                 activity,
-                RegionManager.getInstance().getConfiguration().getApiKeys().getYouTube().getDeveloperKey(),
+                RegionManager.getInstance().getRegionConfig().getVideoConfig().getPlayerApi().getKey(),
                 item.getSnippet().getResourceId().getVideoId());
         if (canHandleIntent(intent)) {
             // The result comes back to the activity under this request code.

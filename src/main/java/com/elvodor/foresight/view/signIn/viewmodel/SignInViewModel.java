@@ -28,7 +28,6 @@ import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetwork
 import com.elvodor.foresight.dataSource.network.model.responseModels.LoginResponse;
 import com.elvodor.foresight.dataSource.network.model.responseModels.UserDetailModel;
 import com.elvodor.foresight.dataSource.network.model.responseModels.init_app.InitAppResponse;
-import com.elvodor.foresight.dataSource.network.model.responseModels.init_app.InitAppResponseModel;
 import com.elvodor.foresight.dataSource.network.model.responseModels.insights.Insight;
 import com.elvodor.foresight.dataSource.network.model.responseModels.sync_bp.SyncBPResponseModel;
 import com.elvodor.foresight.utils.CommonUtils;
@@ -346,7 +345,7 @@ public class SignInViewModel
                             // body().string() reads the whole stream and can be called only once,
                             // so the JSON is parsed from this single read.
                             final JSONObject jsonObject = new JSONObject(response.body().string());
-                            final InitAppResponseModel init_resp = new InitAppResponseModel();
+                            final InitAppResponse init_resp = new InitAppResponse();
                             if (jsonObject.has("success")) {
                                 init_resp.setSuccess(jsonObject.getBoolean("success"));
                             }

@@ -2,6 +2,9 @@ package com.elvodor.foresight.dataSource.network.model.requestModels.stepsReques
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.elvodor.foresight.dataSource.network.model.requestModels.saveActivityRequest.CaloriesBurned;
+import com.elvodor.foresight.dataSource.network.model.requestModels.saveActivityRequest.Distance;
+import com.elvodor.foresight.dataSource.network.model.requestModels.saveActivityRequest.Steps;
 
 /**
  * Gson model for one steps measurement. Dates are boxed Integer, so they hold values only up to

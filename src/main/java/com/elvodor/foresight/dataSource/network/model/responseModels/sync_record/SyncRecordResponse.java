@@ -1,6 +1,6 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_record;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.elvodor.foresight.dataSource.network.model.requestModels.recordSettings.SettingsRecordMeasurement;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Response body for a record sync; the payload list is held under the "data" key.
  */
 public class SyncRecordResponse extends BaseNetworkResponse {
-	@c(a = "data")
+	@SerializedName(value = "data")
 	ArrayList<SettingsRecordMeasurement> measurements;
 
 	/**

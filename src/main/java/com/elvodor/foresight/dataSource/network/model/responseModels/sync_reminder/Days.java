@@ -1,30 +1,30 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_reminder;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-weekday flags held as ints rather than booleans, so the getters named "is..." return an int.
  */
 public class Days {
-	@c(a = "sunday")
+	@SerializedName(value = "sunday")
 	int sunday;
 
-	@c(a = "monday")
+	@SerializedName(value = "monday")
 	int monday;
 
-	@c(a = "tuesday")
+	@SerializedName(value = "tuesday")
 	int tuesday;
 
-	@c(a = "wednesday")
+	@SerializedName(value = "wednesday")
 	int wednesday;
 
-	@c(a = "thursday")
+	@SerializedName(value = "thursday")
 	int thursday;
 
-	@c(a = "friday")
+	@SerializedName(value = "friday")
 	int friday;
 
-	@c(a = "saturday")
+	@SerializedName(value = "saturday")
 	int saturday;
 
 	/**

@@ -1,6 +1,6 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_reminder;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reminder as received in a sync; every numeric field is a primitive long.
@@ -10,21 +10,21 @@ public class SyncReminderModel {
 	 * Because these are primitive longs, a missing value reads as 0, which cannot be told apart
 	 * from an explicit zero.
 	 */
-	@c(a = "hour")
+	@SerializedName(value = "hour")
 	long hour;
-	@c(a = "minute")
+	@SerializedName(value = "minute")
 	long minute;
-	@c(a = "name")
+	@SerializedName(value = "name")
 	String name;
-	@c(a = "reminderID")
+	@SerializedName(value = "reminderID")
 	long reminderID;
 	/**
 	 * The only reference field besides name; it stays null when nothing is assigned, so check it
 	 * before reading the weekdays.
 	 */
-	@c(a = "days")
+	@SerializedName(value = "days")
 	Days days;
-	@c(a = "enabled")
+	@SerializedName(value = "enabled")
 	long enabled;
 
 	public long getHour() {

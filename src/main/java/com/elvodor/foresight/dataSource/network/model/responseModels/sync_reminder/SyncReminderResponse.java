@@ -1,6 +1,6 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_reminder;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.elvodor.foresight.dataSource.network.model.requestModels.reminderSettings.ReminderMeasurement;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Response body for a reminder sync; its elements are ReminderMeasurement, not SyncReminderModel.
  */
 public class SyncReminderResponse extends BaseNetworkResponse {
-	@c(a = "data")
+	@SerializedName(value = "data")
 	ArrayList<ReminderMeasurement> reminderModelArrayList;
 
 	/**

@@ -1,6 +1,6 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_sleep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Response body for a sleep sync, with the record list under the "data" key.
  */
 public class SyncSleepResponse extends BaseNetworkResponse {
-	@c(a = "data")
+	@SerializedName(value = "data")
 	ArrayList<SyncSleepResponseModel> syncSleepResponseModelArrayList;
 
 	/**

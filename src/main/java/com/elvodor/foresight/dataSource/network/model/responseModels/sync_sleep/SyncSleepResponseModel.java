@@ -1,7 +1,7 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_sleep;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,99 +14,99 @@ public class SyncSleepResponseModel {
 	 * A list of lists of Long; both the outer and the inner lists may be null or empty, so check
 	 * them before indexing.
 	 */
-	@a_2
-	@c(a = "bodyMotion")
+	@Expose
+	@SerializedName(value = "bodyMotion")
 	private List<List<Long>> bodyMotion;
-	@a_2
-	@c(a = "nocturnalAwakeTime")
+	@Expose
+	@SerializedName(value = "nocturnalAwakeTime")
 	private String nocturnalAwakeTime;
-	@a_2
-	@c(a = "deviceModel")
+	@Expose
+	@SerializedName(value = "deviceModel")
 	private String deviceModel;
 	/**
 	 * An int that starts at 0, so a record that carries no value reads the same as one holding 0.
 	 */
-	@a_2
-	@c(a = "deleteFlag")
+	@Expose
+	@SerializedName(value = "deleteFlag")
 	private int deleteFlag;
-	@a_2
-	@c(a = "sleepGoal")
+	@Expose
+	@SerializedName(value = "sleepGoal")
 	private String sleepGoal;
-	@a_2
-	@c(a = "sleepGoalAchievement")
+	@Expose
+	@SerializedName(value = "sleepGoalAchievement")
 	private String sleepGoalAchievement;
-	@a_2
-	@c(a = "sleepEfficiency")
+	@Expose
+	@SerializedName(value = "sleepEfficiency")
 	private String sleepEfficiency;
-	@a_2
-	@c(a = "sleepDuration")
+	@Expose
+	@SerializedName(value = "sleepDuration")
 	private String sleepDuration;
-	@a_2
-	@c(a = "sleepDurInterrupted")
+	@Expose
+	@SerializedName(value = "sleepDurInterrupted")
 	private String sleepDurInterrupted;
 	/**
 	 * Primitive longs such as this one read as 0 when unset, so a 0 here cannot be told apart from
 	 * a real value of 0.
 	 */
-	@a_2
-	@c(a = "sleepInTime")
+	@Expose
+	@SerializedName(value = "sleepInTime")
 	private long sleepInTime;
-	@a_2
-	@c(a = "measurementDateFrom")
+	@Expose
+	@SerializedName(value = "measurementDateFrom")
 	private long measurementDateFrom;
-	@a_2
-	@c(a = "measurementDateTo")
+	@Expose
+	@SerializedName(value = "measurementDateTo")
 	private long measurementDateTo;
-	@a_2
-	@c(a = "transferDate")
+	@Expose
+	@SerializedName(value = "transferDate")
 	private long transferDate;
-	@a_2
-	@c(a = "deviceLocalName")
+	@Expose
+	@SerializedName(value = "deviceLocalName")
 	private String deviceLocalName;
 	/**
 	 * Kept apart from the From/To range and from the local From/To pair, so set each field on its
 	 * own.
 	 */
-	@a_2
-	@c(a = "measurementDate")
+	@Expose
+	@SerializedName(value = "measurementDate")
 	private long measurementDate;
-	@a_2
-	@c(a = "measurementLocalDateTo")
+	@Expose
+	@SerializedName(value = "measurementLocalDateTo")
 	private long measurementLocalDateTo;
-	@a_2
-	@c(a = "measurementLocalDateFrom")
+	@Expose
+	@SerializedName(value = "measurementLocalDateFrom")
 	private long measurementLocalDateFrom;
-	@a_2
-	@c(a = "timeZoneDevice")
+	@Expose
+	@SerializedName(value = "timeZoneDevice")
 	private String timeZoneDevice;
-	@a_2
-	@c(a = "timeZone")
+	@Expose
+	@SerializedName(value = "timeZone")
 	private String timeZone;
 	/**
 	 * The only field without the extra marker annotation the other fields carry; keep that
 	 * difference when adding fields.
 	 */
-	@c(a = "app")
+	@SerializedName(value = "app")
 	private String app;
 	/**
 	 * Boxed Long, unlike the other numeric fields, so it may be null; unboxing it without a check
 	 * throws NullPointerException.
 	 */
-	@a_2
-	@c(a = "sleepType")
+	@Expose
+	@SerializedName(value = "sleepType")
 	private Long sleepType;
-	@a_2
-	@c(a = "sleepOnsetTime")
+	@Expose
+	@SerializedName(value = "sleepOnsetTime")
 	private long sleepOnsetTime;
 	/**
 	 * Held as a String, unlike sleepOnsetTime, which is a long.
 	 */
-	@a_2
-	@c(a = "wakeUpTime")
+	@Expose
+	@SerializedName(value = "wakeUpTime")
 	private String wakeUpTime;
 
-	@a_2
-	@c(a = "userNumberInDevice")
+	@Expose
+	@SerializedName(value = "userNumberInDevice")
 	private int userNumberInDevice;
 
 	public long getSleepOnsetTime() {

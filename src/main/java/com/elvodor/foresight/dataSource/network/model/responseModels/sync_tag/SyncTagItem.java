@@ -1,41 +1,41 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_tag;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lifestyle tags for one entry. Each is a boxed Long, so null stands apart from 0.
  */
 public class SyncTagItem {
-	@a_2
-	@c(a = "caffeine")
+	@Expose
+	@SerializedName(value = "caffeine")
 	private Long caffeine;
-	@a_2
-	@c(a = "drinkFluids")
+	@Expose
+	@SerializedName(value = "drinkFluids")
 	private Long drinkFluids;
 	/**
 	 * Carries a second name besides "medicine"; the getter and setter use the TakeMedicine name.
 	 */
-	@a_2
-	@c(a = "medicine", b = "takeMedicine")
+	@Expose
+	@SerializedName(value = "medicine", alternate = "takeMedicine")
 	private Long medicine;
-	@a_2
-	@c(a = "consumeSalt")
+	@Expose
+	@SerializedName(value = "consumeSalt")
 	private Long consumeSalt;
-	@a_2
-	@c(a = "smoke")
+	@Expose
+	@SerializedName(value = "smoke")
 	private Long smoke;
-	@a_2
-	@c(a = "eatVegetables")
+	@Expose
+	@SerializedName(value = "eatVegetables")
 	private Long eatVegetables;
-	@a_2
-	@c(a = "exercise")
+	@Expose
+	@SerializedName(value = "exercise")
 	private Long exercise;
 	/**
 	 * Carries a second name besides "alcohol"; the accessors are named ConsumeAlcohol.
 	 */
-	@a_2
-	@c(a = "alcohol", b = "consumeAlcohol")
+	@Expose
+	@SerializedName(value = "alcohol", alternate = "consumeAlcohol")
 	private Long alcohol;
 
 	public Long getCaffeine() {

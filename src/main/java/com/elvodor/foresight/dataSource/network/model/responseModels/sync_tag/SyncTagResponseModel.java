@@ -1,45 +1,45 @@
 package com.elvodor.foresight.dataSource.network.model.responseModels.sync_tag;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tag entry. Its dates are primitive longs, so they read as 0 when unset, while id and userId
  * are Strings that may be null.
  */
 public class SyncTagResponseModel {
-	@a_2
-	@c(a = "timeZone")
+	@Expose
+	@SerializedName(value = "timeZone")
 	private String timeZone;
 	/**
 	 * The local date is stored apart from tagDate; setting one does not change the other.
 	 */
-	@a_2
-	@c(a = "tagLocalDate")
+	@Expose
+	@SerializedName(value = "tagLocalDate")
 	private long tagLocalDate;
-	@a_2
-	@c(a = "deviceType")
+	@Expose
+	@SerializedName(value = "deviceType")
 	private String deviceType;
-	@a_2
-	@c(a = "tagDate")
+	@Expose
+	@SerializedName(value = "tagDate")
 	private long tagDate;
-	@a_2
-	@c(a = "modifiedDate")
+	@Expose
+	@SerializedName(value = "modifiedDate")
 	private long modifiedDate;
-	@a_2
-	@c(a = "createdDate")
+	@Expose
+	@SerializedName(value = "createdDate")
 	private long createdDate;
-	@a_2
-	@c(a = "id")
+	@Expose
+	@SerializedName(value = "id")
 	private String id;
-	@a_2
-	@c(a = "userId")
+	@Expose
+	@SerializedName(value = "userId")
 	private String userId;
 	/**
 	 * Nested item that stays null when none was assigned; check it before reading individual tags.
 	 */
-	@a_2
-	@c(a = "tag")
+	@Expose
+	@SerializedName(value = "tag")
 	private SyncTagItem tag;
 
 	public String getTimeZone() {
