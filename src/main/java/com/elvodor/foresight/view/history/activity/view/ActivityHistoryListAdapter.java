@@ -337,7 +337,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
     public void onCancelClick2(String tag) { }
 
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Every row uses the same swipe layout id, which the swipe manager uses to find each row's
         // swipe layout.
         return R.id.activity_swipe_item;

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.daimajia.swipe.b.b_2;
 import com.elvodor.foresight.commons.AppMessageDialogFragment;
 import com.elvodor.foresight.commons.AppOkCancelDialogFragment;
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * This class implements an adapter for the {@link androidx.recyclerview.widget.RecyclerView} for displaying sleep data list
  */
-public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements AppOkCancelDialogFragment.DialogCallback
+public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> implements AppOkCancelDialogFragment.DialogCallback
 {
     private Context context;
     private List<Boolean> expandedStates;
@@ -179,10 +180,10 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
         }
         // The swipe listener records the open row's start date and clears it to -1 on close; the
         // delete confirmation later reads this value to pick the record.
-        viewHolder.sleepSwipeLayout.a(new SwipeLayout.i()
+        viewHolder.sleepSwipeLayout.a(new SwipeLayout.SwipeListener()
         {
             @Override
-            public void a(SwipeLayout layout, float leftOffset, float topOffset)
+            public void onHandRelease(SwipeLayout layout, float leftOffset, float topOffset)
             {
 
             }
@@ -194,7 +195,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
             }
 
             @Override
-            public void a(SwipeLayout layout, int clickToClose, int clickToOpen)
+            public void onUpdate(SwipeLayout layout, int clickToClose, int clickToOpen)
             {
 
             }
@@ -347,7 +348,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     }
 
     @Override
-    public int a(int position)
+    public int getSwipeLayoutResourceId(int position)
     {
         return R.id.sleep_swipe_item;
     }

@@ -408,12 +408,12 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
             }
 
             @Override
-            public void a(SwipeLayout swipeLayout, float leftOffset, float topOffset) {
+            public void onHandRelease(SwipeLayout swipeLayout, float leftOffset, float topOffset) {
 
             }
 
             @Override
-            public void a(SwipeLayout swipeLayout, int state, int dragState) {
+            public void onUpdate(SwipeLayout swipeLayout, int state, int dragState) {
 
 
             }
