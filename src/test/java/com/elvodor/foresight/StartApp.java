@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import localbackend.BackendServer;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * The start: boots the app as its host would, under Robolectric. The Application comes from the
@@ -40,6 +48,7 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        startBackend(context);
         Intent intent;
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -54,6 +63,25 @@ public class StartApp {
         int hops = Integer.getInteger("hops", 4);
         for (int i = 0; i < hops && intent != null; i++) {
             intent = show(intent);
+        }
+    }
+
+    /**
+     * Starts the stand-in of the app's backend (stubs/localbackend) on each API base URL that the
+     * region settings asset names, so the app's calls reach it on this machine.
+     */
+    static void startBackend(Context context) throws Exception {
+        String settings;
+        try (InputStream in = context.getAssets().open("RegionSettings.json")) {
+            settings = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONObject regions = new JSONObject(settings);
+        Set<String> urls = new LinkedHashSet<>();
+        for (Iterator<String> it = regions.keys(); it.hasNext(); ) {
+            urls.add(regions.getJSONObject(it.next()).getJSONObject("API_CONFIGURATION").getJSONObject("PROD").getString("BASE_URL"));
+        }
+        for (String url : urls) {
+            System.out.println("Backend stand-in: " + BackendServer.start(url).getBaseUrl());
         }
     }
 
