@@ -870,10 +870,10 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     if (AppPreferences.getInstance().getSelectedCountry() != null) {
       switch (AppPreferences.getInstance().getSelectedCountry()) {
         case "JP":
-          bottomNavigationView.a(R.menu.bottom_navigation_jp);
+          bottomNavigationView.inflateMenu(R.menu.bottom_navigation_jp);
           break;
         default:
-          bottomNavigationView.a(R.menu.bottom_navigation);
+          bottomNavigationView.inflateMenu(R.menu.bottom_navigation);
 
           break;
       }
