@@ -1,0 +1,305 @@
+/*
+ * Stand-in for Realm (io.realm), whose native library cannot load here. Not Realm's code: a small
+ * in-memory store written from what this app and its generated Realm proxies call.
+ */
+package io.realm;
+
+import io.realm.internal.Table;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * A query on one class: conditions on fields, joined by and (the default) or or, grouped, and a
+ * sort order. and binds closer than or.
+ */
+public class RealmQuery<E> {
+
+    /** A test of one stored object. */
+    interface Condition {
+        boolean test(Table table, long key);
+    }
+
+    /** Alternatives joined by or, each a list of conditions joined by and. */
+    private static final class Group implements Condition {
+        final List<List<Condition>> alternatives = new ArrayList<>();
+        boolean negated;
+
+        Group() {
+            alternatives.add(new ArrayList<Condition>());
+        }
+
+        @Override
+        public boolean test(Table table, long key) {
+            boolean any = false;
+            for (List<Condition> all : alternatives) {
+                boolean match = true;
+                for (Condition condition : all) {
+                    if (!condition.test(table, key)) {
+                        match = false;
+                        break;
+                    }
+                }
+                if (match) {
+                    any = true;
+                    break;
+                }
+            }
+            return any != negated;
+        }
+    }
+
+    private final BaseRealm realm;
+    private final Class<E> clazz;
+    private final Table table;
+    private final List<Long> within;
+    private final Deque<Group> groups = new ArrayDeque<>();
+    private final Group root = new Group();
+    private boolean negateNext;
+    private Comparator<Long> order;
+
+    RealmQuery(BaseRealm realm, Class<E> clazz) {
+        this(realm, clazz, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    RealmQuery(BaseRealm realm, Class<E> clazz, List<Long> within) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.table = realm.getSchema().getTable((Class<? extends RealmModel>) clazz);
+        this.within = within;
+        groups.push(root);
+    }
+
+    private long column(String fieldName) {
+        long column = table.getColumnKey(fieldName);
+        if (column == Table.NO_MATCH) {
+            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in class '" + table.getClassName() + "'.");
+        }
+        return column;
+    }
+
+    private RealmQuery<E> add(final Condition condition) {
+        realm.checkIfValid();
+        final boolean negate = negateNext;
+        negateNext = false;
+        List<List<Condition>> alternatives = groups.peek().alternatives;
+        alternatives.get(alternatives.size() - 1).add(negate ? (t, k) -> !condition.test(t, k) : condition);
+        return this;
+    }
+
+    /** The stored value of a field, in comparable form (numbers and dates as Long, Float or Double). */
+    private static Object stored(Table table, long column, long key) {
+        return table.getValue(column, key);
+    }
+
+    private static Object normal(Object value) {
+        if (value instanceof Date) {
+            return ((Date) value).getTime();
+        }
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
+        }
+        return value;
+    }
+
+    private static boolean same(Object stored, Object value) {
+        Object wanted = normal(value);
+        if (stored == null || wanted == null) {
+            return stored == wanted;
+        }
+        if (stored instanceof Number && wanted instanceof Number) {
+            return compare(stored, wanted) == 0;
+        }
+        return stored.equals(wanted);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static int compare(Object a, Object b) {
+        if (a instanceof Number && b instanceof Number) {
+            if (a instanceof Long && b instanceof Long) {
+                return Long.compare((Long) a, (Long) b);
+            }
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        return ((Comparable) a).compareTo(b);
+    }
+
+    private RealmQuery<E> is(String fieldName, final Object value) {
+        final long column = column(fieldName);
+        return add((t, k) -> same(stored(t, column, k), value));
+    }
+
+    private RealmQuery<E> isNot(String fieldName, final Object value) {
+        final long column = column(fieldName);
+        return add((t, k) -> !same(stored(t, column, k), value));
+    }
+
+    /** The sign test of the stored value against the given one; a null value never matches. */
+    private interface Sign {
+        boolean ok(int comparison);
+    }
+
+    private RealmQuery<E> ordered(String fieldName, Object value, final Sign sign) {
+        final long column = column(fieldName);
+        final Object wanted = normal(value);
+        return add((t, k) -> {
+            Object v = stored(t, column, k);
+            return v != null && sign.ok(compare(v, wanted));
+        });
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Float value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Double value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Date value) {
+        return is(fieldName, value);
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
+        return isNot(fieldName, value);
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
+        return isNot(fieldName, value);
+    }
+
+    /** Both ends included. */
+    public RealmQuery<E> between(String fieldName, long from, long to) {
+        ordered(fieldName, from, c -> c >= 0);
+        return ordered(fieldName, to, c -> c <= 0);
+    }
+
+    public RealmQuery<E> greaterThan(String fieldName, long value) {
+        return ordered(fieldName, value, c -> c > 0);
+    }
+
+    public RealmQuery<E> lessThan(String fieldName, long value) {
+        return ordered(fieldName, value, c -> c < 0);
+    }
+
+    public RealmQuery<E> and() {
+        realm.checkIfValid();
+        return this;
+    }
+
+    public RealmQuery<E> or() {
+        realm.checkIfValid();
+        groups.peek().alternatives.add(new ArrayList<Condition>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        realm.checkIfValid();
+        Group group = new Group();
+        group.negated = negateNext;
+        negateNext = false;
+        List<List<Condition>> alternatives = groups.peek().alternatives;
+        alternatives.get(alternatives.size() - 1).add(group);
+        groups.push(group);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        realm.checkIfValid();
+        if (groups.size() == 1) {
+            throw new UnsupportedOperationException("Missing beginGroup()");
+        }
+        groups.pop();
+        return this;
+    }
+
+    public RealmQuery<E> not() {
+        realm.checkIfValid();
+        negateNext = true;
+        return this;
+    }
+
+    /** Orders by a field; nulls come first in ascending order. A later sort replaces an earlier one. */
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+        realm.checkIfValid();
+        final long column = column(fieldName);
+        final int sign = sortOrder == Sort.DESCENDING ? -1 : 1;
+        Comparator<Long> byField = (a, b) -> {
+            Object x = stored(table, column, a);
+            Object y = stored(table, column, b);
+            if (x == null || y == null) {
+                return sign * (x == null ? (y == null ? 0 : -1) : 1);
+            }
+            return sign * compare(x, y);
+        };
+        order = byField;
+        return this;
+    }
+
+    public RealmQuery<E> sort(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
+    }
+
+    /** The keys of the matching objects, in order. */
+    List<Long> keys() {
+        synchronized (table.getSharedRealm()) {
+            List<Long> keys = new ArrayList<>();
+            for (Long key : within != null ? within : table.getKeys()) {
+                if (table.hasRow(key) && root.test(table, key)) {
+                    keys.add(key);
+                }
+            }
+            if (order != null) {
+                keys.sort(order);
+            }
+            return keys;
+        }
+    }
+
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
+        return new RealmResults<>(realm, clazz, this);
+    }
+
+    /** The first match (in sort order), or null. */
+    public E findFirst() {
+        realm.checkIfValid();
+        List<Long> keys = keys();
+        return keys.isEmpty() ? null : object(keys.get(0));
+    }
+
+    public long count() {
+        realm.checkIfValid();
+        return keys().size();
+    }
+
+    @SuppressWarnings("unchecked")
+    E object(long key) {
+        return (E) realm.get((Class<? extends RealmModel>) clazz, key, false, BaseRealm.noFields());
+    }
+
+    Table getTable() {
+        return table;
+    }
+}

@@ -1,0 +1,178 @@
+/*
+ * Stand-in for Realm (io.realm), whose native library cannot load here. Not Realm's code: a small
+ * in-memory store written from what this app and its generated Realm proxies call.
+ */
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.RealmProxyMediator;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+
+/**
+ * RealmConfiguration, under the short name the app's code uses for it: which Realm to open (a
+ * file name in the app's files folder), its schema version, migration, initial data and key.
+ * The stand-in keeps the key but does not encrypt.
+ */
+public class ab {
+
+    private final File realmDirectory;
+    private final String realmFileName;
+    private final String canonicalPath;
+    private final byte[] key;
+    private final long schemaVersion;
+    private final RealmMigration migration;
+    private final Realm.Transaction initialDataTransaction;
+    private RealmProxyMediator schemaMediator;
+
+    ab(a_2 builder) {
+        this.realmDirectory = builder.directory;
+        this.realmFileName = builder.fileName;
+        this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
+        this.key = builder.key;
+        this.schemaVersion = builder.schemaVersion;
+        this.migration = builder.migration;
+        this.initialDataTransaction = builder.initialData;
+    }
+
+    public File getRealmDirectory() {
+        return realmDirectory;
+    }
+
+    public String getRealmFileName() {
+        return realmFileName;
+    }
+
+    public String getPath() {
+        return canonicalPath;
+    }
+
+    public byte[] getEncryptionKey() {
+        return key == null ? null : key.clone();
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    public RealmMigration getMigration() {
+        return migration;
+    }
+
+    Realm.Transaction getInitialDataTransaction() {
+        return initialDataTransaction;
+    }
+
+    /** The app's generated mediator, io.realm.DefaultRealmModuleMediator, loaded by name. */
+    synchronized RealmProxyMediator getSchemaMediator() {
+        if (schemaMediator == null) {
+            try {
+                Constructor<?> constructor = Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor();
+                constructor.setAccessible(true);
+                schemaMediator = (RealmProxyMediator) constructor.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RealmException("Could not find io.realm.DefaultRealmModuleMediator", e);
+            }
+        }
+        return schemaMediator;
+    }
+
+    /** Two configurations are equal when they open the same Realm the same way. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ab)) {
+            return false;
+        }
+        ab other = (ab) o;
+        return schemaVersion == other.schemaVersion
+                && canonicalPath.equals(other.canonicalPath)
+                && Arrays.equals(key, other.key)
+                && (migration == null ? other.migration == null : migration.equals(other.migration))
+                && (initialDataTransaction == null ? other.initialDataTransaction == null
+                        : initialDataTransaction.equals(other.initialDataTransaction));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = canonicalPath.hashCode();
+        result = 31 * result + Arrays.hashCode(key);
+        result = 31 * result + (int) (schemaVersion ^ (schemaVersion >>> 32));
+        result = 31 * result + (migration != null ? migration.hashCode() : 0);
+        result = 31 * result + (initialDataTransaction != null ? initialDataTransaction.hashCode() : 0);
+        return result;
+    }
+
+    /** RealmConfiguration.Builder, under the app's short names for it and its setters. */
+    public static class a_2 {
+
+        private final File directory;
+        private String fileName = "default.realm";
+        private byte[] key;
+        private long schemaVersion;
+        private RealmMigration migration;
+        private Realm.Transaction initialData;
+
+        public a_2() {
+            if (BaseRealm.applicationContext == null) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+            }
+            directory = BaseRealm.applicationContext.getFilesDir();
+        }
+
+        /** The file name. */
+        public a_2 a(String filename) {
+            if (filename == null || filename.isEmpty()) {
+                throw new IllegalArgumentException("A non-empty filename must be provided");
+            }
+            this.fileName = filename;
+            return this;
+        }
+
+        /** The transaction run once, when the Realm is first created. */
+        public a_2 a(Realm.Transaction transaction) {
+            this.initialData = transaction;
+            return this;
+        }
+
+        /** The schema version. */
+        public a_2 a(long schemaVersion) {
+            if (schemaVersion < 0) {
+                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
+            }
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        /** The 64-byte encryption key. */
+        public a_2 a(byte[] key) {
+            if (key == null) {
+                throw new IllegalArgumentException("A non-null key must be provided");
+            }
+            if (key.length != 64) {
+                throw new IllegalArgumentException(String.format(java.util.Locale.US,
+                        "The provided key must be %s bytes. Yours was: %s", 64, key.length));
+            }
+            this.key = key.clone();
+            return this;
+        }
+
+        /** The migration run when the stored schema version is older. */
+        public a_2 a(RealmMigration migration) {
+            if (migration == null) {
+                throw new IllegalArgumentException("A non-null migration must be provided");
+            }
+            this.migration = migration;
+            return this;
+        }
+
+        /** Builds the configuration. */
+        public ab a() {
+            return new ab(this);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Realm (io.realm), whose native library cannot load here. Not Realm's code: a small
+ * in-memory store written from what this app and its generated Realm proxies call.
+ */
+package io.realm.exceptions;
+
+/** An object was created with a primary key value another object already has. */
+public class RealmPrimaryKeyConstraintException extends RuntimeException {
+    public RealmPrimaryKeyConstraintException(String detailMessage) {
+        super(detailMessage);
+    }
+}
