@@ -1,0 +1,17 @@
+package com.elvodor.foresight.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * layout-sw600dp/tab_bp: the same views and icon as the phone layout.
+ */
+public class TabBpBindingSw600dpImpl extends TabBpBindingImpl {
+
+  public TabBpBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
