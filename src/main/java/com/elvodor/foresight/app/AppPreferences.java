@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class AppPreferences {
 
     /**
-     * Separate from the "version" key used by migratePreferences and updateVersionCode; the two
+     * Separate from the "version" key used by initDefaults and updateVersionCode; the two
      * are never synced.
      */
     private static final String KEY_UPDATED_VERSION_CODE = "VERSION_CODE";
@@ -542,7 +542,7 @@ public class AppPreferences {
         }
     }
 
-    public void setTimeZone(String offsetSeconds) {
+    public void setTimeZoneOffset(String offsetSeconds) {
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(TIME_ZONE, offsetSeconds);
@@ -874,7 +874,7 @@ public class AppPreferences {
     }
 
     // Re-stores the plain emails of version 1 in encoded form
-    public void migratePreferences() {
+    public void initDefaults() {
         // The default of 1 means installs that never stored a version still take this migration
         // path.
         int version = preferences.getInt("version", 1);
@@ -909,7 +909,7 @@ public class AppPreferences {
 
     /**
      * Stores the installed versionCode under "version". If the package lookup fails, it falls back
-     * to 1, which would let migratePreferences run again.
+     * to 1, which would let initDefaults run again.
      */
     public void updateVersionCode() {
         int versionCode = 1;

@@ -19,6 +19,8 @@ public class ApiResult {
 
     protected boolean invalidToken = false;
 
+    protected String errorCodes;
+
     /**
      * "INVALID_TOKEN" sets invalidToken and leaves token null. A null or empty token leaves both
      * unset.
@@ -40,8 +42,15 @@ public class ApiResult {
         this.token = token;
     }
 
-    public boolean isInvalidToken() {
+    public boolean isSessionExpired() {
         return invalidToken;
+    }
+
+    /**
+     * True when built with a token other than "INVALID_TOKEN".
+     */
+    public boolean isValid() {
+        return token != null;
     }
 
     public ApiResult() {
@@ -56,15 +65,27 @@ public class ApiResult {
         this.detail = detail;
     }
 
-    public boolean getFlag() {
+    public boolean isSuccess() {
         return flag;
     }
 
-    public void setFlag(boolean flag) {
+    public void setSuccess(boolean flag) {
         this.flag = flag;
     }
 
-    public String getDetail() {
+    public String getMessage() {
         return detail;
+    }
+
+    public String getErrorMessage() {
+        return detail;
+    }
+
+    public String getErrorCode() {
+        return errorCodes;
+    }
+
+    public void setErrorCodes(String errorCodes) {
+        this.errorCodes = errorCodes;
     }
 }

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvodor.foresight.app.DeviceInfo;
+import com.elvodor.foresight.app.AppSettings2;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.view.adapter.DevicesAdapter;
 import com.elvodor.heartadvisor.R;
@@ -43,18 +43,18 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     RecyclerView mRvDevicesList;
     private String title;
     private DeviceSelectionListener callback;
-    private ArrayList<DeviceInfo> devices;
+    private ArrayList<AppSettings2> devices;
 
     public interface DeviceSelectionListener {
-        void onDeviceChosen(DeviceInfo deviceInfo);
+        void onDeviceChosen(AppSettings2 deviceInfo);
         void onClosed();
     }
 
-    public static DialogSelectionSyncFragment newInstance(String title, ArrayList<DeviceInfo> devices) {
+    public static DialogSelectionSyncFragment newInstance(String title, ArrayList<AppSettings2> devices) {
         DialogSelectionSyncFragment fragment = new DialogSelectionSyncFragment();
         Bundle args = new Bundle();
         args.putString(TITLE, title);
-        // The list is stored as Serializable, so DeviceInfo must be serializable for the arguments
+        // The list is stored as Serializable, so AppSettings2 must be serializable for the arguments
         // to be saved and restored.
         args.putSerializable(DEVICES_LIST, devices);
         fragment.g(args);
@@ -69,7 +69,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
             title = o().getString(TITLE);
             // Unchecked cast; a missing key leaves the list null, which is passed on as is to the
             // adapter.
-            devices = (ArrayList<DeviceInfo>) o().getSerializable(DEVICES_LIST);
+            devices = (ArrayList<AppSettings2>) o().getSerializable(DEVICES_LIST);
         }
     }
 
@@ -170,7 +170,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
         mRvDevicesList.setAdapter(devicesAdapter);
     }
 
-    public void setCallback(DeviceSelectionListener callback) {
+    public void setListener(DeviceSelectionListener callback) {
         this.callback = callback;
     }
 
@@ -196,7 +196,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     }
 
     @Override
-    public void onDeviceClick(DeviceInfo device) {
+    public void onDeviceClick(AppSettings2 device) {
         // Dismiss also fires onClosed, so the listener hears onClosed as well as onDeviceChosen
         // for one pick.
         a();

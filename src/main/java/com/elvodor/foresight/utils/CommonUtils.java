@@ -627,7 +627,7 @@ public class CommonUtils {
         }
     }
 
-    public static String getDecimalSeparator2(){
+    public static String getDecimalSeparator(){
         DecimalFormat df = (DecimalFormat)
                 DecimalFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = df.getDecimalFormatSymbols();
@@ -636,21 +636,28 @@ public class CommonUtils {
     }
 
     /**
+     * A dot decimal such as "3.5" written with the locale's separator ("3,5" in Germany).
+     */
+    public static String toLocaleDecimal(String standardDecimal) {
+        return standardDecimal.replace(".", getDecimalSeparator());
+    }
+
+    /**
      * Once the text already contains the locale's decimal separator, only digits are allowed,
      * which prevents a second separator.
      */
     public static DigitsKeyListener getDigitsKeyListener(EditText editText){
-        if(editText.getText().toString().contains(getDecimalSeparator2())){
+        if(editText.getText().toString().contains(getDecimalSeparator())){
             return DigitsKeyListener.getInstance("0123456789");
         }
-        return DigitsKeyListener.getInstance("0123456789"+getDecimalSeparator2());
+        return DigitsKeyListener.getInstance("0123456789"+getDecimalSeparator());
     }
 
     /**
      * Only strings made of digits with an optional comma decimal are converted, to a dot form with
      * two decimals: "3,5" becomes "3.50". Other input is returned unchanged.
      */
-    public static String normalizeDecimal(String inputString){
+    public static String toStandardDecimal(String inputString){
         String normalString = inputString;
 
         String COMMA_REGEX = "\\d+(?:,\\d+)?";
@@ -685,9 +692,9 @@ public class CommonUtils {
         String formattedNumber = inputString;
         String integerPart = "^\\d{0,10}(.0*$)";
         if(inputString.matches(integerPart)){
-            formattedNumber = inputString.replace(".", getDecimalSeparator2());
+            formattedNumber = inputString.replace(".", getDecimalSeparator());
         }else {
-            formattedNumber = NumberFormat.getInstance().format(Double.parseDouble(normalizeDecimal(inputString)));
+            formattedNumber = NumberFormat.getInstance().format(Double.parseDouble(toStandardDecimal(inputString)));
         }
 
         return formattedNumber;

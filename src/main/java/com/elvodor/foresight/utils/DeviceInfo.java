@@ -15,7 +15,7 @@ public class DeviceInfo {
      * Both paths also call Locale.setDefault and update the given context's resources in place, so
      * the change reaches beyond the returned context.
      */
-    public static Context wrapContext(Context context, String tag) {
+    public static Context applyLanguage(Context context, String tag) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return createLocalizedContext(context, tag);
         } else {
@@ -53,7 +53,7 @@ public class DeviceInfo {
     public static Locale getCurrentLocale() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Reads system resources, so this is the device locale, not one applied through
-            // wrapContext.
+            // applyLanguage.
             return Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
             //noinspection deprecation
@@ -61,11 +61,11 @@ public class DeviceInfo {
         }
     }
 
-    public static String getLanguage2() {
+    public static String getDeviceLanguage() {
         return getCurrentLocale().getLanguage();
     }
 
-    public static String getLanguageTag() {
+    public static String getDeviceLocale() {
         return getCurrentLocale().toLanguageTag();
     }
 
@@ -77,14 +77,14 @@ public class DeviceInfo {
 
     public static Locale toLocale(String languageTag) {
         // "en-GB" maps to Locale.UK in any case. forLanguageTag expects hyphens, so underscored
-        // forms should pass through normalizeLanguageTag first.
+        // forms should pass through formatLanguageTag first.
         if (languageTag.equalsIgnoreCase("en-GB")) {
             return Locale.UK;
         }
         return Locale.forLanguageTag(languageTag);
     }
 
-    public static String normalizeLanguageTag(String localeString) {
+    public static String formatLanguageTag(String localeString) {
         // "en_gb" becomes "en-GB"; parts after the second are dropped, so "zh_hant_tw" becomes
         // "zh-HANT".
         String[] locales = localeString.split("_");
@@ -94,10 +94,10 @@ public class DeviceInfo {
         return locales[0] + "-" + locales[1].toUpperCase();
     }
 
-    public static String getCountry() {
+    public static String getDeviceCountry() {
         // Null when there is no dash. It returns the second subtag, which for "zh-Hant-TW" is
         // "Hant", not a country.
-        return getLanguageTag().contains("-") ? getLanguageTag().split("-")[1] : null;
+        return getDeviceLocale().contains("-") ? getDeviceLocale().split("-")[1] : null;
     }
 
     public static String getLanguageOfTag(String tag) {

@@ -207,8 +207,8 @@ public class ForesightUtils {
         // via the extra.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.b(notificationIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification goalReachedNotification = new Notification.Builder(context)
@@ -402,16 +402,16 @@ public class ForesightUtils {
         return builder.toString();
     }
 
-    public static String getRequestBodyString(final RequestBody request) {
+    public static String requestBodyToString(final RequestBody request) {
         try {
             // Request bodies are written into a buffer and read back as text; a null request or
             // write failure gives "".
-            final b.c buffer = new b.c();
+            final okio.Buffer buffer = new okio.Buffer();
             if (request != null)
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.r();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "";
         }
@@ -1062,7 +1062,7 @@ public class ForesightUtils {
         }
     }
 
-    public static Boolean isOriginAppSyncMissing(UserProfile userProfile) {
+    public static Boolean needsHistoryTransfer(UserProfile userProfile) {
         boolean result = false;
         String selectedCountry = AppPreferences.getInstance().getSelectedCountry();
         // The check applies only in Japan for profiles from the "OC" origin; there a null sync

@@ -114,7 +114,7 @@ public class UnitConverter {
         return kiloMeters;
     }
 
-      public static String formatNumber(double number){
+      public static String formatValue(double number){
           // Convert to long (truncate the decimal part)
           long roundedNumber = (long) number;
           // Check if the number has a decimal part

@@ -473,7 +473,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         if (requestCode == 0) {
             // When the preferences ask for a full recreate, the activity is recreated and the
             // local tab rebuild is skipped.
-            if (AppPreferences.getInstance().isRecreateRequired()) {
+            if (AppPreferences.getInstance().isNightModeSettingsChanged()) {
                 if (homeActivity != null) {
                     homeActivity.recreate();
                     return;

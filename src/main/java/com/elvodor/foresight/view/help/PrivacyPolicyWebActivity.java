@@ -308,7 +308,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
         RegionManager regionManager = RegionManager.getInstance();
 
         String locale = regionManager.resolveLocale(countryCode);
-        String deviceName = DeviceInfo.getDeviceName();
+        String deviceName = CommonUtils.getDeviceName();
         signUpViewModel.register(email, password, name, optedIn, countryCode, locale, privacyPolicies, deviceName);
     }
 
@@ -365,19 +365,19 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     }
 
     private void handleServiceResult(ApiResult result) {
-        // resetSessionState runs when b() is true, without hiding the loading indicator.
-        if (result.c()) {
+        // resetSessionState runs when isSessionExpired() is true, without hiding the loading indicator.
+        if (result.isSuccess()) {
             loadingIndicator.hideLoading();
             SignInNotifier.getInstance().notifyListener();
         } else {
-            if (result.b()) {
+            if (result.isSessionExpired()) {
                 resetSessionState();
             } else {
                 loadingIndicator.hideLoading();
-                if ((!TextUtils.isEmpty(result.a())) && (result.a().equals("REQUIRED_PARAMETER") || result.a().equals("INTERNAL_SERVER_ERROR") || result.a().equals("INVALID_PARAMETER")))
+                if ((!TextUtils.isEmpty(result.getErrorCode())) && (result.getErrorCode().equals("REQUIRED_PARAMETER") || result.getErrorCode().equals("INTERNAL_SERVER_ERROR") || result.getErrorCode().equals("INVALID_PARAMETER")))
                     CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
-                else if (!TextUtils.isEmpty(result.a()))
-                    CommonUtils.showOkDialog(this, result.d(), null);
+                else if (!TextUtils.isEmpty(result.getErrorCode()))
+                    CommonUtils.showOkDialog(this, result.getErrorMessage(), null);
                 else
                     CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
             }
@@ -586,7 +586,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
 
         // When Ixdadex Connect sync is disabled, the user goes to history transfer instead of the
         // dashboard.
-        if (ForesightUtils.isIxdadexConnectSyncDisabled(userProfile)) {
+        if (ForesightUtils.needsHistoryTransfer(userProfile)) {
             goToHistoryTransfer();
         } else {
             goToDashboard();

@@ -354,7 +354,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         } else {
             boolean isOnlyRecipeDevice = false;
             List<ConnectedDeviceData> connectedDeviceData = DataManager.getInstance(this).getDatabaseServices().getAllActiveConnectedDevice();
-            List<PairedDevice> pairedDevices = ForesightUtils.getPairedDevices(this);
+            List<PairedDevice> pairedDevices = ForesightUtils.loadPairingDevices(this);
             // During first-time setup, only the device stored at the selected index is examined.
             if (!isUpdatingProfile) {
                 int index = DataManager.getInstance(this).getPersistenceServices().getInt("PREF_SELECTED_IXDADEX_DEVICE_INDEX");
@@ -372,7 +372,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                     for (ConnectedDeviceData connectedDeviceMessage : connectedDeviceData) {
                         if (!TextUtils.isEmpty(connectedDeviceMessage.getLocalName())) {
                             for (PairedDevice pairedDevice : pairedDevices) {
-                                if (ForesightUtils.getDeviceCode(connectedDeviceMessage.getLocalName()).equals(pairedDevice.getDeviceCode())) {
+                                if (ForesightUtils.getDeviceGroupId(connectedDeviceMessage.getLocalName()).equals(pairedDevice.getDeviceCode())) {
                                     if (pairedDevice.getDeviceCode().equals("272")) {
                                         isSpecialDeviceConnected = pairedDevice.isProfileRequired();
                                     } else {
@@ -394,7 +394,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      */
     @Override
     protected void onSessionReset() {
-        if(CommonUtils.isNetworkAvailable(this)){
+        if(CommonUtils.isNetworkConnected(this)){
             accountCreationViewModel.updateProfile(userProfile, false);
         }
     }
@@ -770,7 +770,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             // In lbs the accepted range is 22 to 300. The value is converted to kg before
             // rounding, so 150 lb is stored at about 68.04 kg.
             if (!isWeightInKg && (predefinedWeight <= 300.0f && predefinedWeight >= 22.0f)) {
-                Float weightKg = UnitConverter.lbsToKg(Float.parseFloat(inputWeight));
+                Float weightKg = UnitConverter.convertLbToKg(Float.parseFloat(inputWeight));
                 BigDecimal bd = new BigDecimal(weightKg);
                 bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                 userProfile.setWeight(Double.valueOf(bd.doubleValue()));
@@ -1151,7 +1151,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(weightString)) {
                     if (weightString.matches("\\d+(?:\\.\\d+)?")) {
                         Float kgWight = Float.valueOf(weightString);
-                        Float lbsWeight = UnitConverter.kgToLbs(kgWight);
+                        Float lbsWeight = UnitConverter.convertKgToLb(kgWight);
                         // Float.toString always gives at least one fractional digit, so the
                         // charAt(length - 2) call cannot go out of range. A trailing ".0" is
                         // removed, turning "154.0" into "154".
@@ -1199,7 +1199,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(weightString)) {
                     if (weightString.matches("\\d+(?:\\.\\d+)?")) {
                         Float lbsWight = Float.valueOf(weightString);
-                        Float kgWeight = UnitConverter.lbsToKg(lbsWight);
+                        Float kgWeight = UnitConverter.convertLbToKg(lbsWight);
                         // Raises the converted lower bound to 9.98 so that the kg value shown for
                         // 22 lb falls inside the kg range.
                         if (kgWeight == 9.97f) {
@@ -1231,7 +1231,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     private void updateStrideFromHeight(String heightInCms) {
         if (!TextUtils.isEmpty(heightInCms)) {
             Float heightInFeet = Float.parseFloat(heightInCms);
-            int[] feetInches = UnitConverter.cmToFeetInches(heightInFeet);
+            int[] feetInches = UnitConverter.convertCmToFeetInches(heightInFeet);
             feetHeightDropDown.setText(String.format("%s'", feetInches[0]));
             feetHeightDropDown.dismissDropDown();
             inchesHeightDropDown.setText(String.format("%s\"", feetInches[1]));
@@ -1244,7 +1244,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             } else if (!TextUtils.isEmpty(walkingEditText.getText()) && !autoCalculate) {
                 String strideinCm = CommonUtils.toStandardDecimal(walkingEditText.getText().toString());
                 float strideInFeet = Float.parseFloat(strideinCm);
-                int[] feetInchesStride = UnitConverter.cmToFeetInches(strideInFeet);
+                int[] feetInchesStride = UnitConverter.convertCmToFeetInches(strideInFeet);
                 feetWalkingDropDown.setText(String.format("%s'", feetInchesStride[0]));
                 inchesWalkingDropDown.setText(String.format("%s\"", feetInchesStride[1]));
             }
@@ -1295,7 +1295,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             lbsWeightEditText.setText(lbsWeightStr);
             lbsWeightEditText.setSelection(lbsWeightEditText.getText().length());
         } else {
-            lbsWeightStr = "" + UnitConverter.kgToLbs(Float.valueOf(fnddListString));
+            lbsWeightStr = "" + UnitConverter.convertKgToLb(Float.valueOf(fnddListString));
             String lastSecondStr = String.valueOf(lbsWeightStr.charAt(lbsWeightStr.length() - 2));
             String lastOneStr = String.valueOf(lbsWeightStr.charAt(lbsWeightStr.length() - 1));
 
@@ -1315,7 +1315,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             walkingEditText.setText("" + CommonUtils.toLocaleDecimal(stride));
         } else {
             walkingEditText.setText("" + CommonUtils.toLocaleDecimal(stride));
-            int[] feetInches = UnitConverter.cmToFeetInches(Float.parseFloat(stride));
+            int[] feetInches = UnitConverter.convertCmToFeetInches(Float.parseFloat(stride));
             feetWalkingDropDown.setText(String.format("%s'", feetInches[0]));
             inchesWalkingDropDown.setText(String.format("%s\"", feetInches[1]));
             feetWalkingDropDown.clearFocus();
@@ -1328,7 +1328,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             heightEditText.setText(CommonUtils.toLocaleDecimal(fnddListString));
             heightEditText.clearFocus();
         } else {
-            int[] feetInches = UnitConverter.cmToFeetInches(Float.parseFloat(fnddListString));
+            int[] feetInches = UnitConverter.convertCmToFeetInches(Float.parseFloat(fnddListString));
             feetHeightDropDown.setText(String.format("%s'", feetInches[0]));
             feetHeightDropDown.dismissDropDown();
             inchesHeightDropDown.setText(String.format("%s\"", feetInches[1]));
@@ -1633,7 +1633,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             formattedWeight = df.format(data.getMeasurement());
         } else {
             DecimalFormat df2 = new DecimalFormat("#.#");
-            formattedWeight = df2.format(UnitConverter.kgToLbs(data.getMeasurement()));
+            formattedWeight = df2.format(UnitConverter.convertKgToLb(data.getMeasurement()));
         }
     }
 

@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
     private void resetDatePreferences(){
 
         AppPreferences.getInstance().setNightModeSettingsChanged(false);
-        pairedDevices = ForesightUtils.getPairedDevices(SplashActivity.this);
+        pairedDevices = ForesightUtils.loadPairingDevices(SplashActivity.this);
         DataManager.getInstance(SplashActivity.this).getPersistenceServices().setBool("IS_NONHG_DEVICE_ENABLED", ForesightUtils.hasNonHeartGuideDevice(pairedDevices));
         // The device index is set back to the first paired device, and every custom chart date
         // range is cleared to 0.

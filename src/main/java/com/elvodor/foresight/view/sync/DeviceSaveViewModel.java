@@ -82,8 +82,8 @@ public class DeviceSaveViewModel {
             for (TeleHealthDevice pairedModel : teleDeviceList) {
                 // A telehealth entry that matches by primary or secondary group overrides the name
                 // and both model fields set earlier; again the last match wins.
-                if ((pairedModel.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.lookupCategory(device.getLocalName())))
-                        || pairedModel.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.lookupCategory(device.getLocalName()))) {
+                if ((pairedModel.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getLocalName())))
+                        || pairedModel.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getLocalName()))) {
                     request.setName(pairedModel.getUserDisplayName());
                     request.setDeviceModel(pairedModel.getIdentifier());
                     request.setModelName(pairedModel.getName());
@@ -93,7 +93,7 @@ public class DeviceSaveViewModel {
 
         // Only group 272 sends the user index from the device; every other group is sent as user
         // number 1.
-        if (ForesightUtils.lookupCategory(device.getLocalName()).equalsIgnoreCase("272")) {
+        if (ForesightUtils.getDeviceGroupId(device.getLocalName()).equalsIgnoreCase("272")) {
             request.setUserNumberInDevice(device.getUserIndex());
         } else {
             request.setUserNumberInDevice(1);
@@ -246,9 +246,9 @@ public class DeviceSaveViewModel {
             for (ConnectedDeviceData deviceData : deviceList) {
                 // Devices with no local name never count as conflicting.
                 if (deviceData.getLocalName() != null &&
-                        (ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("336")
-                                || ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("592")
-                                || ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("80"))) {
+                        (ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("336")
+                                || ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("592")
+                                || ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("80"))) {
                     return false;
                 }
             }
@@ -259,9 +259,9 @@ public class DeviceSaveViewModel {
             List<ConnectedDeviceData> deviceList = databaseService.getAllConnectDevices();
             for (ConnectedDeviceData deviceData : deviceList) {
                 if (deviceData.getLocalName() != null &&
-                        (ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("336")
-                                || ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("592")
-                                || ForesightUtils.lookupCategory(deviceData.getLocalName()).equals("80"))) {
+                        (ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("336")
+                                || ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("592")
+                                || ForesightUtils.getDeviceGroupId(deviceData.getLocalName()).equals("80"))) {
                     return false;
                 }
             }

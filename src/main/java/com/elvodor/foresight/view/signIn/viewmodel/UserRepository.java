@@ -185,7 +185,7 @@ public class UserRepository
         saveUserRequest.setName(userProfile.getName());
         saveUserRequest.setUserId(userProfile.getUserId());
         saveUserRequest.setOptIn(userProfile.isOptin() ? 1L : 0L);
-        saveUserRequest.setPhoneLocale(DeviceInfo.getPhoneLocale());
+        saveUserRequest.setPhoneLocale(DeviceInfo.getDeviceLocale());
         List<PrivacyPolicy> policyList = userProfile.getPrivacyPolicy();
 
         ArrayList<Map<String, Object>> list = new ArrayList<>();

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
-import com.elvodor.foresight.commons.DateTimeUtils;
+import com.elvodor.foresight.commons.DateHelper;
 
 /**
  * TimePickerFragment for selecting time
@@ -55,7 +55,7 @@ public class TimePickerFragment extends DialogFragment {
         year = calendar.get(Calendar.YEAR);
 
         // Create a new instance of TimePickerDialog and return it
-        TimePickerDialog dpd = new TimePickerDialog(getActivity(), timeSetListener, hour, minute, DateTimeUtils.getInstance().is24HourClock());
+        TimePickerDialog dpd = new TimePickerDialog(getActivity(), timeSetListener, hour, minute, DateHelper.getInstance().is24HourClock());
 
         // An empty title keeps the dialog from showing a default heading.
         dpd.setTitle("");
@@ -71,7 +71,7 @@ public class TimePickerFragment extends DialogFragment {
         c.set(Calendar.HOUR_OF_DAY, hourOfDay);
         c.set(Calendar.MINUTE, minute);
 
-        String time = com.elvodor.foresight.commons.DateTimeUtils.getInstance().formatTime(c.getTimeInMillis());
+        String time = DateHelper.getInstance().formatTime(c.getTimeInMillis());
         // With no listener set, the selection is dropped.
         if (listener != null)
             listener.onTimeSet(time, c);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 
-public class FontAttributeResolver {
+public class FontStyleResolver {
     private Context context;
 
-    FontAttributeResolver(Context context) {
+    FontStyleResolver(Context context) {
         this.context = context;
     }
 
@@ -17,7 +17,7 @@ public class FontAttributeResolver {
      * @param attribute Type font to define regular, light or bold.
      * @return Font type.
      */
-    public Typeface resolveTypeface(TypedArray attribute) {
+    public Typeface resolve(TypedArray attribute) {
         int fontType;
         try {
             // Index 0 must hold an integer string; null or non-numeric text throws
