@@ -217,7 +217,7 @@ public class ForceUpdateChecker {
 
       }
     });
-    fragment.show(((AppCompatActivity) context).n(), "");
+    fragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
   }
 
 }

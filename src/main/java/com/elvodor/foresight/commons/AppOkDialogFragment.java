@@ -80,16 +80,16 @@ public class AppOkDialogFragment extends DialogFragment {
         args.putString(OK_TEXT, okText);
         args.putString(CANCEL_TEXT, cancelText);
         args.putString(TITLE, title);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.a();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.c();
+            ft.commitAllowingStateLoss();
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -98,11 +98,11 @@ public class AppOkDialogFragment extends DialogFragment {
 
     private void loadArguments() {
         // With no arguments, every text stays null; a null cancel text hides the cancel button.
-        if (o() != null) {
-            title = o().getString(TITLE);
-            okText = o().getString(OK_TEXT);
-            cancelText = o().getString(CANCEL_TEXT);
-            calledFrom = o().getString(CALLED_FROM);
+        if (getArguments() != null) {
+            title = getArguments().getString(TITLE);
+            okText = getArguments().getString(OK_TEXT);
+            cancelText = getArguments().getString(CANCEL_TEXT);
+            calledFrom = getArguments().getString(CALLED_FROM);
         }
     }
 
@@ -121,30 +121,30 @@ public class AppOkDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.Dialog);
         loadArguments();
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStop() {
+        super.onStop();
         // When the stored flag is set, leaving the dialog hands the orientation back to the user's
         // choice.
-        if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @OnClick(R.id.close_button)
     void onCloseClicked() {
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.cancel_button)
@@ -154,7 +154,7 @@ public class AppOkDialogFragment extends DialogFragment {
         if (callback != null) {
             callback.onCancel(calledFrom);
         }
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.ok_button)
@@ -162,11 +162,11 @@ public class AppOkDialogFragment extends DialogFragment {
         if (callback != null) {
             callback.onOkClick2(calledFrom);
         }
-        a();
+        dismiss();
     }
 
     private void setupViews() {
-        g().setTitle("");
+        getDialog().setTitle("");
         messageTitleTV.setText(title);
         cancelButton.setText(cancelText);
 
@@ -184,9 +184,9 @@ public class AppOkDialogFragment extends DialogFragment {
 
     // fragment override methods
     @Override
-    public void k() {
-        super.k();
-        Window window = g().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             WindowManager.LayoutParams layoutParameters = window.getAttributes();
@@ -207,9 +207,9 @@ public class AppOkDialogFragment extends DialogFragment {
 
         ButterKnife.bind(this, view);
 
-        g().setTitle("");
+        getDialog().setTitle("");
         // Not cancelable, so back press and outside taps do nothing; only the buttons close it.
-        a(false);
+        setCancelable(false);
         setupViews();
         return view;
     }

@@ -79,16 +79,16 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
         args.putString(OK_TEXT, okText);
         args.putString(CANCEL_TEXT, cancelText);
         args.putString(TITLE, title);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.a();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.c();
+            ft.commitAllowingStateLoss();
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -96,11 +96,11 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
     }
 
     private void loadArguments() {
-        if (o() != null) {
-            title = o().getString(TITLE);
-            okText = o().getString(OK_TEXT);
-            cancelText = o().getString(CANCEL_TEXT);
-            calledFrom = o().getString(CALLED_FROM);
+        if (getArguments() != null) {
+            title = getArguments().getString(TITLE);
+            okText = getArguments().getString(OK_TEXT);
+            cancelText = getArguments().getString(CANCEL_TEXT);
+            calledFrom = getArguments().getString(CALLED_FROM);
         }
     }
 
@@ -121,8 +121,8 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.Dialog);
         loadArguments();
     }
@@ -131,7 +131,7 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
     @OnClick(R.id.close_button)
     void onCloseClicked() {
         // Close is the only control that dismisses by itself, and it does not notify the listener.
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.cancel_button)
@@ -151,7 +151,7 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
     }
 
     private void setupViews() {
-        g().setTitle("");
+        getDialog().setTitle("");
         messageTitleTV.setText(title);
         cancelButton.setText(cancelText);
 
@@ -168,9 +168,9 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
 
     // fragment override methods
     @Override
-    public void k() {
-        super.k();
-        Window window = g().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
 
         if (window != null) {
             WindowManager.LayoutParams layoutParameters = window.getAttributes();
@@ -182,10 +182,10 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
     }
 
     @Override
-    public void l() {
-        super.l();
-        if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+    public void onStop() {
+        super.onStop();
+        if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
     }
 
@@ -198,10 +198,10 @@ public class AppOkDialogWithoutDismissFragment extends DialogFragment {
 
         ButterKnife.bind(this, view);
 
-        g().setTitle("");
+        getDialog().setTitle("");
         // Not cancelable, so back and outside taps cannot close a dialog that waits for the
         // listener.
-        a(false);
+        setCancelable(false);
         setupViews();
         return view;
     }

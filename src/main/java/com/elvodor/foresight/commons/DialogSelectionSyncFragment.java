@@ -57,7 +57,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
         // The list is stored as Serializable, so AppSettings2 must be serializable for the arguments
         // to be saved and restored.
         args.putSerializable(DEVICES_LIST, devices);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,26 +65,26 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     private static final String DEVICES_LIST = "devices_list";
 
     private void loadArguments() {
-        if (o() != null) {
-            title = o().getString(TITLE);
+        if (getArguments() != null) {
+            title = getArguments().getString(TITLE);
             // Unchecked cast; a missing key leaves the list null, which is passed on as is to the
             // adapter.
-            devices = (ArrayList<AppSettings2>) o().getSerializable(DEVICES_LIST);
+            devices = (ArrayList<AppSettings2>) getArguments().getSerializable(DEVICES_LIST);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.Dialog);
         loadArguments();
     }
 
     private void setupViews() {
-        if (g().getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // requestFeature must come before the window content is set, so this has to run while
             // the view is still being created.
-            g().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         // A null or empty title hides the title view instead of showing a blank line.
         if (!TextUtils.isEmpty(title)) {
@@ -102,13 +102,13 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
         View view = inflater.inflate(R.layout.layout_connected_devices, null);
         ButterKnife.bind(this, view);
 
-        g().setTitle("");
+        getDialog().setTitle("");
         setupViews();
         setupDevicesList();
 
         // Every dismissal reports onClosed, including the ones triggered below by close and by a
         // device click.
-        g().setOnDismissListener(this::onDismissed);
+        getDialog().setOnDismissListener(this::onDismissed);
 
         return view;
     }
@@ -120,11 +120,11 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.a();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.c();
+            ft.commitAllowingStateLoss();
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -133,9 +133,9 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
 
     // fragment override methods
     @Override
-    public void k() {
-        super.k();
-        Window window = g().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
 
         if(window!=null) {
             WindowManager.LayoutParams layoutParameters = window.getAttributes();
@@ -151,19 +151,19 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStop() {
+        super.onStop();
         // When the stored flag is set, leaving the dialog gives the orientation back to the user
         // setting.
-        if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
     }
 
     private void setupDevicesList() {
         DevicesAdapter devicesAdapter = new DevicesAdapter(devices, this);
         // Vertical and not reversed, so devices appear top to bottom in list order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         mRvDevicesList.setLayoutManager(layoutManager);
         mRvDevicesList.setItemAnimator(new DefaultItemAnimator());
@@ -191,7 +191,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     void onCloseClicked() {
         // Dismissing here also fires the dismiss listener, so onClosed can be reported twice for
         // one close.
-        a();
+        dismiss();
         callback.onClosed();
     }
 
@@ -199,7 +199,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     public void onDeviceClick(AppSettings2 device) {
         // Dismiss also fires onClosed, so the listener hears onClosed as well as onDeviceChosen
         // for one pick.
-        a();
+        dismiss();
         callback.onDeviceChosen(device);
     }
 }

@@ -147,7 +147,7 @@ public class PushListenerService extends FirebaseMessagingService {
         // the stored id has to match the id the notification is posted with
         int notificationId = (int) SystemClock.uptimeMillis();
         AppPreferences.getInstance().setCurrentNotiId(notificationId);
-        notificationManager.notify(notificationId, builder.b());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     private void broadcastNotification() {

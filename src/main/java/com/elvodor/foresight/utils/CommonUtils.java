@@ -298,7 +298,7 @@ public class CommonUtils {
         AppPreferences.getInstance().setProfilePic(null);
     }
 
-    public static void showSoftInput2(Context context, EditText editText) {
+    public static void showKeyboard(Context context, EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
@@ -646,7 +646,7 @@ public class CommonUtils {
      * Once the text already contains the locale's decimal separator, only digits are allowed,
      * which prevents a second separator.
      */
-    public static DigitsKeyListener getDigitsKeyListener(EditText editText){
+    public static DigitsKeyListener getDecimalKeyListener(EditText editText){
         if(editText.getText().toString().contains(getDecimalSeparator())){
             return DigitsKeyListener.getInstance("0123456789");
         }

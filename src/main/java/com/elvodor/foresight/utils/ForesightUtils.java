@@ -1076,7 +1076,7 @@ public class ForesightUtils {
         return result;
     }
 
-    public static String appendAsterisk(String content) {
+    public static String formatRequiredLabel(String content) {
         return String.format("%s %s", content, "*");
     }
 

@@ -10,7 +10,7 @@ public class JwtDecoder {
      * Returns the decoded second dot-separated segment, or "" when there is none. Malformed Base64
      * throws IllegalArgumentException, which is not caught.
      */
-    public static String decodePayload(String idToken) throws Exception {
+    public static String decode(String idToken) throws Exception {
         String[] pieces = idToken.split("\\.");
         String payload = "";
         try {

@@ -21,7 +21,7 @@ public class NotificationAccessHelper {
     /**
      * Holds the activity for its whole lifetime; it launches settings and shows the dialog.
      */
-    private androidx.appcompat.app.c activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
 
     private AppOkCancelDialogFragment.DialogCallback dialogCallback = new AppOkCancelDialogFragment
             .DialogCallback() {
@@ -45,7 +45,7 @@ public class NotificationAccessHelper {
         }
     };
 
-    public NotificationAccessHelper(androidx.appcompat.app.c activity) {
+    public NotificationAccessHelper(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -71,7 +71,7 @@ public class NotificationAccessHelper {
                                 .string.def_cancel),
                         identifier);
         fragment.setGravity(Gravity.CENTER);
-        fragment.a(activity.n(), "AppOkCancelDialogFragment");
+        fragment.show(activity.getSupportFragmentManager(), "AppOkCancelDialogFragment");
         // The callback is set after the fragment is shown.
         fragment.setCallback(dialogCallback);
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Single LiveData Event
  */
 
-public class SingleLiveEvent<T> extends androidx.lifecycle.r<T> {
+public class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 

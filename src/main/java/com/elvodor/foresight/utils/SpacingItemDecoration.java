@@ -23,7 +23,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.g(view); // item position
+        int position = parent.getChildLayoutPosition(view); // item position
         int column = position % spanCount; // item column
 
         if (includeEdge) {

@@ -192,11 +192,11 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       setActionBarTitle(getResources().getString(R.string.menu_dashboard));
       DashboardFragment dashboardFragment = new DashboardFragment();
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.b(R.id.fragment_container, dashboardFragment, "Dashboard");
-      if (!getSupportFragmentManager().h()) {
-        transaction.b();
+      transaction.replace(R.id.fragment_container, dashboardFragment, "Dashboard");
+      if (!getSupportFragmentManager().isStateSaved()) {
+        transaction.commit();
       } else {
-        transaction.c();
+        transaction.commitAllowingStateLoss();
       }
     }
 
@@ -240,15 +240,15 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     }
     currentFragmentTag = "History";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment_container, HistoryFragment.newInstance(), "History");
-    transaction.b();
+    transaction.replace(R.id.fragment_container, HistoryFragment.newInstance(), "History");
+    transaction.commit();
   }
 
   private void showHelp() {
     currentFragmentTag = "HELP";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.a(R.id.fragment_container, HelpFragment.newInstance2());
-    transaction.b();
+    transaction.add(R.id.fragment_container, HelpFragment.newInstance2());
+    transaction.commit();
   }
 
   BottomNavigationView.OnNavigationItemSelectedListener navigationListener =
@@ -262,8 +262,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private void showProfile() {
     currentFragmentTag = "PROFILE";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment_container, ProfileFragment.newInstance() , "PROFILE");
-    transaction.b();
+    transaction.replace(R.id.fragment_container, ProfileFragment.newInstance() , "PROFILE");
+    transaction.commit();
   }
 
   private void showReminder() {
@@ -279,17 +279,17 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     currentFragmentTag = "REMINDER";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.b(R.id.fragment_container, ReminderFragment.newInstance(), "REMINDER");
-    transaction.b();
+    transaction.commit();
   }
 
   public void showFragment(Fragment fragment, String tag) {
     currentFragmentTag = tag;
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment_container, fragment, tag);
+    transaction.replace(R.id.fragment_container, fragment, tag);
     // Added to the back stack with no name, so back returns to the previous screen, and
     // clearBackStack pops it on tab changes.
-    transaction.a((String) null);
-    transaction.b();
+    transaction.addToBackStack((String) null);
+    transaction.commit();
   }
 
   public void selectTabForFragment(Fragment fragment, String tag) {
@@ -310,8 +310,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       selectNavItem(R.id.menu_dashboard);
     }
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.a(R.id.fragment_container, fragment);
-    transaction.b();
+    transaction.add(R.id.fragment_container, fragment);
+    transaction.commit();
   }
 
   // Selects a tab without triggering the navigation listener
@@ -870,10 +870,10 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     if (AppPreferences.getInstance().getSelectedCountry() != null) {
       switch (AppPreferences.getInstance().getSelectedCountry()) {
         case "JP":
-          bottomNavigationView.a(R.menu.bottom_navigation_jp);
+          bottomNavigationView.inflateMenu(R.menu.bottom_navigation_jp);
           break;
         default:
-          bottomNavigationView.a(R.menu.bottom_navigation);
+          bottomNavigationView.inflateMenu(R.menu.bottom_navigation);
 
           break;
       }
@@ -887,16 +887,16 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
 
   public void enableToolbarNavigation() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().d(true);
-      getSupportActionBar().b(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       setWideTitleMargin();
     }
   }
 
   public void disableToolbarNavigation() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().d(false);
-      getSupportActionBar().b(false);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(false);
       resetTitleMargin();
     }
   }
@@ -904,7 +904,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private void clearBackStack() {
     FragmentManager manager = getSupportFragmentManager();
     for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
-      manager.c();
+      manager.popBackStack();
     }
   }
 
@@ -1410,7 +1410,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
             bundle.putString("deeplink",  deepLink);
             bundle.putInt("index",  deepLinks.getIndex());
             bundle.putStringArrayList("deeplink_screens",  new ArrayList<>(remainScreens));
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
           }
         }
       } catch (IllegalAccessException e) {

@@ -154,7 +154,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
             public void onChanged(List<Insight> insightsResponse) {
                 // The LiveData result is processed into a per-tab text array first.
                 // showInsightText then picks the entry for the current tab.
-                dashboardViewModel.processInsights(insightsResponse, r());
+                dashboardViewModel.processInsights(insightsResponse, getContext());
                 showInsightText(dashboardViewModel.getInsightTexts());
             }
         });
@@ -174,35 +174,35 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
                     if (!TextUtils.isEmpty(insightTextArray[0])) {
                         tvInsightText.setText(insightTextArray[0]);
                     } else {
-                        tvInsightText.setText(a(R.string.insight_item_bp_message));
+                        tvInsightText.setText(getString(R.string.insight_item_bp_message));
                     }
                 } else if (currentTab.equalsIgnoreCase("ACTIVITY") && !dashboardViewModel.isActivityDisabled()) {
                     if (!TextUtils.isEmpty(insightTextArray[1])) {
                         tvInsightText.setText(insightTextArray[1]);
                     } else {
-                        tvInsightText.setText(a(R.string.insight_item_activity_message));
+                        tvInsightText.setText(getString(R.string.insight_item_activity_message));
                     }
                 } else if (currentTab.equalsIgnoreCase("SLEEP") && !dashboardViewModel.isSleepDisabled()) {
                     if (!TextUtils.isEmpty(insightTextArray[2])) {
                         tvInsightText.setText(insightTextArray[2]);
                     } else {
-                        tvInsightText.setText(a(R.string.insight_item_sleep_message));
+                        tvInsightText.setText(getString(R.string.insight_item_sleep_message));
                     }
                 } else if (currentTab.equalsIgnoreCase("WEIGHT") && !dashboardViewModel.isWeightDisabled()) {
                     if (!TextUtils.isEmpty(insightTextArray[3])) {
                         tvInsightText.setText(insightTextArray[3]);
                     } else {
-                        tvInsightText.setText(a(R.string.insight_item_weight_message));
+                        tvInsightText.setText(getString(R.string.insight_item_weight_message));
                     }
                 } else if (currentTab.equalsIgnoreCase("MUSCLEFAT") && !dashboardViewModel.isMuscleFatDisabled()) {
                     if (!TextUtils.isEmpty(insightTextArray[3])) {
                         tvInsightText.setText(insightTextArray[3]);
                     } else {
-                        tvInsightText.setText(a(R.string.insight_item_weight_message));
+                        tvInsightText.setText(getString(R.string.insight_item_weight_message));
                     }
                 }
             } else {
-                tvInsightText.setText(a(R.string.insight_banner_todays_reading));
+                tvInsightText.setText(getString(R.string.insight_banner_todays_reading));
             }
         }
     }
@@ -459,9 +459,9 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
             // The shown child fragment is stored through the fragment manager under
             // "current_fragment_tag" so it can be restored with the state. Nothing is saved before
             // a tab has been selected.
-            Fragment fragment = z().c(R.id.fl_core_container);
+            Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fl_core_container);
             if (fragment != null) {
-                z().a(outState, "current_fragment_tag", fragment); //add fragment to bundle
+                getChildFragmentManager().putFragment(outState, "current_fragment_tag", fragment); //add fragment to bundle
             }
         }
     }
@@ -494,9 +494,9 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     @Override
-    public void J() {
-        super.J();
-        homeActivity.setToolbarTitle(w().getString(R.string.menu_dashboard));
+    public void onResume() {
+        super.onResume();
+        homeActivity.setToolbarTitle(getResources().getString(R.string.menu_dashboard));
         homeActivity.resetToolbar();
         homeActivity.setBackButtonVisible(false);
         homeActivity.setDashboardVisible(true);
@@ -521,7 +521,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         // A non-null deeplink takes priority over restoring the tab. After use, the show* methods
         // reset the deeplink to "" rather than null, so this branch still runs on later view
         // creation.
-        if (o() != null && o().getString("deeplink") != null) {
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
             handleDeeplink();
         } else {
             if (savedInstanceState == null) {
@@ -538,11 +538,11 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     private void handleDeeplink() {
-        assert o() != null;
+        assert getArguments() != null;
         // The deeplink target fragment is used only to pick a tab by its type. The tab's own show*
         // method creates the fragment that is actually displayed. A muscle-fat target matches no
         // tab and is ignored.
-        Fragment fragment = homeActivity.getDeeplinkFragment(o().getString("deeplink"), o().getStringArrayList("deeplink_screens"));
+        Fragment fragment = homeActivity.getDeeplinkFragment(getArguments().getString("deeplink"), getArguments().getStringArrayList("deeplink_screens"));
         if (fragment != null) {
             RadioButton targetButton = null;
             if (fragment instanceof OverviewFragment) {
@@ -580,30 +580,30 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     private void showBloodPressureFragment() {
         currentTab = "BLOOD PRESSURE";
         showInsightText(dashboardViewModel.getInsightTexts());
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new BloodPressureFragment();
         }
         // A pending deeplink's arguments are passed into the child fragment. The deeplink is then
         // blanked below, so later tab switches open without them.
-        if (o() != null && o().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(o().getString("deeplink")));
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
+            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
-        FragmentTransaction transaction = z().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Each show* method replaces the container's content and tags it with the tab name. That
         // lets z().a(currentTab) find the existing instance and reuse it.
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
         allowUserOrientation();
-        if (o() != null)
-            o().putString("deeplink", "");
+        if (getArguments() != null)
+            getArguments().putString("deeplink", "");
     }
 
     private void allowUserOrientation() {
         if (homeActivity.isPhone()) {
             // A stored forced-portrait flag overrides the user rotation. The orientation is left
             // unchanged in that case. Tablets always skip this method.
-            if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+            if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
                 return;
             }
             homeActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -618,18 +618,18 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         currentTab = "ACTIVITY";
         showInsightText(dashboardViewModel.getInsightTexts());
 
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new ActivityFragment();
         }
 
-        if (o() != null && o().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(o().getString("deeplink")));
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
+            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
 
-        FragmentTransaction transaction = z().a();
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
 
         // Activity is locked to portrait on phones. Every other tab allows user rotation there.
         if (homeActivity.isPhone())
@@ -643,24 +643,24 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     private void showWeightFragment() {
         currentTab = "WEIGHT";
         showInsightText(dashboardViewModel.getInsightTexts());
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new WeightDashboardFragment();
         }
-        if (o() != null && o().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(o().getString("deeplink")));
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
+            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
-        FragmentTransaction transaction = z().a();
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
         allowUserOrientation();
-        if (o() != null)
-            o().putString("deeplink", "");
+        if (getArguments() != null)
+            getArguments().putString("deeplink", "");
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (homeActivity.getAnimatedView() != null)
             homeActivity.getAnimatedView().clearAnimation();
         homeActivity.setDashboardVisible(false);
@@ -669,46 +669,46 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     private void showSleepFragment() {
         currentTab = "SLEEP";
         showInsightText(dashboardViewModel.getInsightTexts());
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new SleepDashboardFragment();
 
         }
-        if (o() != null && o().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(o().getString("deeplink")));
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
+            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
-        FragmentTransaction transaction = z().a();
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
         allowUserOrientation();
-        if (o() != null)
-            o().putString("deeplink", "");
+        if (getArguments() != null)
+            getArguments().putString("deeplink", "");
     }
 
     private void showOverviewFragment() {
         // Overview does not refresh the insight text. That text keeps the previous tab's message.
         currentTab = "OVERVIEW";
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new OverviewFragment();
         }
         ((OverviewFragment) fragment).setActionListener((OverviewFragment.OverviewActionListener) this);
-        FragmentTransaction transaction = z().a();
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
         homeActivity.hideFloatingActions();
     }
 
     private void showMuscleFatFragment() {
         currentTab = "MUSCLEFAT";
         showInsightText(dashboardViewModel.getInsightTexts());
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         if (fragment == null) {
             fragment = new MuscleFatFragment();
         }
-        FragmentTransaction transaction = z().a();
-        transaction.b(R.id.fl_core_container, fragment, currentTab);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_core_container, fragment, currentTab);
+        transaction.commit();
         allowUserOrientation();
     }
 
@@ -719,44 +719,44 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDetach() {
+        super.onDetach();
     }
 
     private void showSleepDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(t(), iconViewModel.getDrawableId(IconNames.SLEEP)), null, null);
-        tvDisabled.setText(w().getText(R.string.sleep_dashboard_disabled_text));
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.SLEEP)), null, null);
+        tvDisabled.setText(getResources().getText(R.string.sleep_dashboard_disabled_text));
         sleepTab.setAlpha(0.5f);
     }
 
     private void showWeightDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(t(), iconViewModel.getDrawableId(IconNames.WEIGHT)), null, null);
-        tvDisabled.setText(w().getText(R.string.weight_dashboard_disabled_text));
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.WEIGHT)), null, null);
+        tvDisabled.setText(getResources().getText(R.string.weight_dashboard_disabled_text));
         weightTab.setAlpha(0.5f);
     }
 
     private void showActivityDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(t(), iconViewModel.getDrawableId(IconNames.ACTIVITY)), null, null);
-        tvDisabled.setText(w().getText(R.string.activity_dashboard_disabled_message));
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.ACTIVITY)), null, null);
+        tvDisabled.setText(getResources().getText(R.string.activity_dashboard_disabled_message));
         activityTab.setAlpha(0.5f);
     }
 
     private void showBloodPressureDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(t(), iconViewModel.getDrawableId(IconNames.BLOOD_PRESSURE)), null, null);
-        tvDisabled.setText(w().getText(R.string.bp_dashboard_disabled_text));
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.BLOOD_PRESSURE)), null, null);
+        tvDisabled.setText(getResources().getText(R.string.bp_dashboard_disabled_text));
         bloodPressureTab.setAlpha(0.5f);
     }
 
     private void showOverviewDisabled() {
         // The overview disabled state reuses the BP disabled text.
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(t(), R.drawable.over_view_tab_unselcted), null, null);
-        tvDisabled.setText(w().getText(R.string.bp_dashboard_disabled_text));
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), R.drawable.over_view_tab_unselcted), null, null);
+        tvDisabled.setText(getResources().getText(R.string.bp_dashboard_disabled_text));
         overviewTab.setAlpha(0.5f);
     }
 
     private void showMuscleFatDisabled() {
         tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(homeActivity, iconViewModel.getDrawableId("ic_muscle_fat_enabled")), null, null);
-        tvDisabled.setText(w().getText(R.string.muscle_disabled_text));
+        tvDisabled.setText(getResources().getText(R.string.muscle_disabled_text));
         muscleFatTab.setAlpha(0.5f);
     }
 
@@ -922,9 +922,9 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     void onClickSettings() {
         Intent intent;
         if (homeActivity.isPhone()) {
-            intent = new Intent(t(), AppMessagesAndWatchSettingsActivity.class);
+            intent = new Intent(getActivity(), AppMessagesAndWatchSettingsActivity.class);
         } else {
-            intent = new Intent(t(), AppMessagesAndWatchSettingsActivityTablet.class);
+            intent = new Intent(getActivity(), AppMessagesAndWatchSettingsActivityTablet.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("from_acticvity", true);
@@ -933,11 +933,11 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (((AppCompatActivity) t()).g() != null)
-            ((AppCompatActivity) t()).g().a(R.string.menu_dashboard);
+        if (((AppCompatActivity) getActivity()).getSupportActionBar() != null)
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.menu_dashboard);
 
     }
 
@@ -946,7 +946,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
      * tab tag. The activity's handler is used only when no known fragment is found.
      */
     public void cancelFragmentAction() {
-        Fragment fragment = z().a(currentTab);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(currentTab);
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD", "CANCEL_ACTION");
         if (fragment != null && fragment instanceof BloodPressureFragment) {
             ((BloodPressureFragment) fragment).handleBackPress();
@@ -1010,6 +1010,6 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     public void openInsights(int type) {
         // The full per-tab text array is passed together with the text currently shown in the
         // banner.
-        InsightsActivity.start(t(), type, dashboardViewModel.getInsightTexts(), tvInsightText.getText().toString());
+        InsightsActivity.start(getActivity(), type, dashboardViewModel.getInsightTexts(), tvInsightText.getText().toString());
     }
 }

@@ -42,9 +42,9 @@ public class DeleteValueFragment extends DialogFragment implements View.OnClickL
         ButterKnife.bind(this, convertView);
         // An empty title, together with FEATURE_NO_TITLE in onCreateDialog, keeps a title bar from
         // appearing.
-        g().setTitle("");
+        getDialog().setTitle("");
 
-        a(false);
+        setCancelable(false);
 
         bindClickListeners();
         return convertView;
@@ -67,9 +67,9 @@ public class DeleteValueFragment extends DialogFragment implements View.OnClickL
     }
 
     @Override
-    public void k() {
-        super.k();
-        Dialog dialog = g();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Widens the dialog to full width. The check is needed because there may be no dialog when
         // the fragment is shown inline.
         if (dialog != null) {
@@ -82,15 +82,15 @@ public class DeleteValueFragment extends DialogFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_no:
-                a();
+                dismiss();
                 break;
             case R.id.bt_yes:
                 // The listener runs before the dismiss, while the dialog is still attached.
                 confirmListener.onConfirm();
-                a();
+                dismiss();
                 break;
             case R.id.iv_close:
-                a();
+                dismiss();
                 break;
         }
     }

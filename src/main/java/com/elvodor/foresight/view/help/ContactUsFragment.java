@@ -60,9 +60,9 @@ public class ContactUsFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -123,12 +123,12 @@ public class ContactUsFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
 
         // activity is dereferenced here before the null check below, so that check never guards
         // these two calls.
-        activity.setActionBarTitle(w().getString(R.string.help_option_contact_us_name));
+        activity.setActionBarTitle(getResources().getString(R.string.help_option_contact_us_name));
         activity.enableToolbarNavigation();
         if (activity != null) {
             activity.hideBottomNavigation();
@@ -158,7 +158,7 @@ public class ContactUsFragment extends Fragment {
             if (CommonUtils.isNetworkConnected(activity)) {
                 openContactWebView();
             } else {
-                CommonUtils.showOkDialog(activity, a(R.string.error_code_no_internet_connection),null);
+                CommonUtils.showOkDialog(activity, getString(R.string.error_code_no_internet_connection),null);
             }
 
         }
@@ -171,9 +171,9 @@ public class ContactUsFragment extends Fragment {
         // region field.
         String supportText = RegionManager.getInstance().getAppSupportPhone(AppPreferences.getInstance().getSelectedCountry());
         if (activity.isTablet) {
-            WebViewActivityTablet.start(activity, 3, a(R.string.help_option_contact_us_name), "", "", "", false, "", false,false, supportText);
+            WebViewActivityTablet.start(activity, 3, getString(R.string.help_option_contact_us_name), "", "", "", false, "", false,false, supportText);
         } else {
-            WebViewActivity.start(activity, 3, a(R.string.help_option_contact_us_name), "", "", "", false, "", false, false, supportText);
+            WebViewActivity.start(activity, 3, getString(R.string.help_option_contact_us_name), "", "", "", false, "", false, false, supportText);
         }
     }
 
@@ -185,16 +185,16 @@ public class ContactUsFragment extends Fragment {
             // goes in EXTRA_EMAIL.
             emailIntent.setData(Uri.parse("mailto:"));
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{RegionManager.getInstance().getRegionConfig().getContactInfo().getEmail()});
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, ForesightUtils.replaceAppName(t(), a(R.string.contact_us_email_subject)));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, ForesightUtils.replaceAppName(getActivity(), getString(R.string.contact_us_email_subject)));
             // The body carries a generated support report, and the log archive is attached as a
             // stream.
-            emailIntent.putExtra(Intent.EXTRA_TEXT, SupportLogHelper.buildSupportReport(r(), 3));
-            emailIntent.putExtra(Intent.EXTRA_STREAM, SupportLogHelper.getLogZipUri(r()));
+            emailIntent.putExtra(Intent.EXTRA_TEXT, SupportLogHelper.buildSupportReport(getContext(), 3));
+            emailIntent.putExtra(Intent.EXTRA_STREAM, SupportLogHelper.getLogZipUri(getContext()));
 
 
             startActivity(emailIntent);
         } catch (ActivityNotFoundException e) {
-            CommonUtils.showOkDialog(t(), "There is no email client installed on your device.", () -> {
+            CommonUtils.showOkDialog(getActivity(), "There is no email client installed on your device.", () -> {
             });
         }
 
@@ -211,8 +211,8 @@ public class ContactUsFragment extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are released and the toolbar navigation turned off here, matching what J turns on.
         unbinder.unbind();
         activity.disableToolbarNavigation();

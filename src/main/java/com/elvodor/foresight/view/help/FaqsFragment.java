@@ -59,14 +59,14 @@ public class FaqsFragment extends Fragment {
     public static FaqsFragment newInstance(Bundle bundle) {
         FaqsFragment faqFragment = new FaqsFragment();
         if (bundle != null)
-            faqFragment.g(bundle);
+            faqFragment.setArguments(bundle);
         return faqFragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class FaqsFragment extends Fragment {
         // A recognised deep link is only marked pending; it opens once the FAQ URL arrives. The
         // key is reset to "", not removed, so a later view creation finds a non-null value that
         // leads to no pending link.
-        if (o() != null && o().getString("deeplink") != null) {
-            if (ForesightUtils.getDeepLinkForKey(activity, o().getString("deeplink")) != null) {
+        if (getArguments() != null && getArguments().getString("deeplink") != null) {
+            if (ForesightUtils.getDeepLinkForKey(activity, getArguments().getString("deeplink")) != null) {
                 pendingDeeplink = true;
             }
-            o().putString("deeplink","");
+            getArguments().putString("deeplink","");
         }
     }
     @Override
@@ -103,20 +103,20 @@ public class FaqsFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_skip) {
-            t().onBackPressed();
+            getActivity().onBackPressed();
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
 
-        activity.setActionBarTitle(w().getString(R.string.help_option_faqs_name));
+        activity.setActionBarTitle(getResources().getString(R.string.help_option_faqs_name));
         activity.enableToolbarNavigation();
         if (activity != null) {
             activity.hideBottomNavigation();
@@ -133,8 +133,8 @@ public class FaqsFragment extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         // Hides the FAQ button that updateHelpLink may have shown, so it does not stay on other
         // screens.
@@ -155,7 +155,7 @@ public class FaqsFragment extends Fragment {
         // With no connection nothing is requested and no observer is set, so the list stays empty
         // until the view is created again.
         if (!CommonUtils.isNetworkConnected(activity)) {
-            CommonUtils.showOkDialog(activity, a(R.string.no_network_error_message),() -> onNoNetworkDismiss());
+            CommonUtils.showOkDialog(activity, getString(R.string.no_network_error_message),() -> onNoNetworkDismiss());
             return;
         }
         faqViewModel.refreshFaq();
@@ -179,7 +179,7 @@ public class FaqsFragment extends Fragment {
         progressHelper.hideLoading();
 
         if (faqResponse == null || faqResponse.getFaqList() == null) {
-            CommonUtils.showOkDialog(activity, a(R.string.help_faq_not_found),() -> dismissFaqNotFound());
+            CommonUtils.showOkDialog(activity, getString(R.string.help_faq_not_found),() -> dismissFaqNotFound());
         } else {
             faqUrl = faqResponse.getFaqUrl();
             updateHelpLink();
@@ -205,9 +205,9 @@ public class FaqsFragment extends Fragment {
         // again.
         if (pendingDeeplink && faqUrl != null) {
             if (activity.isPhone()) {
-                WebViewActivity.start(activity, 3, a(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
+                WebViewActivity.start(activity, 3, getString(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
             } else {
-                WebViewActivityTablet.start(activity, 3, a(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
+                WebViewActivityTablet.start(activity, 3, getString(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
             }
             pendingDeeplink = false;
         }

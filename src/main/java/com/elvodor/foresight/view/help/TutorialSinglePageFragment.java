@@ -27,7 +27,7 @@ public class TutorialSinglePageFragment extends Fragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_tutorial_single_pane, container, false);
         ButterKnife.bind(this, view);
@@ -35,13 +35,13 @@ public class TutorialSinglePageFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        flImageFullScreen.setBackgroundResource(o().getInt(backgroundKey,-1));
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        flImageFullScreen.setBackgroundResource(getArguments().getInt(backgroundKey,-1));
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

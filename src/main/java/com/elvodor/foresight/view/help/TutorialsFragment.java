@@ -34,12 +34,12 @@ public class TutorialsFragment extends Fragment {
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(false);
-        if(o() != null && o().getString("deeplink") != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
+        if(getArguments() != null && getArguments().getString("deeplink") != null) {
 
-            int screenIndex = o().getInt("index", 0);
+            int screenIndex = getArguments().getInt("index", 0);
 
             //Track event for tutorial launch from deeplink
             AnalyticsTracker.getInstance().trackScreenEvent(true,"HELP_TUTORIALS_THUMBNAILS","HELP_TUTORIAL_ACTION_"+(screenIndex+1));
@@ -50,13 +50,13 @@ public class TutorialsFragment extends Fragment {
                 homeActivity.startActivity(new Intent(homeActivity, FullscreenTutorialActivityTablet.class).putExtra("adapter_position",screenIndex));
             }
             //Clear the deeplink flag
-            o().putString("deeplink", "");
+            getArguments().putString("deeplink", "");
         }
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_tutorials, container, false);
         unbinder = ButterKnife.bind(this, view);
         a();
@@ -68,8 +68,8 @@ public class TutorialsFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
 
@@ -80,9 +80,9 @@ public class TutorialsFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        super.J();
-        homeActivity.setActionBarTitle(w().getString(R.string.help_option_tutorial_name));
+    public void onResume() {
+        super.onResume();
+        homeActivity.setActionBarTitle(getResources().getString(R.string.help_option_tutorial_name));
         homeActivity.enableToolbarNavigation();
         if (homeActivity != null) {
             homeActivity.hideBottomNavigation();
@@ -91,8 +91,8 @@ public class TutorialsFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context == null){
             throw new RuntimeException("Null value for context");
         }
@@ -101,8 +101,8 @@ public class TutorialsFragment extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         homeActivity.disableToolbarNavigation();
     }

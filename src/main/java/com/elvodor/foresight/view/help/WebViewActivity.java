@@ -152,7 +152,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             terms_tv.setText(getString(R.string.privacy_policy_title));
             privacy_tv.setVisibility(View.INVISIBLE);
-            if(webViewType == 1 && migratedUser) g().b(false);
+            if(webViewType == 1 && migratedUser) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
     }
@@ -413,9 +413,9 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
     }
     public void onConnectRequired() {
 
-        terms_tv.setTextColor(ContextCompat.c(this,R.color.color_FF53627C));
-        eula_tv.setTextColor(ContextCompat.c(this,R.color.dashboard_button_textcolor));
-        privacy_tv.setTextColor(ContextCompat.c(this,R.color.color_FF53627C));
+        terms_tv.setTextColor(ContextCompat.getColor(this,R.color.color_FF53627C));
+        eula_tv.setTextColor(ContextCompat.getColor(this,R.color.dashboard_button_textcolor));
+        privacy_tv.setTextColor(ContextCompat.getColor(this,R.color.color_FF53627C));
 
         circular_dot1.setImageResource(R.drawable.asleep_circle_night_dot);
         circular_dot2.setImageResource(R.drawable.asleep_circle_gray_dot);
@@ -441,8 +441,8 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
     @Override
     public  void initToolbar(boolean isBack) {
         super.initToolbar(isBack);
-        if(g() != null && migratedUser && webViewType == 1){
-            g().b(false);
+        if(getSupportActionBar() != null && migratedUser && webViewType == 1){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
     @Override

@@ -65,7 +65,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
 
         viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
 
-        tvTitle.setText(ForesightUtils.getLocalizedTitle(this, getString(R.string.def_device_selection_title)));
+        tvTitle.setText(ForesightUtils.replaceAppName(this, getString(R.string.def_device_selection_title)));
 
         // Must run before initToolbar, since it sets isFromProfile, which decides whether the
         // toolbar shows back navigation.

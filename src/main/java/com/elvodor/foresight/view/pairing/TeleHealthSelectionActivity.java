@@ -120,12 +120,12 @@ public class TeleHealthSelectionActivity extends BaseActivity
         dialog.setCallback(new AppOkDialogWithoutDismissFragment.OkCancelListener() {
             @Override
             public void onConfirm(String message, AppOkDialogWithoutDismissFragment fragment) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
 
             @Override
             public void onCancel(String message, AppOkDialogWithoutDismissFragment fragment) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
         dialog.show(getSupportFragmentManager(), "");

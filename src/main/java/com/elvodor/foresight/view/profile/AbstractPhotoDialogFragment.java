@@ -93,10 +93,10 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // This bundle is read back under "resolverState" in setUpResolver to rebuild the picker
         // after recreation.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         Bundle pickerData = new Bundle();
         imageResolver.saveState(pickerData);
         outState.putBundle("resolverState", pickerData);
@@ -108,36 +108,36 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
      */
     private void initCallbacks() {
         if (providerCallback == null) {
-            if (t() instanceof com.d.a.h.b_2) {
-                providerCallback = (com.d.a.h.b_2) t();
+            if (getActivity() instanceof com.d.a.h.b_2) {
+                providerCallback = (com.d.a.h.b_2) getActivity();
             } else {
                 providerCallback = this;
             }
         }
-        if (callback == null && t() instanceof com.d.a.h.c) {
-            callback = (com.d.a.h.c) t();
+        if (callback == null && getActivity() instanceof com.d.a.h.c) {
+            callback = (com.d.a.h.c) getActivity();
         }
-        if (cancelCallback == null && t() instanceof com.d.a.h.a_2) {
-            cancelCallback = (com.d.a.h.a_2) t();
+        if (cancelCallback == null && getActivity() instanceof com.d.a.h.a_2) {
+            cancelCallback = (com.d.a.h.a_2) getActivity();
         }
     }
 
     protected void setUpResolver(Bundle savedInstanceState) {
         // Window features must be requested before the window content is set, which is why this
         // happens while the view is still being created.
-        if (g().getWindow() != null) {
-            g().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            g().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Requires the arguments written by PhotoDialogFragment.newInstance. Without SETUP_TAG the
         // config is null, and later calls on it throw.
-        setupConfig = (com.d.a.c.a_2) o().getSerializable("SETUP_TAG");
-        isDelete = o().getBoolean("IS_DELETE");
+        setupConfig = (com.d.a.c.a_2) getArguments().getSerializable("SETUP_TAG");
+        isDelete = getArguments().getBoolean("IS_DELETE");
         Bundle pickerData = null;
         if (savedInstanceState != null) {
             pickerData = savedInstanceState.getBundle("resolverState");
         }
-        imageResolver = new GalleryImagePicker((AppCompatActivity) u(), setupConfig, pickerData);
+        imageResolver = new GalleryImagePicker((AppCompatActivity) requireActivity(), setupConfig, pickerData);
     }
 
     private boolean checkProviders() {
@@ -225,7 +225,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
         com.d.a.j.a_2.a(deleteButton, !isDelete);
         com.d.a.j.a_2.a(cameraButton, setupConfig.s(), setupConfig.w());
         com.d.a.j.a_2.a(galleryButton, setupConfig.t(), setupConfig.w());
-        com.d.a.j.a_2.a(setupConfig.i(), g());
+        com.d.a.j.a_2.a(setupConfig.i(), getDialog());
     }
 
     protected void showLoading(boolean show) {
@@ -261,7 +261,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
                 if (cancelCallback != null) {
                     cancelCallback.a();
                 }
-                a();
+                dismiss();
             } else if (view.getId() == R.id.camera) {
                 AnalyticsTracker.getInstance().trackScreenEvent(true,
                         "PROFILE_ACCOUNT_SETTINGS",
@@ -274,7 +274,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
                 providerCallback.ax();
             } else if (view.getId() == R.id.delete) {
                 deleteListener.onDelete();
-                e();
+                dismissAllowingStateLoss();
             }
         }
     };
@@ -311,8 +311,8 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
                         if (callback != null) {
                             callback.a(result);
                         }
-                        if (B()) {
-                            e();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
                         }
                     }
                 });
@@ -337,7 +337,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                a();
+                dismiss();
             }
         }, 20);
         return new View(getContext());
@@ -350,7 +350,7 @@ public abstract class AbstractPhotoDialogFragment extends DialogFragment
     protected void notifyError(Error error) {
         if (callback != null) {
             callback.a(new com.d.a.b.a_2().a(error));
-            e();
+            dismissAllowingStateLoss();
         }
     }
 }

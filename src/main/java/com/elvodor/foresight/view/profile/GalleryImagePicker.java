@@ -16,7 +16,7 @@ import com.elvodor.heartadvisor.R;
  * Image source that picks a picture from a gallery app instead of the camera.
  */
 public class GalleryImagePicker extends ImagePickerSource {
-  public GalleryImagePicker(androidx.appcompat.app.c activity, ImageSourceOptions options, Bundle saveInstanceState) {
+  public GalleryImagePicker(androidx.appcompat.app.AppCompatActivity activity, ImageSourceOptions options, Bundle saveInstanceState) {
     super(activity, options, saveInstanceState);
   }
 
@@ -26,7 +26,7 @@ public class GalleryImagePicker extends ImagePickerSource {
     try {
       fragment.startActivityForResult(pickIntent, 99);
     } catch (ActivityNotFoundException e) {
-      Toast.makeText(fragment.r(), fragment.s().getString(R.string.gallery_app_not_found), Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), fragment.requireContext().getString(R.string.gallery_app_not_found), Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * A class overriding dialog to support requirements. Also provides factory methods for its
@@ -36,8 +36,8 @@ public class PhotoDialogFragment extends AbstractPhotoDialogFragment {
         // setUpResolver reads these keys back, and the names must match there.
         data.putSerializable("SETUP_TAG", config);
         data.putBoolean("IS_DELETE", isDelete);
-        fragment.g(data);
-        fragment.d(true);
+        fragment.setArguments(data);
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
@@ -77,8 +77,8 @@ public class PhotoDialogFragment extends AbstractPhotoDialogFragment {
      * @param host host whose fragment manager displays this dialog
      * @return This PhotoDialogFragment instance
      */
-    public PhotoDialogFragment show(androidx.fragment.app.d host) {
-        return show(host.n());
+    public PhotoDialogFragment show(androidx.fragment.app.FragmentActivity host) {
+        return show(host.getSupportFragmentManager());
     }
 
     /**
@@ -88,8 +88,8 @@ public class PhotoDialogFragment extends AbstractPhotoDialogFragment {
      *                this dialog.
      * @return this dialog instance.
      */
-    public PhotoDialogFragment show(m manager) {
-        super.a(manager, TAG);
+    public PhotoDialogFragment show(FragmentManager manager) {
+        super.show(manager, TAG);
         return this;
     }
 
@@ -122,7 +122,7 @@ public class PhotoDialogFragment extends AbstractPhotoDialogFragment {
                 showLoading(true);
                 createImageTask().execute(data);
             } else {
-                e();
+                dismissAllowingStateLoss();
             }
         }
     }
@@ -161,10 +161,10 @@ public class PhotoDialogFragment extends AbstractPhotoDialogFragment {
                     openCamera();
                 }
             } else {
-                e();
+                dismissAllowingStateLoss();
                 // This extra step runs only when more than one permission result came back.
                 if (grantResults.length > 1) {
-                    com.d.a.g.a_2.a(t()).a();
+                    com.d.a.g.a_2.a(getActivity()).a();
                 }
             }
         }

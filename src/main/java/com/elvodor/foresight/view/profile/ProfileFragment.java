@@ -94,9 +94,9 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        o();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     private void updateOrientation(){
@@ -178,13 +178,13 @@ public class ProfileFragment extends Fragment {
      * fragment resumes, so returning from a launched screen makes the tiles tappable again.
      */
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         // activity is set in onAttach, so this guard only matters if resume ever runs before
         // attach.
         if (activity != null) {
             activity.disableToolbarNavigation();
-            activity.setActionBarTitle(w().getString(R.string.menu_profile));
+            activity.setActionBarTitle(getResources().getString(R.string.menu_profile));
             activity.setPrimaryToolbarActionVisible(false);
             activity.setSecondaryToolbarActionVisible(false);
             rlAccountSettings.setClickable(true);
@@ -206,9 +206,9 @@ public class ProfileFragment extends Fragment {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE", "PROFILE_TAP_PERSONAL_INFORMATION");
         AnalyticsTracker.getInstance().trackEvent(true, "PERSONAL_DETAILS");
         if (activity.isPhone())
-            AccountCreationB02Activity.launch(t(), true, true);
+            AccountCreationB02Activity.launch(getActivity(), true, true);
         else
-            AccountCreationB02ActivityTablet.launchTablet(t(), true, true);
+            AccountCreationB02ActivityTablet.launchTablet(getActivity(), true, true);
     }
 
     @OnClick(R.id.rl_goals)
@@ -217,9 +217,9 @@ public class ProfileFragment extends Fragment {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE", "PROFILE_TAP_GOALS");
         AnalyticsTracker.getInstance().trackEvent(true, "SET_GOALS");
         if (activity.isPhone())
-            AccountCreationBActivity.start(t(), true, true);
+            AccountCreationBActivity.start(getActivity(), true, true);
         else
-            AccountCreationBActivityTablet.launch(t(), true, true);
+            AccountCreationBActivityTablet.launch(getActivity(), true, true);
     }
 
     @OnClick({R.id.rl_auto_sleep,R.id.rl_sleep_auto})
@@ -230,9 +230,9 @@ public class ProfileFragment extends Fragment {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE", "PROFILE_TAP_AUTO_SLEEP");
         AnalyticsTracker.getInstance().trackEvent(true, "AUTO_SLEEP");
         if (activity.isPhone())
-            AutoSleepActivity.launch(t());
+            AutoSleepActivity.launch(getActivity());
         else
-            AutoSleepActivityTablet.launchTablet(t());
+            AutoSleepActivityTablet.launchTablet(getActivity());
     }
 
     @OnClick(R.id.rl_connected_device)
@@ -242,9 +242,9 @@ public class ProfileFragment extends Fragment {
         AnalyticsTracker.getInstance().trackEvent(true, "PROFILE_CONNECTED_DEVICES");
         // requireNonNull fails fast if the fragment is no longer attached to an activity.
         if (activity.isPhone())
-            ActivityConnectedDevices.start(Objects.requireNonNull(t()));
+            ActivityConnectedDevices.start(Objects.requireNonNull(getActivity()));
         else
-            ActivityConnectedDevicesTablet.launch(Objects.requireNonNull(t()));
+            ActivityConnectedDevicesTablet.launch(Objects.requireNonNull(getActivity()));
     }
 
     @OnClick(R.id.rl_medical_conditions)
@@ -252,9 +252,9 @@ public class ProfileFragment extends Fragment {
         rlMedicalConditions.setClickable(false);
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE", "PROFILE_TAP_MEDICAL_CONDITIONS");
         if (activity.isPhone())
-            MedicalConditionsActivity.start(Objects.requireNonNull(t()));
+            MedicalConditionsActivity.start(Objects.requireNonNull(getActivity()));
         else
-            MedicalConditionsActivityTablet.launch(Objects.requireNonNull(t()));
+            MedicalConditionsActivityTablet.launch(Objects.requireNonNull(getActivity()));
     }
 
     @OnClick(R.id.rl_account_settings)
@@ -262,9 +262,9 @@ public class ProfileFragment extends Fragment {
         rlAccountSettings.setClickable(false);
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE", "PROFILE_TAP_ACCOUNT_SETTINGS");
         if (activity.isPhone())
-            AccountSettingsActivity.start(Objects.requireNonNull(t()));
+            AccountSettingsActivity.start(Objects.requireNonNull(getActivity()));
         else
-            AccountSettingsActivityTablet.launch(Objects.requireNonNull(t()));
+            AccountSettingsActivityTablet.launch(Objects.requireNonNull(getActivity()));
     }
 
     /**
@@ -278,17 +278,17 @@ public class ProfileFragment extends Fragment {
         if (DeviceTransferManager.getInstance().isTransferInProgress() || DeviceTransferManager.getInstance().isUpdateInProgress()) {
             AppOkDialogFragment fragment = AppOkDialogFragment.newInstance(getString(R.string.def_reading_transfer_wait_message),
                     getString(R.string.def_ok), "");
-            fragment.a(false);
-            fragment.show(t().n(), "");
+            fragment.setCancelable(false);
+            fragment.show(getActivity().getSupportFragmentManager(), "");
         } else {
             // When the view model feature is enabled, the dialog offers syncing first, and its
             // cancel button is the real logout.
             if (viewModel.isFeatureEnabled()) {
-                showLogoutDialog(w().getString(R.string.profile_logout_unsynced_data_message),
-                        w().getString(R.string.def_ok), w().getString(R.string.profile_logout_btn_label), true);
+                showLogoutDialog(getResources().getString(R.string.profile_logout_unsynced_data_message),
+                        getResources().getString(R.string.def_ok), getResources().getString(R.string.profile_logout_btn_label), true);
             } else {
-                showLogoutDialog(w().getString(R.string.profile_logout_message),
-                        w().getString(R.string.def_continue), w().getString(R.string.def_cancel), false);
+                showLogoutDialog(getResources().getString(R.string.profile_logout_message),
+                        getResources().getString(R.string.def_continue), getResources().getString(R.string.def_cancel), false);
             }
         }
     }
@@ -300,10 +300,10 @@ public class ProfileFragment extends Fragment {
      */
     private void showLogoutDialog(String message, String okText, String cancelText, final boolean syncBeforeLogout){
         AppOkCancelDialogFragment fragment = AppOkCancelDialogFragment.newInstanceWithCaller(message, okText, cancelText, "");
-        fragment.show(t().n(), "");
+        fragment.show(getActivity().getSupportFragmentManager(), "");
         fragment.setCallback(new AppOkCancelDialogFragment.DialogCallback() {
             @Override
-            public void onOkClick(String caller) {
+            public void onOkClick2(String caller) {
                 if (syncBeforeLogout) {
                     SyncScheduler scheduler = new SyncScheduler(ForesightApp.getInstance());
                     scheduler.scheduleSync();
@@ -318,7 +318,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onCancelClick(String caller) {
+            public void onCancelClick2(String caller) {
                 if (syncBeforeLogout) {
                     signOutUser();
                 }
@@ -333,7 +333,7 @@ public class ProfileFragment extends Fragment {
      */
     private void signOutUser() {
         // The push token is only unregistered when the host is a BaseActivity.
-        if (t() instanceof BaseActivity) {
+        if (getActivity() instanceof BaseActivity) {
             PushTokenManager.getInstance().registerPushToken(PushTokenManager.getInstance().pushToken, "delete");
         }
         AppPreferences preferences = AppPreferences.getInstance();
@@ -347,12 +347,12 @@ public class ProfileFragment extends Fragment {
         if(!preferences.isTouchIdEnabled())
             AppPreferences.saveTokens("", "");
         if (activity.isPhone())
-            SignInActivity.startSignIn(Objects.requireNonNull(t()));
+            SignInActivity.startSignIn(Objects.requireNonNull(getActivity()));
         else
-            SignInActivityTablet.launch(Objects.requireNonNull(t()));
+            SignInActivityTablet.launch(Objects.requireNonNull(getActivity()));
         AutoSyncScheduler.getInstance().cancelAutoSync();
-        AutoSyncForegroundService.stopAutoSync(t());
-        t().finish();
+        AutoSyncForegroundService.stopAutoSync(getActivity());
+        getActivity().finish();
     }
 
     @OnClick(R.id.rl_events)
@@ -360,9 +360,9 @@ public class ProfileFragment extends Fragment {
         rlEvents.setClickable(false);
         AnalyticsTracker.getInstance().trackScreenEvent(true,"PROFILE", "PROFILE_TAP_EVENTS");
         if (activity.isPhone())
-            EventsActivity.launch(Objects.requireNonNull(t()));
+            EventsActivity.launch(Objects.requireNonNull(getActivity()));
         else
-            EventsActivityTablet.launchTablet(Objects.requireNonNull(t()));
+            EventsActivityTablet.launchTablet(Objects.requireNonNull(getActivity()));
     }
 
     @OnClick(R.id.rl_app_watch_settings)
@@ -371,8 +371,8 @@ public class ProfileFragment extends Fragment {
         AnalyticsTracker.getInstance().trackScreenEvent(true,"PROFILE", "PROFILE_TAP_APP_AND_WATCH_SETTINGS");
         AnalyticsTracker.getInstance().trackEvent(true, "PROFILE_APP_WATCH_SETTINGS");
         if (activity.isPhone())
-            AppMessagesAndWatchSettingsActivity.start(Objects.requireNonNull(t()));
+            AppMessagesAndWatchSettingsActivity.start(Objects.requireNonNull(getActivity()));
         else
-            AppMessagesAndWatchSettingsActivityTablet.launch(Objects.requireNonNull(t()));
+            AppMessagesAndWatchSettingsActivityTablet.launch(Objects.requireNonNull(getActivity()));
     }
 }

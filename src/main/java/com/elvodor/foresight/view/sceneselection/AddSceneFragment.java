@@ -86,19 +86,19 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
 
 
     private void loadArguments() {
-        if (o() != null) {
+        if (getArguments() != null) {
             // Notes default to an empty string, so the comparisons in updateSaveButton never see
             // null.
-            notes = o().getString("notes", "");
-            sceneId = o().getInt("KEY_SCENE", 0);
-            stressLevel = o().getInt("KEY_STRESS", 0);
+            notes = getArguments().getString("notes", "");
+            sceneId = getArguments().getInt("KEY_SCENE", 0);
+            stressLevel = getArguments().getInt("KEY_STRESS", 0);
             etNotes.setText(notes);
         }
         populateScenes();
     }
 
     private void populateScenes() {
-        LayoutInflater inflater = (LayoutInflater) r().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (scenes == null) {
             scenes = ForesightUtils.loadBpScenes(homeActivity);
         }
@@ -146,7 +146,7 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
         }
         chk.setChecked(scene.getStressId() != 0);
         chk.setText(buildSceneLabel(scene));
-        chk.setTextColor(ContextCompat.getColor(r(), R.color.daynight_text_color));
+        chk.setTextColor(ContextCompat.getColor(getContext(), R.color.daynight_text_color));
         checkBoxesById.put(scene.getSceneId(), chk);
         if (Boolean.TRUE.equals(isLeft)) {
             llSceneContainerLeft.addView(chk);
@@ -172,12 +172,12 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
         SpannableStringBuilder builder = new SpannableStringBuilder(title);
         // Only the title part is styled; the stress suffix keeps the default appearance.
         builder.setSpan(new TextAppearanceSpan(
-                        t(), R.style.ScaleTitleStyle),
+                        getActivity(), R.style.ScaleTitleStyle),
                 0, scene.getTitle().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         if (!TextUtils.isEmpty(scene.getDescription())) {
             SpannableStringBuilder stressLabel = new SpannableStringBuilder(scene.getDescription());
             stressLabel.setSpan(new TextAppearanceSpan(
-                            t(), R.style.ScaleDescriptionStyle),
+                            getActivity(), R.style.ScaleDescriptionStyle),
                     0, scene.getDescription().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             builder.append("\n").append(stressLabel);
         }
@@ -188,11 +188,11 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
         //'none' stress level has no short label
         switch (stressLevel) {
             case 1:
-                return a(R.string.low_stress_level_short_form);
+                return getString(R.string.low_stress_level_short_form);
             case 2:
-                return a(R.string.medium_stress_level_short_form);
+                return getString(R.string.medium_stress_level_short_form);
             case 3:
-                return a(R.string.high_stress_level_short_form);
+                return getString(R.string.high_stress_level_short_form);
         }
         return "";
     }
@@ -241,14 +241,14 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
         if (scene != null) {
             args.putSerializable("MEASUREMENT_SCENE", scene);
         }
-        stressFragment.g(args);
+        stressFragment.setArguments(args);
         stressFragment.setListener((StressFragment.StressSelectionListener) this);
-        stressFragment.a(homeActivity.getSupportFragmentManager(), "StressFragment");
+        stressFragment.show(homeActivity.getSupportFragmentManager(), "StressFragment");
         // on phones the modal view is shown in portrait only
-        if (!w().getBoolean(R.bool.is_tablet)){
-            DataManager.getInstance(t())
+        if (!getResources().getBoolean(R.bool.is_tablet)){
+            DataManager.getInstance(getActivity())
                     .getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -262,7 +262,7 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
         args.putInt("KEY_SCENE", TextUtils.isEmpty(scene) ? 0 : Integer.parseInt(scene));
         args.putInt("KEY_STRESS", TextUtils.isEmpty(stress) ? 0 : Integer.parseInt(stress));
         AddSceneFragment fragment = new AddSceneFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -274,10 +274,10 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
     }
 
     private void setupToolbar() {
-        homeActivity.setActionBarTitle(w().getString(R.string.tell_us_about_the_measurement_title));
+        homeActivity.setActionBarTitle(getResources().getString(R.string.tell_us_about_the_measurement_title));
         homeActivity.setToolbarBackVisible(false);
         homeActivity.setToolbarActionVisible(true);
-        homeActivity.setToolbarActionText(a(R.string.def_save));
+        homeActivity.setToolbarActionText(getString(R.string.def_save));
         // Save starts disabled and is turned on only by updateSaveButton once something differs
         // from the values passed in.
         homeActivity.setSaveEnabled(false);
@@ -322,8 +322,8 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

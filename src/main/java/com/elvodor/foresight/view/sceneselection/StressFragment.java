@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import java.util.List;
  * Dialog fragment listing the stress levels as check boxes; picking or unpicking one reports it to
  * the listener and closes the dialog.
  */
-public class StressFragment extends c implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class StressFragment extends DialogFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     @BindView(R.id.iv_close)
     ImageView btClose;
@@ -63,16 +63,16 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View root = inflater.inflate(R.layout.stress_dialog,container,false);
         ButterKnife.bind(this,root);
 
         // Clears the dialog title and makes the dialog non-cancelable, so it closes only through
         // the close button or a selection.
-        g().setTitle("");
-        a(false);
+        getDialog().setTitle("");
+        setCancelable(false);
 
         // Listeners go on before population; the check box listener is added per box after its
         // initial checked state is set.
@@ -83,14 +83,14 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
     }
 
     private void populateScenes() {
-        if (o() != null && o().getSerializable("MEASUREMENT_SCENE") != null) {
-            selectedScene = (MeasurementScene) o().getSerializable
+        if (getArguments() != null && getArguments().getSerializable("MEASUREMENT_SCENE") != null) {
+            selectedScene = (MeasurementScene) getArguments().getSerializable
                     ("MEASUREMENT_SCENE");
         }
-        LayoutInflater inflater = (LayoutInflater) r().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (sceneList == null) {
-            sceneList = ForesightUtils.loadStressLevels(t());
+            sceneList = ForesightUtils.loadStressLevels(getActivity());
             // Container is cleared only when the list is first loaded.
             llStressContainer.removeAllViews();
         }
@@ -112,11 +112,11 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
         SpannableStringBuilder checkBoxText = new SpannableStringBuilder(scene.getTitle());
         // Title and description each carry their own style; the description goes on a second line
         // only when it is non-empty.
-        checkBoxText.setSpan(new TextAppearanceSpan(t(), R.style.StressTitleStyle), 0, scene.getTitle().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        checkBoxText.setSpan(new TextAppearanceSpan(getActivity(), R.style.StressTitleStyle), 0, scene.getTitle().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         if (!TextUtils.isEmpty(scene.getDescription())) {
             SpannableStringBuilder subText = new SpannableStringBuilder(scene.getDescription());
-            subText.setSpan(new TextAppearanceSpan(t(), R.style.StressDescriptionStyle), 0, scene.getDescription().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            subText.setSpan(new TextAppearanceSpan(getActivity(), R.style.StressDescriptionStyle), 0, scene.getDescription().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             checkBoxText.append("\n").append(subText);
         }
@@ -131,7 +131,7 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
             cbScene.setChecked(true);
 
         }
-        cbScene.setTextColor(ContextCompat.getColor(r(), R.color.tab_inactive_text));
+        cbScene.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_inactive_text));
 
         llStressContainer.addView(cbScene);
         cbScene.setOnCheckedChangeListener(this);
@@ -162,7 +162,7 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
         if (v.getId() == R.id.iv_close) {
             // Closing reports the current scene unchanged through onConfirm.
             listener.onConfirm(selectedScene);
-            a();
+            dismiss();
         }
     }
 
@@ -177,6 +177,6 @@ public class StressFragment extends c implements View.OnClickListener, CompoundB
             listener.onStressChanged(getSceneById((Integer) buttonView.getTag()), selectedScene);
         }
         // Every check change closes the dialog, including an uncheck that was not reported.
-        a();
+        dismiss();
     }
 }

@@ -18,8 +18,8 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
-import androidx.core.g.v;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
@@ -57,11 +57,11 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
     @BindView(R.id.country_label)
     AppCompatTextView countryLabelTv;
     @BindView(R.id.name_et)
-    k nameEditText;
+    AppCompatEditText nameEditText;
     @BindView(R.id.email_et)
-    k emailEditText;
+    AppCompatEditText emailEditText;
     @BindView(R.id.password_et)
-    k passwordEditText;
+    AppCompatEditText passwordEditText;
     @BindView(R.id.bt_password_transformation)
     ImageButton btPasswordTransformation;
     @BindView(R.id.error_tv)
@@ -300,7 +300,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
         if (nameEditText.getText() != null && nameEditText.getText().toString().trim().equals("")) {
             ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.error_border));
-            v.a(nameEditText, colorStateList);
+            ViewCompat.setBackgroundTintList(nameEditText, colorStateList);
             nameErrorTv.setVisibility(View.VISIBLE);
             nameErrorTv.setText(getString(R.string.signup_empty_user_name_validation_message));
             isValid = false;
@@ -402,7 +402,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().length() > 0) {
                     ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.color_FFCBCFD7));
-                    v.a(nameEditText, colorStateList);
+                    ViewCompat.setBackgroundTintList(nameEditText, colorStateList);
                     nameErrorTv.setVisibility(View.GONE);
                 }
             }
@@ -423,7 +423,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().length() > 0) {
                     ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.color_FFCBCFD7));
-                    v.a(emailEditText, colorStateList);
+                    ViewCompat.setBackgroundTintList(emailEditText, colorStateList);
                     emailErrorTv.setVisibility(View.GONE);
                 }
             }
@@ -444,7 +444,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().length() > 0) {
                     ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.color_FFCBCFD7));
-                    v.a(passwordEditText, colorStateList);
+                    ViewCompat.setBackgroundTintList(passwordEditText, colorStateList);
                     errorTv.setVisibility(View.GONE);
                 }
             }

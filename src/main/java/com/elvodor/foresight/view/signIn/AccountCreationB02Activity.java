@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -248,7 +248,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      * edits they show according to region mode and the BCM setting.
      */
     private void showPlainLabels() {
-        tvDrinkAlcohol.setText(ForesightUtils.applyTextCase(getString(R.string.personal_routine_drink_alcohol_title), "UPPER_CASE_FIRST"));
+        tvDrinkAlcohol.setText(ForesightUtils.convertCase(getString(R.string.personal_routine_drink_alcohol_title), "UPPER_CASE_FIRST"));
         weight_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.def_weight)));
         walking_stride_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.personal_information_walking_stride_length_label)));
         height_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.def_height)));
@@ -409,8 +409,8 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         }
         // The support action bar can be absent, so the back-button and title-margin setup is
         // skipped in that case.
-        if (g() != null) {
-            g().b(isBackButtonEnabled);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(isBackButtonEnabled);
             if (!isTablet) {
                 if (!isUpdatingProfile)
                     setWideTitleMargin();
@@ -438,13 +438,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     AppCompatButton nextGoalButton;
 
     @BindView(R.id.weight_edittext)
-    k lbsWeightEditText;
+    AppCompatEditText lbsWeightEditText;
 
     @BindView(R.id.feet_height_edit_text)
-    k heightEditText;
+    AppCompatEditText heightEditText;
 
     @BindView(R.id.feet_walking_edit_text)
-    k walkingEditText;
+    AppCompatEditText walkingEditText;
 
     @BindView(R.id.lbs_radio)
     RadioButton lbsRadioButton;
@@ -474,7 +474,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     AppCompatTextView strideErrorTV;
 
     @BindView(R.id.checkBox)
-    androidx.appcompat.widget.g checkBox;
+    androidx.appcompat.widget.AppCompatCheckBox checkBox;
 
     @BindView(R.id.feet_height_drop_down)
     AutoCompleteDropDown feetHeightDropDown;
@@ -620,7 +620,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     public void walkingButton() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PERSONAL_DETAILS", "PERSONAL_INFORMATION_HELP_ACTION");
         // The help dialog is shown with an empty fragment tag.
-        AppMessageDialogFragment.newInstance(getString(R.string.personal_information_walking_stride_length_label), getString(R.string.personal_information_walking_stride_help_message), 0).a(n(), "");
+        AppMessageDialogFragment.newInstance(getString(R.string.personal_information_walking_stride_length_label), getString(R.string.personal_information_walking_stride_help_message), 0).show(getSupportFragmentManager(), "");
     }
 
     @OnClick(R.id.save_changes)
@@ -2159,13 +2159,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         } else {
             progressHelper.hideLoading();
             if(!TextUtils.isEmpty(result.getErrorCode()) && (result.getErrorCode().equals("REQUIRED_PARAMETER") || result.getErrorCode().equals("INTERNAL_SERVER_ERROR") || result.getErrorCode().equals("INVALID_PARAMETER"))){
-                CommonUtils.showErrorDialog(this, getString(R.string.error_code_invalid_response), null);
+                CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
             }
             else {
                 if(TextUtils.isEmpty(result.getErrorCode()))
-                    CommonUtils.showErrorDialog(this, getString(R.string.error_code_invalid_response), null);
+                    CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
                 else
-                    CommonUtils.showErrorDialog(this, result.getErrorMessage(), this::retryAfterError);
+                    CommonUtils.showOkDialog(this, result.getErrorMessage(), this::retryAfterError);
             }
         }
     }

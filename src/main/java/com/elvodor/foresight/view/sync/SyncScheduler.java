@@ -23,7 +23,7 @@ public class SyncScheduler {
      */
     public void scheduleSync() {
         // Uses the default WorkManager instance, not the stored context.
-        WorkManager.getInstance().b();
+        WorkManager.getInstance().cancelAllWork();
 
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)

@@ -145,7 +145,7 @@ public class UnderstandWeightReadingActivity extends BaseActivity {
         rvMesurements.setItemAnimator(new DefaultItemAnimator());
         rvMesurements.setAdapter(adapter);
         // Click and long-click handlers are deliberately empty, so touching a row has no effect.
-        rvMesurements.a(new RecyclerItemTouchListener(this, rvMesurements, new RecyclerItemTouchListener.OnItemClickListener() {
+        rvMesurements.addOnItemTouchListener(new RecyclerItemTouchListener(this, rvMesurements, new RecyclerItemTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
             }

@@ -8,7 +8,7 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.commons.DateHelper;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
@@ -38,11 +38,11 @@ public class BpRecordViewModel extends AndroidViewModel {
      * A single-letter type from androidx.lifecycle; exposed as-is by getRecordLiveData and not
      * otherwise set here.
      */
-    private r<BPData> recordLiveData;
+    private MutableLiveData<BPData> recordLiveData;
 
     public BpRecordViewModel(Application application) {
         super(application);
-        recordLiveData = new r<>();
+        recordLiveData = new MutableLiveData<>();
         repository = new BloodPressureViewModel(application);
         // Captured once at construction, so observers see updates pushed by later loadRecords or
         // clearRecords calls.
@@ -73,7 +73,7 @@ public class BpRecordViewModel extends AndroidViewModel {
         this.editingRecord = editingRecord;
     }
 
-    public r<BPData> getRecordLiveData(){
+    public MutableLiveData<BPData> getRecordLiveData(){
         return this.recordLiveData;
     }
 
@@ -93,7 +93,7 @@ public class BpRecordViewModel extends AndroidViewModel {
         repository.loadBPDataBetween(start, end);
     }
 
-    public r<Long> getLastSyncTime(){
+    public MutableLiveData<Long> getLastSyncTime(){
         return repository.getItemCount();
     }
 
@@ -166,7 +166,7 @@ public class BpRecordViewModel extends AndroidViewModel {
         repository.addTags(model);
     }
 
-    public r<List<TagsModel>> loadTags(String userId){
+    public MutableLiveData<List<TagsModel>> loadTags(String userId){
         return repository.loadTags(userId);
     }
 

@@ -94,9 +94,9 @@ public class AutoSleepActivity
 		// drop-downs and the switch.
 		onConnectRequired();
 
-		a(toolbar);
-		g().d(true);
-		g().b(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		tvAutoSleep.setText(ForesightUtils.convertCase(getString(R.string.auto_sleep_text),
 				"ALL_WORDS_CAPS"));
 		tvEndTime.setText(ForesightUtils.convertCase(getString(R.string.auto_sleep_end_time_label),

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.content.a.f;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -57,7 +57,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
     private ExpandListener expandListener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view =  inflater.inflate(R.layout.fragment_full_screen_sleep, container, false);
 
@@ -88,8 +88,8 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The hosting context must implement ExpandListener. Any other host fails at once with a
         // RuntimeException.
         if (context instanceof ExpandListener) {
@@ -101,8 +101,8 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDetach() {
+        super.onDetach();
         // The listener is dropped here so the fragment holds no reference to the host once it is
         // detached.
         expandListener = null;
@@ -189,7 +189,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
         // enable the highlighting when press the graph
         chart.setHighlightPerTapEnabled(true);
 
-        marker = new SleepMarkerView(r(), R.layout.custom_marker);
+        marker = new SleepMarkerView(getContext(), R.layout.custom_marker);
         marker.setChartView(chart);
         chart.setMarker(marker);
     }
@@ -268,11 +268,11 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setTypeface(f.a(r(), R.font.lato_bold));
-        xAxis.setTextSize(w().getBoolean(R.bool.portrait_only) ? 11f : 12f);
+        xAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.lato_bold));
+        xAxis.setTextSize(getResources().getBoolean(R.bool.portrait_only) ? 11f : 12f);
         xAxis.setDrawAxisLine(false);
-        xAxis.setTypeface(f.a(r(), R.font.lato_bold));
-        xAxis.setTextColor(w().getColor(R.color.color_FF0A1F44));
+        xAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.lato_bold));
+        xAxis.setTextColor(getResources().getColor(R.color.color_FF0A1F44));
         xAxis.setCenterAxisLabels(true);
         xAxis.setGranularity(1f);
         xAxis.setDrawGridLines(false);
@@ -306,10 +306,10 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
         leftAxis.setDrawGridLines(false);
 
         leftAxis.setLabelCount(3, false);
-        leftAxis.setTypeface(f.a(r(), R.font.lato_bold));
-        leftAxis.setTextColor(w().getColor(R.color.color_FF0A1F44));
+        leftAxis.setTypeface(ResourcesCompat.getFont(getContext(), R.font.lato_bold));
+        leftAxis.setTextColor(getResources().getColor(R.color.color_FF0A1F44));
         leftAxis.setXOffset(0f);
-        leftAxis.setTextSize(w().getBoolean(R.bool.portrait_only) ? 11f : 12f);
+        leftAxis.setTextSize(getResources().getBoolean(R.bool.portrait_only) ? 11f : 12f);
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
@@ -317,7 +317,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
                 // The cast truncates the axis value into an index into sleep_states_array. The
                 // axis is fixed to 0..3, so the array needs four items. The trailing spaces push
                 // the labels away from the plot.
-                return w().getStringArray(R.array.sleep_states_array)[(int)value] + "     ";
+                return getResources().getStringArray(R.array.sleep_states_array)[(int)value] + "     ";
             }
         });
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -346,19 +346,19 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
     public LimitLine createLimitLine(float position, String label) {
         LimitLine limitLine = new LimitLine(position, "");
         limitLine.setLineWidth(1f);
-        limitLine.setLineColor(w().getColor(R.color.color_FF0A1F44));
+        limitLine.setLineColor(getResources().getColor(R.color.color_FF0A1F44));
         limitLine.enableDashedLine(10f, 10f, 0f);
         limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
         limitLine.setTextSize(10f);
         limitLine.setLabel(label);
-        limitLine.setTypeface(f.a(r(), R.font.lato_bold));
+        limitLine.setTypeface(ResourcesCompat.getFont(getContext(), R.font.lato_bold));
         return limitLine;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // The axes are set up a second time at this point, so the axis settings must not depend on
         // running only once.
         setupAxes();
@@ -366,7 +366,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
 
     protected SleepDataSet loadSleepData() {
         try {
-            InputStream is = r().getResources().openRawResource(R.raw.sleepdata);
+            InputStream is = getContext().getResources().openRawResource(R.raw.sleepdata);
 
             // available() is treated as the full length of the raw resource, and the single read
             // assumes it fills the whole buffer.
@@ -380,7 +380,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
 
             // The resource is decoded as UTF-8 JSON before it is parsed.
             String json = new String(buffer, "UTF-8");
-            return SleepDataParser.parseSleepDataSet(r(), json);
+            return SleepDataParser.parseSleepDataSet(getContext(), json);
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (JSONException e) {

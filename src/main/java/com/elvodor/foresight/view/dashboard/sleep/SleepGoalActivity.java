@@ -63,9 +63,9 @@ public class SleepGoalActivity
 	}
 
 	private void onConnectRequired() {
-		g().a(R.string.goals_title);
-		g().d(true);
-		g().b(true);
+		getSupportActionBar().setTitle(R.string.goals_title);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		tvWeight.setText(ForesightUtils.appendColon(getString(R.string.def_weight)));
 		tvSleep.setText(ForesightUtils.appendColon(getString(R.string.def_sleep)));

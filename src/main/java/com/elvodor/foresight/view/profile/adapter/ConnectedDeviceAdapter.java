@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
@@ -341,7 +341,7 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.unpair_button)
         AppCompatButton unpairButton;
         @BindView(R.id.device_name_edit)
-        k deviceNameEdit;
+        AppCompatEditText deviceNameEdit;
         @BindView(R.id.tv_auto_sync_label)
         TextView tvAutoSyncLabel;
         @BindView(R.id.tv_last_updated_time)

@@ -94,7 +94,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     // Only types 0 and 1 are bound; any other type leaves the holder untouched.
-    switch (viewHolder.j()) {
+    switch (viewHolder.getItemViewType()) {
       case 0:
         bindEventItem((EventsItemViewHolder) viewHolder, position);
         ((EventsItemViewHolder) viewHolder).rlDelete.setOnClickListener(view ->
@@ -120,7 +120,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
   }
 
   private void onDeleteClick(RecyclerView.ViewHolder viewHolder, int position, View view) {
-    showDeleteConfirm(records.get(viewHolder.g())
+    showDeleteConfirm(records.get(viewHolder.getAdapterPosition())
         .getStartDate(), position);
   }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
@@ -921,10 +921,10 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
         AppCompatTextView insertValue2Label;
 
         @BindView(R.id.insert_value_1_et)
-        k insertValue1ET;
+        AppCompatEditText insertValue1ET;
 
         @BindView(R.id.insert_value_2_et)
-        k insertValue2ET;
+        AppCompatEditText insertValue2ET;
 
 
         @BindView(R.id.botton_container)
@@ -965,7 +965,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
     {
 
         @BindView(R.id.others_condition_came_et)
-        k otherMedicalCondtionET;
+        AppCompatEditText otherMedicalCondtionET;
 
         MedicalConditionsAdapter adapter;
 

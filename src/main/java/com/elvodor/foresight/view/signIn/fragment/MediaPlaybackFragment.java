@@ -64,15 +64,15 @@ public class MediaPlaybackFragment extends Fragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Both arguments fall back to 0 when no arguments bundle is set, so a missing "url" yields
         // resource id 0.
-        resourceId = o() != null ?  o().getInt("url", 0) : 0;
+        resourceId = getArguments() != null ?  getArguments().getInt("url", 0) : 0;
         // Autoplay below only starts when this is 0; any other value leaves the player paused.
-        startPosition = o() != null ?  o().getInt("position", 0) : 0;
-        f(false);
+        startPosition = getArguments() != null ?  getArguments().getInt("position", 0) : 0;
+        setMenuVisibility(false);
     }
 
     @Nullable
@@ -167,7 +167,7 @@ public class MediaPlaybackFragment extends Fragment {
             }
 
             @Override
-            public void a(int reason) {
+            public void getString(int reason) {
 
             }
 
@@ -194,12 +194,12 @@ public class MediaPlaybackFragment extends Fragment {
     }
 
     @Override
-    public void m() {
+    public void onDestroyView() {
         // The player is released before unbinding so that it never outlives the view it draws
         // into.
         releasePlayer();
         unbinder.unbind();
-        super.m();
+        super.onDestroyView();
     }
 
     private void releasePlayer() {

@@ -207,7 +207,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
     }
 
     private void onActivityChanged(ActivityModel activitySummary) {
-        getChildFragmentManager().c(R.id.sleep_graph_fragment);
+        getChildFragmentManager().findFragmentById(R.id.sleep_graph_fragment);
         updateStepCounts(activitySummary);
     }
 

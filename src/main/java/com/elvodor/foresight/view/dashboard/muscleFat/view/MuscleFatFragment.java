@@ -105,7 +105,7 @@ public class MuscleFatFragment extends Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     weightViewModel = ViewModelProviders.of(this).get(WeightDashboardViewModel.class);
     // Scoped to the host activity, unlike weightViewModel, which is scoped to this fragment.
-    weightHistoryViewModel = ViewModelProviders.of(A()).get(WeightFilterViewModel.class);
+    weightHistoryViewModel = ViewModelProviders.of(getParentFragment()).get(WeightFilterViewModel.class);
     rootView = inflater.inflate(R.layout.fragment_muscle_fat, container, false);
     ButterKnife.bind(this, rootView);
     // The chart must be added before the observers run, because updateWeightData looks it up by
@@ -119,7 +119,7 @@ public class MuscleFatFragment extends Fragment
 
 
     // Placeholder label shown until the first reading arrives.
-    tvLastReading.setText(String.format("%s ", ForesightUtils.appendColon(a(R.string.def_last_reading))));
+    tvLastReading.setText(String.format("%s ", ForesightUtils.appendColon(getString(R.string.def_last_reading))));
     rlUnderstandReading.setOnClickListener(this::onUnderstandingClicked);
     return rootView;
   }
@@ -135,11 +135,11 @@ public class MuscleFatFragment extends Fragment
    */
   public void replaceFragment(Fragment fragment, int view) {
 
-    FragmentTransaction transaction = z().a();
-    transaction.a(view, fragment);
-    transaction.a((String) null);
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    transaction.add(view, fragment);
+    transaction.addToBackStack((String) null);
 
-    transaction.b();
+    transaction.commit();
   }
 
 
@@ -196,8 +196,8 @@ public class MuscleFatFragment extends Fragment
 
 
     WeightChartFragment weightChartFragment =
-        (WeightChartFragment) z()
-            .c(R.id.chart_parent);
+        (WeightChartFragment) getChildFragmentManager()
+            .findFragmentById(R.id.chart_parent);
     weightChartFragment.setData(weightList, weightViewModel.getNote(), true);
 
   }
@@ -208,7 +208,7 @@ public class MuscleFatFragment extends Fragment
    */
   private void updateLastReadingText(List<WeightData> weightList ){
     lastStartDate = weightList.get(weightList.size()-1).getStartDate();
-    tvLastReading.setText(ForesightUtils.appendColon(a(R.string.def_last_reading)) + " " +
+    tvLastReading.setText(ForesightUtils.appendColon(getString(R.string.def_last_reading)) + " " +
         DateHelper.getInstance().formatLocalDate(lastStartDate, weightList.get(weightList.size()-1).getTimeZone(), false)
         + ", " + DateHelper.getInstance().formatTimeWithZone(lastStartDate, weightList.get(weightList.size()-1).getTimeZone(), false));
   }
@@ -240,7 +240,7 @@ public class MuscleFatFragment extends Fragment
 
     // Only a point whose start time exactly matches the newest reading gets the label prefix.
     if(weightData.getStartDate()== lastStartDate){
-      tvLastReading.setText(ForesightUtils.appendColon(a(R.string.def_last_reading)) + " " +
+      tvLastReading.setText(ForesightUtils.appendColon(getString(R.string.def_last_reading)) + " " +
           DateHelper.getInstance().formatLocalDate(weightData.getStartDate(), weightData.getTimeZone(), false)
           + ", " + DateHelper.getInstance().formatTimeWithZone(weightData.getStartDate(), weightData.getTimeZone(), false));
     }else {
@@ -256,10 +256,10 @@ public class MuscleFatFragment extends Fragment
    */
   @Override
   public void onExpandChanged(boolean isExpandCollapsed) {
-    if(((HomeActivity) t()).isTablet){
-      if(((HomeActivity) t()).isLandscape) {
+    if(((HomeActivity) getActivity()).isTablet){
+      if(((HomeActivity) getActivity()).isLandscape) {
 
-        if (w().getConfiguration().orientation ==  Configuration.ORIENTATION_LANDSCAPE) {
+        if (getResources().getConfiguration().orientation ==  Configuration.ORIENTATION_LANDSCAPE) {
           graphSectionLayout= rootView.findViewById(R.id.ll_graph_section_container);
 
           if (graphSectionLayout != null) {
@@ -291,7 +291,7 @@ public class MuscleFatFragment extends Fragment
 
         } else {
           // When not expanded, the chart goes back to its fixed dimension height.
-          weightGraphFragment.getLayoutParams().height = (int) w().getDimension(R.dimen.weight_graph_height);
+          weightGraphFragment.getLayoutParams().height = (int) getResources().getDimension(R.dimen.weight_graph_height);
           weightGraphFragment.requestLayout();
 
         }
@@ -308,12 +308,12 @@ public class MuscleFatFragment extends Fragment
    * seconds.
    */
   @Override
-  public void J() {
-    super.J();
+  public void onResume() {
+    super.onResume();
 
     weightViewModel.sync();
 
-    if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+    if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
       new Handler().postDelayed(this::resetOrientation, 3000);
     }
   }
@@ -323,9 +323,9 @@ public class MuscleFatFragment extends Fragment
    */
   private void resetOrientation() {
 
-    if (t() != null) {
-      t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
-      DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", false);
+    if (getActivity() != null) {
+      getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+      DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", false);
     }
   }
 
@@ -340,7 +340,7 @@ public class MuscleFatFragment extends Fragment
    * Only toggles the chart when the container holds a WeightChartFragment.
    */
   public void refreshChart() {
-    Fragment fragment = z().c(R.id.chart_parent);
+    Fragment fragment = getChildFragmentManager().findFragmentById(R.id.chart_parent);
     if (fragment != null && fragment instanceof WeightChartFragment) {
       WeightChartFragment weightChartFragment = (WeightChartFragment) fragment;
       weightChartFragment.toggleExpand();

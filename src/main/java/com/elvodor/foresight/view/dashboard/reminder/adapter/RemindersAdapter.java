@@ -276,25 +276,25 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.Remi
          public void onClick(View v) {
             // The reminder is read from the holder's current position on every click, so a
             // recycled holder acts on the row it now shows.
-            selectedReminder = reminders.get(g());
+            selectedReminder = reminders.get(getAdapterPosition());
             switch (v.getId()) {
                 case R.id.edit_reminder:
                         AnalyticsTracker.getInstance()
                                 .trackScreenEvent(true, "REMINDER", "REMINDER_EDIT_ACTION");
 
                     if(activity.isPhone()) {
-                        EditReminderActivity.start(activity, selectedReminder, g());
+                        EditReminderActivity.start(activity, selectedReminder, getAdapterPosition());
                     } else {
-                        EditReminderActivityTablet.start(activity, selectedReminder, g());
+                        EditReminderActivityTablet.start(activity, selectedReminder, getAdapterPosition());
                     }
                     break;
 
                 case R.id.drop_down:
                     // expandedPosition is set before the rebind so onBindViewHolder runs the
                     // animated path for this row.
-                    expandedPosition = g();
+                    expandedPosition = getAdapterPosition();
                     selectedReminder.setOpened(!selectedReminder.isOpened());
-                    RemindersAdapter.this.d(expandedPosition);
+                    RemindersAdapter.this.notifyItemChanged(expandedPosition);
                     break;
 
                 case R.id.reminder_switch:
@@ -305,8 +305,8 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.Remi
                     // If the switch turns the reminder on, its opened state flips. If it turns it
                     // off, opened is forced to false.
                     selectedReminder.setOpened(selectedReminder.isEnabled()? !selectedReminder.isOpened() : selectedReminder.isEnabled());
-                    expandedPosition = g();
-                    RemindersAdapter.this.d(expandedPosition);
+                    expandedPosition = getAdapterPosition();
+                    RemindersAdapter.this.notifyItemChanged(expandedPosition);
                     // The listener is told after the change is applied to the shared ReminderData.
                     listener.onRemindersChanged();
                     break;
@@ -374,7 +374,7 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.Remi
          * read back after the update. If the reminder has no days, nothing happens.
          */
         private void updateDay(TextView dayTextView, View lineView, int value) {
-            selectedReminder = reminders.get(g());
+            selectedReminder = reminders.get(getAdapterPosition());
 
             if(selectedReminder.getDays()  != null) {
                 selectedReminder.getDays().updateValue(value);

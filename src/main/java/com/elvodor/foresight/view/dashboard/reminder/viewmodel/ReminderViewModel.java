@@ -2,7 +2,7 @@ package com.elvodor.foresight.view.dashboard.reminder.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
@@ -19,21 +19,21 @@ import java.util.List;
 public class ReminderViewModel {
 
     private final IDatabaseService databaseService;
-    private final r<List<ReminderData>> reminders;
+    private final MutableLiveData<List<ReminderData>> reminders;
     @SuppressWarnings("unused")
     private final Application application;
 
-    private r<ReminderData> selectedReminder;
+    private MutableLiveData<ReminderData> selectedReminder;
 
 
     public ReminderViewModel(Application application) {
         this.application = application;
         this.databaseService = DataManager.getInstance(application).getDatabaseServices();
-        this.reminders = new r<>();
-        this.selectedReminder = new r<>();
+        this.reminders = new MutableLiveData<>();
+        this.selectedReminder = new MutableLiveData<>();
     }
 
-    public r<List<ReminderData>> getReminders() {
+    public MutableLiveData<List<ReminderData>> getReminders() {
         return reminders;
     }
 

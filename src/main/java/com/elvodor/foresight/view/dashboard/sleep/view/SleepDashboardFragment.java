@@ -144,9 +144,9 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // endregion
 
         // region Initialize view components
-        tvAsleepTimeText.setText(ForesightUtils.appendColon(a(R.string.sleep_states_asleep_text)));
-        tvLowMovement.setText(ForesightUtils.appendColon(a(R.string.sleep_states_low_movement_text)));
-        tvHightMovement.setText(ForesightUtils.appendColon(a(R.string.sleep_states_high_movement_text)));
+        tvAsleepTimeText.setText(ForesightUtils.appendColon(getString(R.string.sleep_states_asleep_text)));
+        tvLowMovement.setText(ForesightUtils.appendColon(getString(R.string.sleep_states_low_movement_text)));
+        tvHightMovement.setText(ForesightUtils.appendColon(getString(R.string.sleep_states_high_movement_text)));
 
         SleepDashChartFragment chartFragment = new SleepDashChartFragment();
         // The fragment is registered as listener before it is added, so it can report back from
@@ -154,7 +154,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         chartFragment.setChartListener((SleepDashChartFragment.ChartListener) this);
         addChartFragment(chartFragment,"Sleep_ Graph");
 
-        tvAutoSleepHeader.setText(ForesightUtils.appendColon(a(R.string.auto_sleep_text)));
+        tvAutoSleepHeader.setText(ForesightUtils.appendColon(getString(R.string.auto_sleep_text)));
 
         editGoal.setPaintFlags(editGoal.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // This uses editGoal's paint flags as the base, so both links get the same flags plus
@@ -174,7 +174,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             if(buttonView.getTag() != null ? !(boolean) buttonView.getTag() : true) {
                 // The flag must be set before applyAutoSleepChange, which reads it to decide
                 // whether to start a device scan.
-                DataManager.getInstance(t().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", true); //indicates auto sleep value changed by user
+                DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", true); //indicates auto sleep value changed by user
                 sleepViewModel.setAutoSleepEnabled(isChecked);
                 applyAutoSleepChange();
 
@@ -224,10 +224,10 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     private void handleDeeplink(){
 
         //check for deeplink
-        if(o() != null && o().getString("deeplink") != null) {
+        if(getArguments() != null && getArguments().getString("deeplink") != null) {
             // Deep link screens are a chain: the first entry is this dashboard and the second is
             // where to go next. A list with one entry or fewer opens nothing.
-            ArrayList<String> deeplinkScreens = o().getStringArrayList("deeplink_screens");
+            ArrayList<String> deeplinkScreens = getArguments().getStringArrayList("deeplink_screens");
             if(deeplinkScreens!=null && deeplinkScreens.size()>1) {
                 // This removes the entry from the list held in the arguments, so a later call sees
                 // the chain one step shorter.
@@ -235,8 +235,8 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
                 String screenIdentifier = deeplinkScreens.get(0); //get the next
                 if(screenIdentifier.contains(InsightsActivity.class.getName())){
                     // The Insights tab index defaults to 0 when the argument is absent.
-                    int selectedTabPosition = o().getInt("index",0);
-                    ((DashboardFragment) Objects.requireNonNull(A())).openInsightsActivity(selectedTabPosition);
+                    int selectedTabPosition = getArguments().getInt("index",0);
+                    ((DashboardFragment) Objects.requireNonNull(getParentFragment())).openInsightsActivity(selectedTabPosition);
                 }
             }
         }
@@ -273,12 +273,12 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     private void applyAutoSleepChange() {
         // The flag is true only after a user action (the switch or the edit link), so a plain sync
         // does not rescan the device.
-        if(DataManager.getInstance(t().getApplication()).getPersistenceServices().getBool("AUTOSLEEP_VALUE_CHANGED"))
+        if(DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().getBool("AUTOSLEEP_VALUE_CHANGED"))
         {
             com.logging.core.Logger.debug("Update", "Auto sleep value changed by user");
             // The flag is cleared before the scan starts, so each user change triggers at most one
             // scan.
-            DataManager.getInstance(t().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED",false);
+            DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED",false);
             DeviceTransferManager vitalsDeviceSync = DeviceTransferManager.getInstance();
             vitalsDeviceSync.startScanForUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
         }
@@ -293,9 +293,9 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      * @param tag tag of the fragment
      */
     private void addChartFragment(Fragment fragment, String tag){
-        FragmentTransaction ft = z().a();     //start fragment transaction
-        ft.b(R.id.sleep_graph_fragment, fragment, tag); //put chart into container
-        ft.b();             //apply the transaction
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();     //start fragment transaction
+        ft.replace(R.id.sleep_graph_fragment, fragment, tag); //put chart into container
+        ft.commit();             //apply the transaction
     }
 
     // region Slide up Graph
@@ -311,7 +311,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     private void updateChart(Long sleep){
         // This assumes the chart fragment added in onCreateView is still in the container. Any
         // other fragment there fails the cast.
-        SleepDashChartFragment chartFragment = (SleepDashChartFragment) z().c(R.id.sleep_graph_fragment);
+        SleepDashChartFragment chartFragment = (SleepDashChartFragment) getChildFragmentManager().findFragmentById(R.id.sleep_graph_fragment);
         chartFragment.updateSleep(sleep);
     }
     // endregion
@@ -320,8 +320,8 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
 
     // region Properties
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
 
         //refresh data
         sleepViewModel.reloadSleepData();
@@ -366,7 +366,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             autoSleepValue = startTimeValue + " - " + endTimeValue   ;
         }
         else{
-            autoSleepValue = w().getString(R.string.def_off);
+            autoSleepValue = getResources().getString(R.string.def_off);
             switchAutoSleep.setTag(true);
             switchAutoSleep.setChecked(false);
             switchAutoSleep.setTag(false);
@@ -391,21 +391,21 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         if(minutes != 0.0f)
         {
             tvGoal.setVisibility(View.VISIBLE);
-            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_22));
-            editGoal.setText(ForesightUtils.convertCase(a(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
+            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_22));
+            editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
 
             // With a goal but no sleep records, the empty value is shown instead of a percentage.
             if(sleepViewModel.getSleepDataList().getValue() == null)
-                tvGoal.setText(a(R.string.def_empty_value));
+                tvGoal.setText(getString(R.string.def_empty_value));
             else if( sleepViewModel.getSleepDataList().getValue().size() == 0 )
-                tvGoal.setText(a(R.string.def_empty_value));
+                tvGoal.setText(getString(R.string.def_empty_value));
             else if (sleepViewModel.getSleepDataList().getValue() != null && sleepViewModel.getSleepDataList().getValue().size() > 0)
             {
                 if(minutes == 0.0f) {
-                    tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_15));
-                    tvGoal.setText(a(R.string.sleep_no_goal_set_text));
+                    tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_15));
+                    tvGoal.setText(getString(R.string.sleep_no_goal_set_text));
                 }else {
-                    tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_22));
+                    tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_22));
                     // Progress is computed against the most recent record, which is the first in
                     // the list.
                     tvGoal.setText(formatGoalProgress(minutes, sleepViewModel.getSleepDataList().getValue().get(0).getTotalSleepTime()));
@@ -418,17 +418,17 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             // With no goal and no records, the "no goal set" text is shown. If records exist,
             // tvGoal keeps what showSleepData wrote.
             if(sleepViewModel.getSleepDataList().getValue() == null ){
-                tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_15));
-                tvGoal.setText(a(R.string.sleep_no_goal_set_text));
+                tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_15));
+                tvGoal.setText(getString(R.string.sleep_no_goal_set_text));
             }
             else if( sleepViewModel.getSleepDataList().getValue().size() == 0 ){
-                tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_15));
-                tvGoal.setText(a(R.string.sleep_no_goal_set_text));
+                tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_15));
+                tvGoal.setText(getString(R.string.sleep_no_goal_set_text));
             }
 
 
 
-            editGoal.setText(ForesightUtils.convertCase(a(R.string.def_add_goal), "ALL_WORDS_CAPS"));
+            editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
         }
     }
 
@@ -447,7 +447,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      */
     private void updateSleepData(List<SleepData> sleepDataList){
 
-        Fragment fragment = z().c(R.id.sleep_graph_fragment);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.sleep_graph_fragment);
 
         // Only the first record is displayed. A null or empty list clears the text views and
         // passes null to the chart.
@@ -531,23 +531,23 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // The hour value and titles are hidden, while the minute value stays visible to show the
         // empty placeholder.
         tvTotalSleepHourValue.setVisibility(View.INVISIBLE);
-        tvTotalSleepMinuteValue.setText(a(R.string.def_empty_value));
+        tvTotalSleepMinuteValue.setText(getString(R.string.def_empty_value));
         tvTotalSleepMinuteTitle.setVisibility(View.INVISIBLE);
         tvTotalSleepHourTitle.setVisibility(View.INVISIBLE);
 
-        tvStartTime.setText(a(R.string.def_empty_value));
-        tvEndTime.setText(a(R.string.def_empty_value));
+        tvStartTime.setText(getString(R.string.def_empty_value));
+        tvEndTime.setText(getString(R.string.def_empty_value));
 
-        tvSleepAsleepTime.setText(a(R.string.def_empty_value));
-        tvSleepLowMovement.setText(a(R.string.def_empty_value));
-        tvSleepHighMovement.setText(a(R.string.def_empty_value));
+        tvSleepAsleepTime.setText(getString(R.string.def_empty_value));
+        tvSleepLowMovement.setText(getString(R.string.def_empty_value));
+        tvSleepHighMovement.setText(getString(R.string.def_empty_value));
     }
     // endregion
 
     // region Lifecycle methods
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -589,10 +589,10 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // A missing or zero goal shows the "no goal set" text in the smaller font. Otherwise a
         // percentage is shown in the larger font.
         if(goalValue == 0.0f) {
-            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_15));
-            tvGoal.setText(a(R.string.sleep_no_goal_set_text));
+            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_15));
+            tvGoal.setText(getString(R.string.sleep_no_goal_set_text));
         } else {
-            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.font_22));
+            tvGoal.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_22));
             tvGoal.setText(formatGoalProgress(goalValue, sleepData.getTotalSleepTime()));
         }
 
@@ -609,10 +609,10 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // At one hour or more, both hours and minutes are shown. Below that, the raw minutes value
         // is printed with the minutes label.
         if(hourMinute[0] >= 1)
-            return  String.format(" %s %s %s %s", (hourMinute[0]) , a(R.string.def_hr) ,
-                    hourMinute[1], a(R.string.def_min));
+            return  String.format(" %s %s %s %s", (hourMinute[0]) , getString(R.string.def_hr) ,
+                    hourMinute[1], getString(R.string.def_min));
         else
-            return String.format(" %s %s",minutes ,a(R.string.def_min));
+            return String.format(" %s %s",minutes ,getString(R.string.def_min));
     }
 
     /**
@@ -627,12 +627,12 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // "0 %".
         if(goalMinutes == 0)
         {
-            return a(R.string.def_empty_value);
+            return getString(R.string.def_empty_value);
         }
 
         if(totalSleepMinutes == 0)
         {
-            return a(R.string.def_empty_value);
+            return getString(R.string.def_empty_value);
         }
         // The percentage is floored and capped at 100. For example, 420 slept against a 480 goal
         // is 87.5, shown as "87 %". 600 against 480 is shown as "100 %".
@@ -653,8 +653,8 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // to pick the animation.
         detailsView.setVisibility(detailsView.isShown() ? View.GONE : View.VISIBLE);
 
-        Animation rotateDropDown = AnimationUtils.loadAnimation(t(), R.anim.drop_down_rotate_down);
-        Animation rotateDropUp = AnimationUtils.loadAnimation(t(), R.anim.drop_down_rotate_up);
+        Animation rotateDropDown = AnimationUtils.loadAnimation(getActivity(), R.anim.drop_down_rotate_down);
+        Animation rotateDropUp = AnimationUtils.loadAnimation(getActivity(), R.anim.drop_down_rotate_up);
 
         // Once the panel is open, the arrow rotates up. Once it is closed, the arrow rotates down.
         btnShowDetailsArrow.startAnimation(!detailsView.isShown()? rotateDropUp : rotateDropDown);
@@ -665,14 +665,14 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_SLEEP", "DASHBOARD_SLEEP_EDIT_AUTO_SLEEP_ACTION");
         //indicates auto sleep value changed by user
-        DataManager.getInstance(t().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", true);
+        DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", true);
         Intent intent;
         if (homeActivity.isPhone()) {
-            intent = new Intent(t(), AutoSleepActivity.class);
+            intent = new Intent(getActivity(), AutoSleepActivity.class);
         } else {
-            intent = new Intent(t(), AutoSleepActivityTablet.class);
+            intent = new Intent(getActivity(), AutoSleepActivityTablet.class);
         }
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.edit_goal)
@@ -680,9 +680,9 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         AnalyticsTracker.getInstance().trackEvent(true, "SET_GOALS");
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_SLEEP", "DASHBOARD_SLEEP_EDIT_GOAL_ACTION");
         if (homeActivity.isPhone()) {
-            AccountCreationBActivity.start(t(), true, true);
+            AccountCreationBActivity.start(getActivity(), true, true);
         } else {
-            AccountCreationBActivityTablet.launch(t(), true, true);
+            AccountCreationBActivityTablet.launch(getActivity(), true, true);
         }
     }
 
@@ -690,8 +690,8 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     public void onHintAsleepTimeClick(View view) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_SLEEP", "DASHBOARD_SLEEP_TIME_POPUP_ACTION");
         //Asleep time hint
-        showHintDialog(a(R.string.sleep_states_asleep_text)
-                ,a(R.string.sleep_asleep_time_hint_message));
+        showHintDialog(getString(R.string.sleep_states_asleep_text)
+                ,getString(R.string.sleep_asleep_time_hint_message));
 
     }
 
@@ -699,16 +699,16 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     public void onHintLowMovementClick(View view) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_SLEEP", "DASHBOARD_LOW_MOVEMENT_POPUP_ACTION");
         //Low movement hint
-        showHintDialog(a(R.string.sleep_states_low_movement_text)
-                ,a(R.string.sleep_low_movement_hint_message));
+        showHintDialog(getString(R.string.sleep_states_low_movement_text)
+                ,getString(R.string.sleep_low_movement_hint_message));
     }
 
     @OnClick(R.id.hint_high_movement)
     public void onHintHighMovementClick(View view) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_SLEEP", "DASHBOARD_HIGH_MOVEMENT_POPUP_ACTION");
         //High movement hint
-        showHintDialog( a(R.string.sleep_states_high_movement_text)
-                ,a(R.string.sleep_high_movement_hint_message));
+        showHintDialog( getString(R.string.sleep_states_high_movement_text)
+                ,getString(R.string.sleep_high_movement_hint_message));
     }
 
     // endregion
@@ -722,12 +722,12 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      */
     public void showHintDialog(String title, String message){
         AppMessageDialogFragment newFragment = AppMessageDialogFragment.newInstance(title,message, 0);
-        newFragment.a(t().n(), "");
+        newFragment.show(getActivity().getSupportFragmentManager(), "");
         // On phones, the screen is locked to portrait while the dialog shows, and this is recorded
         // in a persisted flag.
-        if(!w().getBoolean(R.bool.is_tablet)){
-            DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(!getResources().getBoolean(R.bool.is_tablet)){
+            DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
     // endregion
@@ -735,7 +735,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     @Override
     public void setFullScreen(boolean fullScreen) {
         // Full screen changes apply only on tablets. On phones this method does nothing.
-        if (((HomeActivity) t()).isTablet) {
+        if (((HomeActivity) getActivity()).isTablet) {
             sleepDataView = rootView.findViewById(R.id.sleep_data_container);
             autoSleepContainer = rootView.findViewById(R.id.autosleep_container);
 
@@ -749,8 +749,8 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             // In landscape, the weight sum changes from 10 to 6 in full screen, so the existing
             // children take a larger share of the row. In portrait, the graph height switches
             // between match parent and the fixed graph height.
-            if (((HomeActivity) t()).isLandscape) {
-                if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (((HomeActivity) getActivity()).isLandscape) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     graphContainer = rootView.findViewById(R.id.ll_graph_container);
                     if (graphContainer != null) {
                         graphContainer.setWeightSum(fullScreen ? 6 : 10);
@@ -761,7 +761,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
                     sleepGraphFragment.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                     sleepGraphFragment.requestLayout();
                 } else {
-                    sleepGraphFragment.getLayoutParams().height = (int) w().getDimension(R.dimen.bp_graph_height);
+                    sleepGraphFragment.getLayoutParams().height = (int) getResources().getDimension(R.dimen.bp_graph_height);
                     sleepGraphFragment.requestLayout();
                 }
             }
@@ -775,7 +775,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
 
     public void refreshChart()
     {
-        Fragment fragment = z().c(R.id.sleep_graph_fragment);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.sleep_graph_fragment);
 
         // Unlike updateChart, this skips the call when the container holds no chart fragment.
         if((fragment != null) && (fragment instanceof SleepDashChartFragment))

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.dataSource.database.entity.UserGoals;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
@@ -23,17 +23,17 @@ public class SleepDashViewModel extends AndroidViewModel {
     private LiveData<List<SleepData>> sleepDataList;
     private LiveData<Long> selectedDate;
 
-    private r<UserGoals> userGoals;
+    private MutableLiveData<UserGoals> userGoals;
     /**
      * This initial instance is replaced in the constructor by the auto sleep enabled value, so
      * getExpanded never returns it.
      */
-    private r<Boolean> expanded = new r<>();
+    private MutableLiveData<Boolean> expanded = new MutableLiveData<>();
     private LiveData<UserProfile> userProfile;
 
     private LiveData<SleepData> latestSleep;
 
-    public r<Boolean> getExpanded() {
+    public MutableLiveData<Boolean> getExpanded() {
         return expanded;
     }
 
@@ -53,7 +53,7 @@ public class SleepDashViewModel extends AndroidViewModel {
         return sleepDataList;
     }
 
-    public r<UserGoals> getUserGoals() {
+    public MutableLiveData<UserGoals> getUserGoals() {
         return userGoals;
     }
 

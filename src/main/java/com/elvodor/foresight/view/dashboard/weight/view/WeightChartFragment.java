@@ -85,9 +85,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
 
         // The view model is scoped to the host, not the fragment, so the saving flag outlives
         // rotation and the layout picked below can restore the expanded state.
-        weightViewModel = ViewModelProviders.of(t()).get(WeightSummaryViewModel.class);
+        weightViewModel = ViewModelProviders.of(getActivity()).get(WeightSummaryViewModel.class);
         weightViewModel.setDateLabel(chartMode);
-        chartTypeViewModel= ViewModelProviders.of(A()).get(SleepDateFilterViewModel.class);
+        chartTypeViewModel= ViewModelProviders.of(getParentFragment()).get(SleepDateFilterViewModel.class);
         // This must run after weightViewModel is assigned, because it writes the saving flag. It
         // also dereferences homeActivity with no null check, so the fragment must be attached to a
         // HomeActivity.
@@ -109,11 +109,11 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
 
 
         //empty state data
-        tvEmptyHeader.setText(a(R.string.def_welcome_message_no_readings));
+        tvEmptyHeader.setText(getString(R.string.def_welcome_message_no_readings));
         if (AppPreferences.getInstance().getSelectedCountry().equals("US"))
-            tvEmptyContent.setText(a(R.string.instructions_record_readings_graph_weight));
+            tvEmptyContent.setText(getString(R.string.instructions_record_readings_graph_weight));
         else
-            tvEmptyContent.setText(a(R.string.weight_dashboard_add_reading_message));
+            tvEmptyContent.setText(getString(R.string.weight_dashboard_add_reading_message));
 
         if ("weight history".equalsIgnoreCase(chartMode)) {
             editGoalView = root.findViewById(R.id.tv_edit_goal);
@@ -124,7 +124,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
             bindEditGoalClick();
         }
         // The presenter starts with no points and the weight type; setData fills it later.
-        presenter = new WeightChart(r(), mChart, new ArrayList<>(), chartMode);
+        presenter = new WeightChart(getContext(), mChart, new ArrayList<>(), chartMode);
         presenter.setTapListener(this);
         presenter.setupChart(R.id.rb_weight);
 
@@ -155,9 +155,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
         boolean isMetric = !weightViewModel.getWeightUnit().equalsIgnoreCase("lbs");
         AnalyticsTracker.getInstance().trackEvent(true, "SET_GOALS");
         if (homeActivity.isPhone())
-        AccountCreationBActivity.start(t(),isMetric , true);
+        AccountCreationBActivity.start(getActivity(),isMetric , true);
         else
-            AccountCreationBActivityTablet.launch(t(),isMetric , true);
+            AccountCreationBActivityTablet.launch(getActivity(),isMetric , true);
 
 
     }
@@ -176,9 +176,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
             if (readings != null && readings.size() > 0) {
                 presenter.setPoints(buildChartEntries(readings, typeId));
                 presenter.update(typeId, readings);
-                chartParent.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setNoDataTextColor(w().getColor(R.color.color_FF0A1F44));
+                chartParent.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setNoDataTextColor(getResources().getColor(R.color.color_FF0A1F44));
                 emptyTextContainer.setVisibility(View.GONE);
             } else {
                 emptyTextContainer.setVisibility(View.VISIBLE);
@@ -192,9 +192,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
                 presenter.setGoalValue(weightViewModel.getBmi());
                 presenter.setPoints(buildChartEntries(readings, typeId));
                 presenter.update(typeId, readings);
-                chartParent.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setNoDataTextColor(w().getColor(R.color.color_FF0A1F44));
+                chartParent.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setNoDataTextColor(getResources().getColor(R.color.color_FF0A1F44));
                 presenter.setGoal(weightViewModel.getBmi(), weightViewModel.getWeightUnit());
                 emptyTextContainer.setVisibility(View.GONE);
             } else {
@@ -211,9 +211,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
                     emptyTextContainer.setVisibility((weightViewModel.getLatestTimestamp().getValue() != 0) ? View.GONE : View.VISIBLE);
                 }
 
-                chartParent.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setBackgroundColor(w().getColor(R.color.white));
-                mChart.setNoDataTextColor(w().getColor(R.color.color_FF0A1F44));
+                chartParent.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setBackgroundColor(getResources().getColor(R.color.white));
+                mChart.setNoDataTextColor(getResources().getColor(R.color.color_FF0A1F44));
             }
         }
 
@@ -222,16 +222,16 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
 
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         // This runs only after the expand button forced portrait on a phone. The 3-second delay
         // lets the portrait layout settle before rotation is handed back to the user. The flag is
         // cleared at once so the next call does not repeat it.
-        if (DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION") && homeActivity.isPhone())
+        if (DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION") && homeActivity.isPhone())
         {
 
             new Handler().postDelayed(() -> setLandscapeOrientation(),3000);
-            DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",false);
+            DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",false);
 
         }
     }
@@ -239,8 +239,8 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
     private void setLandscapeOrientation() {
         // The delayed runnable can fire after the fragment has detached, so the host is checked
         // first.
-        if (t()!= null) {
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if (getActivity()!= null) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 
         }
     }
@@ -249,7 +249,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
         if (!homeActivity.isTablet) {
             // On phones, landscape is the expanded state, so the saving flag mirrors the
             // orientation.
-            boolean land = w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            boolean land = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             weightViewModel.setSaving(land);
             if (callback != null) callback.onLandscapeChanged(land);
         }
@@ -319,7 +319,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
         }
     }
     private boolean isLandscape() {
-        return w().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
     private void setExpandedState(boolean expanded) {
@@ -345,7 +345,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
 
             if (!homeActivity.isTablet) {
                 // Handle phone-specific logic
-                boolean isCurrentlyLandscape = w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+                boolean isCurrentlyLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
                 // The device is already landscape but not flagged as expanded, for example after a
                 // user rotation. In that case it returns to portrait and leaves the flag
@@ -357,10 +357,10 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
                     } else {
                         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_WEIGHT", "DASHBOARD_WEIGHT_EXPAND_GRAPH_ACTION");
                     }
-                    t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     // This records the forced portrait so that J() later restores the user's
                     // rotation.
-                    DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",true);
+                    DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",true);
 
                 } else {
                     if (weightViewModel.isSaving()) {
@@ -370,8 +370,8 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
                         } else {
                             AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_WEIGHT", "DASHBOARD_WEIGHT_COLLAPSE_GRAPH_ACTION");
                         }
-                        t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",true);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",true);
 
                     } else {
                         // Portrait mode and not saving -> switch to landscape
@@ -380,7 +380,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
                         } else {
                             AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_WEIGHT", "DASHBOARD_WEIGHT_EXPAND_GRAPH_ACTION");
                         }
-                        t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     }
 
                     // Toggle fullscreen state
@@ -476,9 +476,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
         // A goal of 0 means none is set, so the link reads as "add goal". This unboxes goal, so a
         // null goal throws.
         if(goal == 0) {
-            if(editGoalView != null)editGoalView.setText(ForesightUtils.convertCase(a(R.string.def_add_goal),"ALL_WORDS_CAPS"));
+            if(editGoalView != null)editGoalView.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal),"ALL_WORDS_CAPS"));
         } else {
-            if(editGoalView != null)editGoalView.setText(a(R.string.def_edit_goal));
+            if(editGoalView != null)editGoalView.setText(getString(R.string.def_edit_goal));
         }
         if (weightViewModel.getWeightReadings()!=null && weightViewModel.getWeightReadings().size() > 0){
             presenter.setGoal(goal, weightViewModel.getWeightUnit());

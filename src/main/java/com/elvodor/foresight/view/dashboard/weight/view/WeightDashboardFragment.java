@@ -132,7 +132,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
 
         tvEditGoal.setPaintFlags(tvEditGoal.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        tvAddReadings.setText(ForesightUtils.applyTextCase(getString(R.string.add_weight_reading_title), "UPPER_CASE_FIRST"));
+        tvAddReadings.setText(ForesightUtils.convertCase(getString(R.string.add_weight_reading_title), "UPPER_CASE_FIRST"));
 
         tvAddReadings.setPaintFlags(tvAddReadings.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -182,7 +182,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             weightDetailView.setVisibility(View.GONE);
 
             tvEditGoalBCM.setPaintFlags(tvEditGoalBCM.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvAddReadingsBCM.setText(ForesightUtils.applyTextCase(getString(R.string.add_weight_reading_title), "UPPER_CASE_FIRST"));
+            tvAddReadingsBCM.setText(ForesightUtils.convertCase(getString(R.string.add_weight_reading_title), "UPPER_CASE_FIRST"));
             tvAddReadingsBCM.setPaintFlags(tvAddReadingsBCM.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tvBmiCategoryTitle.setText(getResources().getString(R.string.understand_resting_metabolism_title));
             tvViseralTitle.setText(getResources().getString(R.string.weight_history_bmi_category_label));
@@ -354,8 +354,8 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             tvEditGoal.setText(getString(R.string.def_edit_goal));
             tvEditGoalBCM.setText(getString(R.string.def_edit_goal));
         } else {
-            tvEditGoal.setText(ForesightUtils.applyTextCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
-            tvEditGoalBCM.setText(ForesightUtils.applyTextCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
+            tvEditGoal.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
+            tvEditGoalBCM.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
         }
         // Same child lookup as in renderWeightList; the chart has to exist before goal data is
         // delivered.
@@ -368,7 +368,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
         tvBMI.setText(getString(R.string.def_empty_value));
         tvWeight.setText(getString(R.string.def_empty_value));
 
-        tvLastReading.setText(String.format("%s: %s", ForesightUtils.applyTextCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
+        tvLastReading.setText(String.format("%s: %s", ForesightUtils.convertCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
                 "ALL_WORDS_CAPS"), getString(R.string.def_empty_value)));
     }
 
@@ -376,7 +376,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
         // The start time of the newest reading is stored so that onPointSelected can tell whether
         // the selected point is the latest one and add the "last reading" prefix.
         lastReadingStart = weightList.get(weightList.size() - 1).getStartDate();
-        tvLastReading.setText(ForesightUtils.applyTextCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
+        tvLastReading.setText(ForesightUtils.convertCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
                 "ALL_WORDS_CAPS") + ": " + DateHelper.getInstance().formatDate(lastReadingStart,
                 weightList.get(weightList.size() - 1).getTimeZone(), false) +
                 ", " + DateHelper.getInstance().formatTime(
@@ -484,7 +484,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             // Only the point matching the newest reading's start time gets the "last reading"
             // label; other points show just their date and time.
             if (weightData.getStartDate() == lastReadingStart) {
-                tvLastReading.setText(ForesightUtils.applyTextCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
+                tvLastReading.setText(ForesightUtils.convertCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
                         "ALL_WORDS_CAPS") + ": " + DateHelper.getInstance().formatDate(weightData.getStartDate(),
                         weightData.getTimeZone(), false) +
                         ", " + DateHelper.getInstance().formatTime(weightData.getStartDate(), weightData.getTimeZone(), false));
@@ -520,7 +520,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
                     tvBmiValueBCM.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
                 }}
             if (weightData.getStartDate() == lastReadingStart) {
-                tvLastReadingBCM.setText(ForesightUtils.applyTextCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
+                tvLastReadingBCM.setText(ForesightUtils.convertCase(getString(R.string.dashboard_muscle_fat_last_weight_reading_label),
                         "ALL_WORDS_CAPS") + ": " + DateHelper.getInstance().formatDate(weightData.getStartDate(),
                         weightData.getTimeZone(), false) +
                         ", " + DateHelper.getInstance().formatTime(weightData.getStartDate(), weightData.getTimeZone(), false));

@@ -93,19 +93,19 @@ public class ActivityHistoryChartFragment extends Fragment {
         ButterKnife.bind(this, view);
         // Scoped to the host activity, so the chart state survives this fragment being recreated
         // on rotation.
-        viewModel = ViewModelProviders.of(A()).get(ActivityChartViewModel.class);
+        viewModel = ViewModelProviders.of(getParentFragment()).get(ActivityChartViewModel.class);
         // Must follow the view model lookup, since it writes the expanded flag into it.
         updateOrientation();
 
-        editGoal.setText(ForesightUtils.convertCase(a(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
+        editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
         editGoal.setPaintFlags(editGoal.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         setupChart();
         observeGoals();
         observeActivities();
         applyExpandedState();
-        tvEmptyViewHeader.setText(a(R.string.def_welcome_message_no_readings));
-        tvEmptyView.setText(a(R.string.activity_please_use_heartguide_text));
+        tvEmptyViewHeader.setText(getString(R.string.def_welcome_message_no_readings));
+        tvEmptyView.setText(getString(R.string.activity_please_use_heartguide_text));
         return view;
     }
 
@@ -114,7 +114,7 @@ public class ActivityHistoryChartFragment extends Fragment {
         // Only phones tie the expanded state to orientation; tablets keep whatever the view model
         // holds.
         if (!homeActivity.isTablet) {
-            if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 viewModel.setExpanded(true);
                 if (listener != null) listener.onOrientationChanged(true);
             } else {
@@ -125,11 +125,11 @@ public class ActivityHistoryChartFragment extends Fragment {
     }
 
     private void setupChart() {
-        chartRenderer = new SleepChartConfigurator(r(), mChart);
-        chartRenderer.setPrimaryColor(w().getColor(R.color.color_8080C029));
-        chartRenderer.setSecondaryColor(w().getColor(R.color.color_FF80C029));
+        chartRenderer = new SleepChartConfigurator(getContext(), mChart);
+        chartRenderer.setPrimaryColor(getResources().getColor(R.color.color_8080C029));
+        chartRenderer.setSecondaryColor(getResources().getColor(R.color.color_FF80C029));
         chartRenderer.setBarWidth(chartScale);
-        chartRenderer.setMarker(new ThresholdMarkerView(r(), R.layout.custom_marker_activity, false, 0));
+        chartRenderer.setMarker(new ThresholdMarkerView(getContext(), R.layout.custom_marker_activity, false, 0));
         chartRenderer.setupChart();
     }
 
@@ -147,9 +147,9 @@ public class ActivityHistoryChartFragment extends Fragment {
         if (activityModel != null && activityModel.size() > 0) {
             // has history
             emptyContainer.setVisibility(View.GONE);
-            chart_parent.setBackgroundColor(w().getColor(R.color.white));
-            mChart.setBackgroundColor(w().getColor(R.color.white));
-            mChart.setNoDataTextColor(w().getColor(R.color.color_FF0A1F44));
+            chart_parent.setBackgroundColor(getResources().getColor(R.color.white));
+            mChart.setBackgroundColor(getResources().getColor(R.color.white));
+            mChart.setNoDataTextColor(getResources().getColor(R.color.color_FF0A1F44));
 
             chartRenderer.showSessions(buildChartEntries(activityModel));
             // The goal line is drawn again right after, so the first-load branch only clears the
@@ -169,33 +169,33 @@ public class ActivityHistoryChartFragment extends Fragment {
             }
             // Cleared before recolouring so no stale bars remain over the empty background.
             mChart.clear();
-            chart_parent.setBackgroundColor(w().getColor(R.color.daynight_screen_bg));
-            mChart.setBackgroundColor(w().getColor(R.color.daynight_screen_bg));
-            mChart.setNoDataTextColor(w().getColor(R.color.daynight_text_color));
+            chart_parent.setBackgroundColor(getResources().getColor(R.color.daynight_screen_bg));
+            mChart.setBackgroundColor(getResources().getColor(R.color.daynight_screen_bg));
+            mChart.setNoDataTextColor(getResources().getColor(R.color.daynight_text_color));
         }
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         // Goals may have been edited on the goal screen, so they are reloaded on every return.
         viewModel.reloadGoals();
         // after a forced portrait orientation, hand orientation back to the user after a delay
 
-        if (DataManager.getInstance(t()).getPersistenceServices().
+        if (DataManager.getInstance(getActivity()).getPersistenceServices().
                 getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
             // Waits three seconds before handing orientation back, so the forced portrait takes
             // effect first; the flag is cleared at once so this runs only once per forcing.
             new Handler().postDelayed(ActivityHistoryChartFragment.this::setLandscapeOrientation, 3000);
-            DataManager.getInstance(t()).getPersistenceServices().
+            DataManager.getInstance(getActivity()).getPersistenceServices().
                     setBool("IS_FORCED_POTRAIT_ORIENTATION", false);
         }
     }
 
     private void setLandscapeOrientation() {
         // The fragment may be detached by the time the delayed call runs.
-        if (t() != null)
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if (getActivity() != null)
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
     private void observeGoals() {
@@ -218,12 +218,12 @@ public class ActivityHistoryChartFragment extends Fragment {
         // Unboxed comparison; the caller never passes null.
         if (goal != 0) {
             // yezz i have goals
-            editGoal.setText(ForesightUtils.convertCase(a(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
+            editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
             chartRenderer.showGoalLine(goal, "");
             // The listener is not null-checked here, unlike in updateOrientation.
             listener.onScaleChanged(goal);
         } else {
-            editGoal.setText(ForesightUtils.convertCase(a(R.string.def_add_goal), "ALL_WORDS_CAPS"));
+            editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
             chartRenderer.showGoalLine(goal, "");
             listener.onScaleChanged(goal);
         }
@@ -252,7 +252,7 @@ public class ActivityHistoryChartFragment extends Fragment {
     }
 
     private boolean isLandscape() {
-        return w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     private void setExpanded(boolean expanded) {
@@ -283,9 +283,9 @@ public class ActivityHistoryChartFragment extends Fragment {
         AnalyticsTracker.getInstance().trackScreenEvent(true,"HISTORY_ACTIVITY", "HISTORY_ACTIVITY_EDIT_GOAL_ACTION");
         AnalyticsTracker.getInstance().trackEvent(true, "SET_GOALS");
         if (homeActivity.isPhone()) {
-            AccountCreationBActivity.start(t(), true, true);
+            AccountCreationBActivity.start(getActivity(), true, true);
         } else {
-            AccountCreationBActivityTablet.launch(t(), true, true);
+            AccountCreationBActivityTablet.launch(getActivity(), true, true);
         }
     }
 
@@ -295,19 +295,19 @@ public class ActivityHistoryChartFragment extends Fragment {
             if (!homeActivity.isTablet) {
                 // Tapping expand in landscape on a phone forces portrait and records it, so J()
                 // later restores user orientation.
-                if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && !viewModel.isExpanded()) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && !viewModel.isExpanded()) {
                     AnalyticsTracker.getInstance().trackScreenEvent(true,"HISTORY_ACTIVITY", "HISTORY_ACTIVITY_EXPAND_GRAPH_ACTION");
-                    t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
                 } else {
                     if (viewModel.isExpanded()) {
                         AnalyticsTracker.getInstance().trackScreenEvent(true,"HISTORY_ACTIVITY", "HISTORY_ACTIVITY_COLLAPSE_GRAPH_ACTION");
-                        t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
                     }
                     else {
                         AnalyticsTracker.getInstance().trackScreenEvent(true,"HISTORY_ACTIVITY", "HISTORY_ACTIVITY_EXPAND_GRAPH_ACTION");
-                        t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     }
                     // Flips the expanded flag for both the collapse and the expand-to-landscape
                     // cases.

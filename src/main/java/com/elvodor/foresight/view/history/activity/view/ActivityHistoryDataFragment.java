@@ -50,7 +50,7 @@ public class ActivityHistoryDataFragment  extends Fragment {
         // The understanding-reading panel from the shared layout is always hidden in this screen.
         rlUnderstandRating.setVisibility(View.GONE);
         viewModel = ViewModelProviders.of(this).get(ActivityStepsViewModel.class);
-        rvActivityDataList.setLayoutManager(new LinearLayoutManager(r()));
+        rvActivityDataList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Nested scrolling is on only in landscape; onConfigurationChanged repeats this rule so it
         // holds after rotation.
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
@@ -78,7 +78,7 @@ public class ActivityHistoryDataFragment  extends Fragment {
     private void updateAdapter(List<ActivityModel> activityModels) {
         // The user profile is read again on every update, so each new adapter sees the current
         // profile.
-        databaseService = DataManager.getInstance(t()).getDatabaseServices();
+        databaseService = DataManager.getInstance(getActivity()).getDatabaseServices();
         UserProfile userProfile = databaseService.getUserProfile();
 
         // A null or empty list falls through to the placeholder branch, so the list always has at
@@ -86,7 +86,7 @@ public class ActivityHistoryDataFragment  extends Fragment {
         if (activityModels != null && activityModels.size() > 0) {
 
             adapter = new ActivityHistoryListAdapter(
-                    activityModels, viewModel.getProgress(), userProfile, (ActivityHistoryFragment) A()
+                    activityModels, viewModel.getProgress(), userProfile, (ActivityHistoryFragment) getParentFragment()
             );
             rvActivityDataList.setAdapter(adapter);
         } else {
@@ -96,7 +96,7 @@ public class ActivityHistoryDataFragment  extends Fragment {
             // model that has no values set.
             newList.add(new ActivityModel());
             adapter = new ActivityHistoryListAdapter(
-                    newList, viewModel.getProgress(), userProfile, (ActivityHistoryFragment) A()
+                    newList, viewModel.getProgress(), userProfile, (ActivityHistoryFragment) getParentFragment()
             );
             rvActivityDataList.setAdapter(adapter);
         }

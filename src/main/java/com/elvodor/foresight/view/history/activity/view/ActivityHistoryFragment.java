@@ -62,7 +62,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
         viewModel = ViewModelProviders.of(this).get(ActivityHistoryViewModel.class);
         ButterKnife.bind(this, view);
         // Records Activity as the current history vital in persistent storage.
-        DataManager dataManager = DataManager.getInstance(t());
+        DataManager dataManager = DataManager.getInstance(getActivity());
         dataManager
                 .getPersistenceServices()
                 .setString("CURRENT_HISTORY_VITAL", "Activity");
@@ -78,15 +78,15 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         // homeActivity is used before the null check below, so it must already be set by onAttach.
         homeActivity.setToolbarTitle(getResources().getString(R.string.activity_history_title));
         homeActivity.enterHistoryMode();
@@ -103,8 +103,8 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Leaves history mode on the host when this fragment stops being shown.
         homeActivity.exitHistoryMode();
     }
@@ -116,7 +116,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // handle item selection
         switch (item.getItemId()) {
             case R.id.action_share:
@@ -126,7 +126,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
                 AnalyticsTracker.getInstance().trackEvent(true, "SHARE_REPORT");
                 break;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void observeViewModel() {
@@ -135,13 +135,13 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
 
     private void showData(List<ActivityModel> activityModels){
         // set data for data fragment
-        ActivityHistoryDataFragment dataFragment = (ActivityHistoryDataFragment) z().findFragmentById(R.id.data_parent);
+        ActivityHistoryDataFragment dataFragment = (ActivityHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
         // Throws if the data child is not attached in data_parent yet.
         Objects.requireNonNull(dataFragment).setActivities(activityModels);
 
         // set data for chart fragment
         List<ActivityModel> filteredActivities = viewModel.filterDuplicates(activityModels);
-        ActivityHistoryChartFragment chartFragment = (ActivityHistoryChartFragment) z().findFragmentById(R.id.chart_parent);
+        ActivityHistoryChartFragment chartFragment = (ActivityHistoryChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
         Objects.requireNonNull(chartFragment).setActivities(filteredActivities);
     }
 
@@ -162,10 +162,10 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     }
 
     public void showFragment(Fragment fragment, int containId) {
-        FragmentTransaction transaction = z().beginTransaction();
-        transaction.a(containId, fragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(containId, fragment);
         transaction.addToBackStack(null);
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
 
     @Override
     public void onScaleChanged(float scale) {
-        ActivityHistoryDataFragment dataFragment = (ActivityHistoryDataFragment) z().findFragmentById(R.id.data_parent);
+        ActivityHistoryDataFragment dataFragment = (ActivityHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
         // Throws if the data child is not attached in data_parent.
         dataFragment.setChartScale(scale);
     }
@@ -217,10 +217,10 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     public void onExpandedChanged(boolean isExpanded) {
         // Layout changes apply on tablets only; landscape tablets change the weight sum, portrait
         // tablets hide the list and resize the chart.
-        if (((HomeActivity) t()).isTablet) {
-            if (((HomeActivity) t()).isLandscape) {
+        if (((HomeActivity) getActivity()).isTablet) {
+            if (((HomeActivity) getActivity()).isLandscape) {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    graphContainer = (LinearLayout) H().findViewById(R.id.ll_graph_container);
+                    graphContainer = (LinearLayout) getView().findViewById(R.id.ll_graph_container);
                     if (graphContainer != null) {
                         // Expanded uses a weight sum of 5.5 instead of 10.0.
                         graphContainer.setWeightSum(isExpanded ? 5.5f : 10.0f);
@@ -253,11 +253,11 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     public void onOrientationChanged(boolean isLandscape) {
         // Landscape is taken as expanded.
         viewModel.setExpanded(isLandscape);
-        ((HistoryDateFilterFragment)z().findFragmentById(R.id.date_filter)).updateRadioGroupVisibility(isLandscape);
+        ((HistoryDateFilterFragment)getChildFragmentManager().findFragmentById(R.id.date_filter)).updateRadioGroupVisibility(isLandscape);
     }
 
     public void refreshChart() {
-        ((ActivityHistoryChartFragment)z().findFragmentById(R.id.chart_parent)).toggleChart();
+        ((ActivityHistoryChartFragment)getChildFragmentManager().findFragmentById(R.id.chart_parent)).toggleChart();
     }
 
     public ActivityHistoryViewModel getViewModel() {

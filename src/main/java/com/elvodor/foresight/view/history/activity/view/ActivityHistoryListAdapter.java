@@ -276,7 +276,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
 
             deleteDialog = AppOkCancelDialogFragment.newInstanceWithCaller(context.getString(R.string.def_delete_reading_confirm_message),
                     context.getString(R.string.def_yes), context.getString(R.string.def_no), "");
-            deleteDialog.a(((AppCompatActivity) context).n(), "AppOkCancelDialogFragment");
+            deleteDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
             // The callback is set after the dialog is shown; OK routes to onOkClick2 on this
             // adapter.
             deleteDialog.setCallback(this);
@@ -293,7 +293,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
 
     private void showUnavailableAlert() {
         final AppMessagePopUpDialogFragment dialog = AppMessagePopUpDialogFragment.newInstance(context.getResources().getString(R.string.unable_to_do_this_operation_now_alert));
-        dialog.a(((HomeActivity) context).n(), "");
+        dialog.show(((HomeActivity) context).getSupportFragmentManager(), "");
     }
 
 
@@ -322,7 +322,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return activities.size();
     }
 
@@ -424,14 +424,14 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
      */
     public void setStepGoal(float stepGoal) {
         this.stepGoal = stepGoal;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
      * Like the delete dialog, on phones this forces portrait and saves the same flag.
      */
     public void showMessageDialog(String mTitle, String message) {
-        AppMessageDialogFragment.newInstance(mTitle, message, 0).a(((AppCompatActivity) context).n(), "");
+        AppMessageDialogFragment.newInstance(mTitle, message, 0).show(((AppCompatActivity) context).getSupportFragmentManager(), "");
         if (!context.getResources().getBoolean(R.bool.is_tablet)) {
             DataManager.getInstance(context).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

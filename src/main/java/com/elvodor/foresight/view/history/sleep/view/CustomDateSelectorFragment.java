@@ -66,9 +66,9 @@ public class CustomDateSelectorFragment extends DialogFragment
         ButterKnife.bind(this, view);
 
         // Title cleared as well as removed in onCreateDialog, so no title bar text shows.
-        g().setTitle("");
-        tvStartDateLabel.setText(ForesightUtils.appendColon(a(R.string.def_start_date)));
-        tvEndDateLabel.setText(ForesightUtils.appendColon(a(R.string.def_end_date)));
+        getDialog().setTitle("");
+        tvStartDateLabel.setText(ForesightUtils.appendColon(getString(R.string.def_start_date)));
+        tvEndDateLabel.setText(ForesightUtils.appendColon(getString(R.string.def_end_date)));
 
         btClose.setVisibility(View.VISIBLE);
 
@@ -90,7 +90,7 @@ public class CustomDateSelectorFragment extends DialogFragment
         tvEnd.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", endDateMillis));
         tvStart.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", startDateMillis));
 
-        a(false);
+        setCancelable(false);
 
         setupClickListeners();
 
@@ -113,11 +113,11 @@ public class CustomDateSelectorFragment extends DialogFragment
     }
 
     @Override
-    public void k() {
+    public void onStart() {
         // Widen the window after the base class has set up the dialog, otherwise the default
         // narrow width stays.
-        super.k();
-        Dialog dialog = g();
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
@@ -131,10 +131,10 @@ public class CustomDateSelectorFragment extends DialogFragment
                 // Passes the displayed text, not the millis; rangeListener must be set before the
                 // user taps Set or this throws.
                 rangeListener.onRangeSet(tvStart.getText().toString(), tvEnd.getText().toString());
-                a();
+                dismiss();
                 break;
             case R.id.close_button:
-                a();
+                dismiss();
                 break;
             case R.id.tv_end_date:
                 // endDateMillis is never updated from the picker, so the end picker always opens
@@ -148,16 +148,16 @@ public class CustomDateSelectorFragment extends DialogFragment
                         if (isRangeValid(tvStart.getText().toString(), date, "MMM dd, yyyy")) {
                             tvEnd.setText(date);
                         } else {
-                            Toast.makeText(r(), a(R.string.def_end_date_validation_message), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.def_end_date_validation_message), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
-                datePicker.a(t().n(), "");
+                datePicker.show(getActivity().getSupportFragmentManager(), "");
                 // On phones the picker forces portrait and records that in persistence so it can
                 // be undone elsewhere.
-                if(!t().getResources().getBoolean(R.bool.is_tablet)) {
-                    DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-                    t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                if(!getActivity().getResources().getBoolean(R.bool.is_tablet)) {
+                    DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 break;
             case R.id.tv_start:
@@ -170,10 +170,10 @@ public class CustomDateSelectorFragment extends DialogFragment
                         startDateMillis = DateHelper.getInstance().parseTimestamp(date, "MMM dd, yyyy");
                     }
                 });
-                datePicker.a(t().n(), "");
-                if(!t().getResources().getBoolean(R.bool.is_tablet)) {
-                    DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-                    t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                datePicker.show(getActivity().getSupportFragmentManager(), "");
+                if(!getActivity().getResources().getBoolean(R.bool.is_tablet)) {
+                    DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 break;
         }

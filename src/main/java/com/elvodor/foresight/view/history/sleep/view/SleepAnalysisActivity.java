@@ -44,11 +44,11 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
     }
 
     private void addFragment(Fragment fragment, String tagFragmentName) {
-        FragmentTransaction mFragmentTransaction = n().a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        mFragmentTransaction.b(R.id.sleep_graph_fragment, fragment, tagFragmentName);
+        mFragmentTransaction.replace(R.id.sleep_graph_fragment, fragment, tagFragmentName);
         // Commit only; a commit after the state is saved would throw.
-        mFragmentTransaction.b();
+        mFragmentTransaction.commit();
     }
 
     // phones are locked to landscape while the chart is shown

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 
 import com.elvodor.foresight.commons.DateHelper;
 import com.elvodor.foresight.dataSource.DataManager;
@@ -19,7 +19,7 @@ import java.util.Calendar;
  * This class shows the date picker for sleep history screen.
  */
 
-public class SleepDatePickerFragment extends c
+public class SleepDatePickerFragment extends DialogFragment
 {
     /**
      * Defines the method which needs to be implemented to know the date has been selected
@@ -76,7 +76,7 @@ public class SleepDatePickerFragment extends c
     };
 
     @Override
-    public Dialog a(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         // Use the current date as the default date in the picker
         final Calendar c = Calendar.getInstance();
@@ -87,7 +87,7 @@ public class SleepDatePickerFragment extends c
         int day = c.get(Calendar.DAY_OF_MONTH);
 
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog datePickerDialog = new DatePickerDialog(t(), R.style.DatePickerTheme, dateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.DatePickerTheme, dateSetListener, year, month, day);
 
         // Disable future dates
         Calendar today = Calendar.getInstance();
@@ -108,13 +108,13 @@ public class SleepDatePickerFragment extends c
     }
 
     @Override
-    public void l()
+    public void onStop()
     {
         // Restores user orientation when the shared persisted flag says portrait was forced, as
         // the adapter sets it on phones; the flag itself is not cleared here.
-        super.l();
+        super.onStop();
         // Give orientation back to the user if portrait was forced
-        if(DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION"))
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if(DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION"))
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 }

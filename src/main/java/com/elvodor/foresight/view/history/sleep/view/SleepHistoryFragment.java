@@ -67,7 +67,7 @@ public class SleepHistoryFragment extends Fragment
 
         // Records that sleep is the vital currently shown in history, so other screens reading
         // this key see the sleep context.
-        DataManager.getInstance(t()).getPersistenceServices().setString("CURRENT_HISTORY_VITAL", "Sleep");
+        DataManager.getInstance(getActivity()).getPersistenceServices().setString("CURRENT_HISTORY_VITAL", "Sleep");
 
         viewModel = ViewModelProviders.of(this).get(SleepTrendViewModel.class);
 
@@ -88,19 +88,19 @@ public class SleepHistoryFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
      * Sets the app title and shows the toolbar navigation for this fragment.
      */
     @Override
-    public void J() {
+    public void onResume() {
 
-        super.J();
-        homeActivity.setActionBarTitle(w().getString(R.string.sleep_history_title));
+        super.onResume();
+        homeActivity.setActionBarTitle(getResources().getString(R.string.sleep_history_title));
         homeActivity.enableToolbarNavigation();
         homeActivity.setToolbarLogoVisible(false);
         homeActivity.setToolbarMenuVisible(false);
@@ -113,8 +113,8 @@ public class SleepHistoryFragment extends Fragment
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         /**
          * Removes the toolbar navigation.
          */
@@ -134,7 +134,7 @@ public class SleepHistoryFragment extends Fragment
      * Lets the user share the sleep trend report
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if(item.getItemId() == R.id.action_share ) {
 
@@ -146,7 +146,7 @@ public class SleepHistoryFragment extends Fragment
 
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
 
     }
 
@@ -168,9 +168,9 @@ public class SleepHistoryFragment extends Fragment
         /*
          * Passes the data to the data and chart child fragments
          */
-        SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) z().c(R.id.data_parent);
+        SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
         sleepHistoryDataFragment.setTrendData(sleepTrendVMS);
-        SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) z().c(R.id.chart_parent);
+        SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
         sleepHistoryChartFragment.setTrendData(sleepTrendVMS);
 
     }
@@ -197,12 +197,12 @@ public class SleepHistoryFragment extends Fragment
 
     public void replaceFragment(Fragment fragment, int parentId) {
 
-        FragmentTransaction transaction = z().a();
-        transaction.a(parentId, fragment);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(parentId, fragment);
         // Every child replacement is added to the back stack, so back presses pop these
         // transactions one by one.
         transaction.addToBackStack(null);
-        transaction.b();
+        transaction.commit();
 
     }
 
@@ -250,7 +250,7 @@ public class SleepHistoryFragment extends Fragment
     @Override
     public void onChartValueChanged(float position) {
 
-        SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) z().c(R.id.data_parent);
+        SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
 
         sleepHistoryDataFragment.onChartValueChanged(position);
 
@@ -262,13 +262,13 @@ public class SleepHistoryFragment extends Fragment
         // Only tablets change the layout. In a landscape tablet the graph weight sum changes from
         // 10 to 5.5 in custom mode. In other tablets the list is hidden and the chart fills its
         // parent.
-        if (((HomeActivity) t()).isTablet) {
+        if (((HomeActivity) getActivity()).isTablet) {
 
-            if (((HomeActivity) t()).isLandscape) {
+            if (((HomeActivity) getActivity()).isLandscape) {
 
-                if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-                    graphContainer = H().findViewById(R.id.ll_graph_container);
+                    graphContainer = getView().findViewById(R.id.ll_graph_container);
 
                     if (graphContainer != null) {
 
@@ -297,7 +297,7 @@ public class SleepHistoryFragment extends Fragment
 
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) chartParentView.getLayoutParams();
                         params.removeRule(RelativeLayout.CENTER_IN_PARENT);
-                        params.height = (int) w().getDimension(R.dimen.sleep_graph_container_height);
+                        params.height = (int) getResources().getDimension(R.dimen.sleep_graph_container_height);
                         // The new height is written into the same params object and applied by
                         // requestLayout, without calling setLayoutParams.
                         chartParentView.requestLayout();
@@ -315,14 +315,14 @@ public class SleepHistoryFragment extends Fragment
         // Stores the status in the view model so setCustomMode can read it later, and passes it to
         // the filter's radio group.
         viewModel.setDataLoaded(newLoadingStatus);
-        HistoryDateFilterFragment historyDateFilterFragment = (HistoryDateFilterFragment) z().c(R.id.date_filter);
+        HistoryDateFilterFragment historyDateFilterFragment = (HistoryDateFilterFragment) getChildFragmentManager().findFragmentById(R.id.date_filter);
         historyDateFilterFragment.updateRadioGroupVisibility(newLoadingStatus);
 
     }
 
     public void refreshChart(){
 
-        SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) z().c(R.id.chart_parent);
+        SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
         sleepHistoryChartFragment.refreshChart();
 
     }

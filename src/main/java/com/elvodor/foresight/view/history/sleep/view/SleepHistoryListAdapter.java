@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.f;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,13 +81,13 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
 
     // Adapter callbacks delegating to the typed holder methods
     @Override
-    public void a(RecyclerView.x holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindViewHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return inflateViewHolder(parent, viewType);
     }
@@ -321,7 +321,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
             deleteDialog = AppOkCancelDialogFragment.newInstanceWithCaller(this.context.getString(R.string.def_delete_reading_confirm_message), this.context.getString(R.string.def_yes), this.context.getString(R.string.def_no), "");
             // Assumes the context is an AppCompat activity; inflateViewHolder sets context from
             // the parent view.
-            deleteDialog.a(((c) this.context).n(), "AppOkCancelDialogFragment");
+            deleteDialog.show(((AppCompatActivity) this.context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
             deleteDialog.setCallback(this);
             // The forced-portrait flag is persisted so the date picker's close handler can give
             // orientation back to the user.
@@ -343,7 +343,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     private void showUnableToOperateDialog()
     {
         // Unlike the other dialogs, this one casts the context to HomeActivity.
-        AppMessagePopUpDialogFragment.newInstance(this.context.getResources().getString(R.string.unable_to_do_this_operation_now_alert)).a(((HomeActivity) this.context).n(), "");
+        AppMessagePopUpDialogFragment.newInstance(this.context.getResources().getString(R.string.unable_to_do_this_operation_now_alert)).show(((HomeActivity) this.context).getSupportFragmentManager(), "");
     }
 
     @Override
@@ -353,7 +353,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     }
 
     @Override
-    public int b()
+    public int getItemCount()
     {
         return this.sleepDataList.size();
     }
@@ -389,7 +389,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     {
         this.maxSleepTime = maxSleepTime;
         // Rebinds rows so the efficiency text uses the new maximum.
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -434,7 +434,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     public void showMessageDialog(String title, String message)
     {
         // Show pop up dialog fragment
-        AppMessageDialogFragment.newInstance(title, message, 0).a(((c) this.context).n(), "");
+        AppMessageDialogFragment.newInstance(title, message, 0).show(((AppCompatActivity) this.context).getSupportFragmentManager(), "");
 
         if (!this.context.getResources().getBoolean(R.bool.is_tablet))
         {
@@ -454,7 +454,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     /**
      * ViewHolder for each item in recyclerview
      */
-    public class ViewHolder extends RecyclerView.x implements View.OnClickListener
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         // TextViews
         @BindView(R.id.tv_total_sleep_time)

@@ -3,7 +3,7 @@ package com.elvodor.foresight.view.history.sleep.viewmodel2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.dataSource.database.realm.SleepData;
 import com.elvodor.foresight.view.history.sleep.viewmodel.SleepHistoryConstants;
@@ -14,7 +14,7 @@ public class SleepChartViewModel extends AndroidViewModel {
 
     private SleepHistoryConstants repository;
 
-    private r<List<SleepData>> chartData = new r<>();
+    private MutableLiveData<List<SleepData>> chartData = new MutableLiveData<>();
 
     /**
      * Zero means no zoom has been set yet; the value is kept only for the lifetime of this
@@ -26,7 +26,7 @@ public class SleepChartViewModel extends AndroidViewModel {
         repository = new SleepHistoryConstants();
     }
 
-    public r<List<SleepData>> getChartData() {
+    public MutableLiveData<List<SleepData>> getChartData() {
         return chartData;
     }
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.view.history.sleep.viewmodel.HistoryRangeViewModel;
 
@@ -17,17 +17,17 @@ public class SleepDateFilterViewModel extends AndroidViewModel {
     private boolean hasCustomDate;
 
     private LiveData<String> dateLabel;
-    private r<Long> startTime = new r<>();
-    private r<Long> endTime = new r<>();
-    private r<Integer> startMonth = new r<>();
-    private r<Integer> endMonth = new r<>();
+    private MutableLiveData<Long> startTime = new MutableLiveData<>();
+    private MutableLiveData<Long> endTime = new MutableLiveData<>();
+    private MutableLiveData<Integer> startMonth = new MutableLiveData<>();
+    private MutableLiveData<Integer> endMonth = new MutableLiveData<>();
     private LiveData<Long> periodStart;
     private LiveData<Long> periodEnd;
 
-    private r<Date> rangeStartDate = new r<>();
-    private r<Date> rangeEndDate = new r<>();
-    private r<Date> customStart = new r<>();
-    private r<Date> customEnd = new r<>();
+    private MutableLiveData<Date> rangeStartDate = new MutableLiveData<>();
+    private MutableLiveData<Date> rangeEndDate = new MutableLiveData<>();
+    private MutableLiveData<Date> customStart = new MutableLiveData<>();
+    private MutableLiveData<Date> customEnd = new MutableLiveData<>();
 
     public SleepDateFilterViewModel(Application application) {
         super(application);
@@ -62,16 +62,16 @@ public class SleepDateFilterViewModel extends AndroidViewModel {
         return dateLabel;
     }
 
-    public r<Long> getStartTime() {
+    public MutableLiveData<Long> getStartTime() {
         return startTime;
     }
-    public r<Long> getEndTime() {
+    public MutableLiveData<Long> getEndTime() {
         return endTime;
     }
-    public r<Integer> getStartMonth() {
+    public MutableLiveData<Integer> getStartMonth() {
         return startMonth;
     }
-    public r<Integer> getEndMonth() {
+    public MutableLiveData<Integer> getEndMonth() {
         return endMonth;
     }
 

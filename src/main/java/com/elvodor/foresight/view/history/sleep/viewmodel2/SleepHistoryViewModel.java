@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvodor.foresight.dataSource.database.entity.UserGoals;
 import com.elvodor.foresight.dataSource.database.realm.SleepData;
@@ -18,9 +18,9 @@ public class SleepHistoryViewModel extends AndroidViewModel {
     private com.elvodor.foresight.view.history.sleep.viewmodel.SleepHistoryViewModel repository;
 
     private boolean customFilter;
-    private r<List<SleepData>> sleepData = new r<>();
+    private MutableLiveData<List<SleepData>> sleepData = new MutableLiveData<>();
 
-    private LiveData<UserGoals> goals = new r<>();
+    private LiveData<UserGoals> goals = new MutableLiveData<>();
 
     public SleepHistoryViewModel(Application application) {
         super(application);
@@ -33,7 +33,7 @@ public class SleepHistoryViewModel extends AndroidViewModel {
         goals = repository.getUserGoals3();
     }
 
-    public r<List<SleepData>> getSleepData() {
+    public MutableLiveData<List<SleepData>> getSleepData() {
         return sleepData;
     }
 
@@ -44,7 +44,7 @@ public class SleepHistoryViewModel extends AndroidViewModel {
         sleepData.setValue(datum);
     }
 
-    LiveData<Long> totalSleepTime = new r<>();
+    LiveData<Long> totalSleepTime = new MutableLiveData<>();
 
     public LiveData<UserGoals> getGoals() { return goals; }
 

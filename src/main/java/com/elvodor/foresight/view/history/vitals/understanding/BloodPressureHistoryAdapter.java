@@ -106,7 +106,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
         // After the activity is recreated, the FragmentManager can restore an open delete dialog
         // or notes dialog without its listener. Finding them by the same tags used when they were
         // shown lets their buttons report to this adapter again.
-        FragmentManager fragmentManager = fragment.t().n();
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
         okCancelDialog = (AppOkCancelDialogFragment) fragmentManager.findFragmentByTag("AppOkCancelDialogFragment");
         if (okCancelDialog != null)
             okCancelDialog.setCallback(this);
@@ -571,19 +571,19 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
     private void showMovementError() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_MOVEMENT_ERROR_ACTION");
         AppMessageDialogFragment errorDialog = AppMessageDialogFragment.newInstance(context.getResources().getString(R.string.bp_movement_error_message_title), context.getResources().getString(R.string.bp_movement_error_message), R.drawable.movement);
-        errorDialog.a(((HomeActivity) context).n(), "");
+        errorDialog.show(((HomeActivity) context).getSupportFragmentManager(), "");
     }
 
     private void showIrregularHeartbeatError() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_IRREGULAR_HEARTBEAT_ACTION");
         AppMessageDialogFragment errorDialog = AppMessageDialogFragment.newInstance(context.getResources().getString(R.string.bp_irregular_heartbeat_message_title), context.getResources().getString(R.string.bp_irregular_heartbeat_message), R.drawable.irregular_heartbeat_big);
-        errorDialog.a(((HomeActivity) context).n(), "");
+        errorDialog.show(((HomeActivity) context).getSupportFragmentManager(), "");
     }
 
     private void showHeartZoneError() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_HEART_ZONE_ERROR_ACTION");
         AppMessageDialogFragment errorDialog = AppMessageDialogFragment.newInstance(context.getResources().getString(R.string.bp_heart_zone_error_message_title), context.getResources().getString(R.string.bp_heart_zone_error_message), R.drawable.ic_heart_zone_error);
-        errorDialog.a(((HomeActivity) context).n(), "");
+        errorDialog.show(((HomeActivity) context).getSupportFragmentManager(), "");
     }
 
     @Override
@@ -612,7 +612,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
         if (time != 0) {
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_DELETE_ACTION");
             okCancelDialog = AppOkCancelDialogFragment.newInstanceWithCaller(context.getString(R.string.def_delete_reading_confirm_message), context.getString(R.string.def_yes), context.getString(R.string.def_no), "");
-            okCancelDialog.a(((AppCompatActivity) context).n(), "AppOkCancelDialogFragment");
+            okCancelDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
             okCancelDialog.setCallback(this);
             // On phones, the screen is locked to portrait while the dialog is open. The persisted
             // flag records that portrait was forced.
@@ -628,7 +628,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
 
     private void showNotAllowedMessage() {
         AppMessagePopUpDialogFragment.newInstance(context.getResources().getString(R.string.unable_to_do_this_operation_now_alert))
-                .a(((HomeActivity) context).n(), "");
+                .show(((HomeActivity) context).getSupportFragmentManager(), "");
     }
 
     private void editNotes(long time, String comment) {
@@ -643,7 +643,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             addNotesDialog.g(bundle);
             addNotesDialog.setOnAddListener(this);
             // This tag matches the one the constructor uses to find and reattach the dialog.
-            addNotesDialog.a(((HomeActivity) context).n(), "AddNotesFragment");
+            addNotesDialog.a(((HomeActivity) context).getSupportFragmentManager(), "AddNotesFragment");
             if (!context.getResources().getBoolean(R.bool.is_tablet)) {
                 DataManager.getInstance(context).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
                 ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -129,7 +129,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     }
 
     private void loadDateArgument() {
-        dateMillis = o().getLong("date");
+        dateMillis = getArguments().getLong("date");
     }
 
     /**
@@ -141,7 +141,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
         args.putLong("date", millis);
 
         AddReadingFragment fragment = new AddReadingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,8 +149,8 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
 
         etSystolic.requestFocus();
 
-        if (t() != null) {
-            InputMethodManager imm = (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
@@ -159,11 +159,11 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
 
     private void populateLabels() {
 
-        tvPulse.setText(ForesightUtils.appendColon(a(R.string.def_pulse)));
-        tvDateLabel.setText(ForesightUtils.appendColon(a(R.string.def_date)));
-        tvTimeLabel.setText(ForesightUtils.appendColon(a(R.string.def_time)));
-        tvSystolic.setText(ForesightUtils.appendColon(a(R.string.def_systolic)));
-        tvDiastolic.setText(ForesightUtils.appendColon(a(R.string.def_diastolic)));
+        tvPulse.setText(ForesightUtils.appendColon(getString(R.string.def_pulse)));
+        tvDateLabel.setText(ForesightUtils.appendColon(getString(R.string.def_date)));
+        tvTimeLabel.setText(ForesightUtils.appendColon(getString(R.string.def_time)));
+        tvSystolic.setText(ForesightUtils.appendColon(getString(R.string.def_systolic)));
+        tvDiastolic.setText(ForesightUtils.appendColon(getString(R.string.def_diastolic)));
 
         tvDate.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", dateMillis));
         tvTime.setText(DateHelper.getInstance().formatTime(new Date().getTime()));
@@ -179,8 +179,8 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         homeActivity.disableToolbarNavigation();
     }
 
@@ -189,9 +189,9 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void J() {
-        super.J();
-        homeActivity.setActionBarTitle(ForesightUtils.convertCase(w().getString(
+    public void onResume() {
+        super.onResume();
+        homeActivity.setActionBarTitle(ForesightUtils.convertCase(getResources().getString(
                 R.string.bp_add_blood_pressure_reading_label),
                 "UPPER_CASE_FIRST"));
 
@@ -207,8 +207,8 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onPause() {
+        super.onPause();
 
         InputMethodManager inputMethodManager = (InputMethodManager)homeActivity.
                 getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -231,10 +231,10 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
                         "SELECT_DATE_ACTION");
 
                 tvTimeError.setVisibility(View.GONE);
-                CommonUtils.hideKeyboard(etSystolic, t());
+                CommonUtils.hideKeyboard(etSystolic, getActivity());
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 datePickerFragment.setDateSetListener((date, value) -> onDateSet(date, value));
-                datePickerFragment.a(homeActivity.n(), "");
+                datePickerFragment.show(homeActivity.getSupportFragmentManager(), "");
                 break;
 
             case R.id.tv_time:
@@ -244,10 +244,10 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
                         "SELECT_TIME_ACTION");
 
                 tvTimeError.setVisibility(View.GONE);
-                CommonUtils.hideKeyboard(etSystolic, t());
+                CommonUtils.hideKeyboard(etSystolic, getActivity());
                 TimePickerFragment timePickerFragment = TimePickerFragment.newInstance(false, calendar);
                 timePickerFragment.setListener((time, value) -> onTimeSet(time, value));
-                timePickerFragment.a(homeActivity.n(), "");
+                timePickerFragment.show(homeActivity.getSupportFragmentManager(), "");
                 break;
 
             case R.id.bt_add:
@@ -333,7 +333,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
             tvDiastolicError.setVisibility(View.VISIBLE);
             // The diastolic error text is replaced with the range message whenever the range check
             // fails.
-            tvDiastolicError.setText(w().getString(R.string.bp_error_message_diastolic));
+            tvDiastolicError.setText(getResources().getString(R.string.bp_error_message_diastolic));
             isValidInputs = false;
         }
 
@@ -377,7 +377,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
         data.setDateString(DateHelper.getInstance().formatDate(
                 "yyyy-MM-dd", calendar.getTime().getTime()));
 
-        IPreferenceService persistenceServices = DataManager.getInstance(t().getApplication()).getPersistenceServices();
+        IPreferenceService persistenceServices = DataManager.getInstance(getActivity().getApplication()).getPersistenceServices();
         // These preference keys are used exactly as spelled and must match the keys the values
         // were stored under.
         data.setZipCode(persistenceServices.getString("SAVED_ZIP_CODE"));
@@ -391,7 +391,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     private void setupToolbar() {
         homeActivity.setRefreshVisible(false);
         homeActivity.setSkipButtonVisible(true);
-        homeActivity.setSkipButtonText(a(R.string.def_add));
+        homeActivity.setSkipButtonText(getString(R.string.def_add));
         // Saving starts disabled; the text watchers enable it once all three fields are non-blank.
         homeActivity.setSkipButtonEnabled(false);
         setupSaveButton();
@@ -415,7 +415,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
         AnalyticsTracker.getInstance().trackScreenEvent(true,
                 "BP_ADD_MANUAL_READINGS","SAVE_ACTION");
 
-        CommonUtils.hideKeyboard(etPulse, t());
+        CommonUtils.hideKeyboard(etPulse, getActivity());
 
 
 

@@ -142,11 +142,11 @@ public class BloodPressureHistoryFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Passes true to e, which takes a boolean here. The options menu, and so the share action,
         // depends on this call.
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_TAB_SHARE_ACTION");
             // The report gets the range from the view model's start and end millis. These hold the
@@ -165,13 +165,13 @@ public class BloodPressureHistoryFragment extends Fragment {
             homeActivity.showFragment(shareReport, "ShareReport");
             AnalyticsTracker.getInstance().trackEvent(true, "SHARE_REPORT");
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void J() {
-        super.J();
-        homeActivity.setActionBarTitle(w().getString(R.string.blood_pressure_history_title));
+    public void onResume() {
+        super.onResume();
+        homeActivity.setActionBarTitle(getResources().getString(R.string.blood_pressure_history_title));
         homeActivity.enableToolbarNavigation();
         homeActivity.setSkipButtonVisible(false);
         homeActivity.setRefreshVisible(false);
@@ -194,8 +194,8 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onPause() {
+        super.onPause();
         if (tvDate != null) {
             // The label text is saved when the screen pauses, and showStoredDateText puts it back
             // after recreation.
@@ -206,8 +206,8 @@ public class BloodPressureHistoryFragment extends Fragment {
 
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
     }
 
@@ -220,11 +220,11 @@ public class BloodPressureHistoryFragment extends Fragment {
         View view = fragmentBloodPressureHistoryBinding.getRoot();
         fragmentBloodPressureHistoryBinding.setIconViewModel(new DrawableResolver(homeActivity));
         ButterKnife.bind(this, view);
-        tvStartDateLabel.setText(ForesightUtils.appendColon((a(R.string.def_start_date))));
-        tvEndDateLabel.setText(ForesightUtils.appendColon((a(R.string.def_end_date))));
+        tvStartDateLabel.setText(ForesightUtils.appendColon((getString(R.string.def_start_date))));
+        tvEndDateLabel.setText(ForesightUtils.appendColon((getString(R.string.def_end_date))));
 
         // This records which vital's history was last open, under a shared preference key.
-        DataManager.getInstance(t()).getPersistenceServices().
+        DataManager.getInstance(getActivity()).getPersistenceServices().
                 setString("CURRENT_HISTORY_VITAL", "BloodPressureHistory");
         initViewModel();
         // initViewModel must run before restoreCustomDates, which writes into the view model.
@@ -240,11 +240,11 @@ public class BloodPressureHistoryFragment extends Fragment {
     private void restoreCustomDates() {
         // A stored value of 0 means no custom date was ever saved. In that case the view model
         // range stays null, and updateCustomDates later falls back to its defaults.
-        long startTime = DataManager.getInstance(t()).getPersistenceServices().getLong("PREF_BP_CUSTOM_START_DATE");
+        long startTime = DataManager.getInstance(getActivity()).getPersistenceServices().getLong("PREF_BP_CUSTOM_START_DATE");
         if (startTime != 0) {
             viewModel.setRangeStart(new Date(startTime));
         }
-        long endTime = DataManager.getInstance(t()).getPersistenceServices().getLong("PREF_BP_CUSTOM_END_DATE");
+        long endTime = DataManager.getInstance(getActivity()).getPersistenceServices().getLong("PREF_BP_CUSTOM_END_DATE");
         if (endTime != 0) {
             viewModel.setRangeEnd(new Date(endTime));
         }
@@ -304,7 +304,7 @@ public class BloodPressureHistoryFragment extends Fragment {
         // Tablets keep their dirty flag, which marks the expanded graph or list. On a phone, dirty
         // simply tracks landscape, so rotating a phone counts as expanding.
         if (!homeActivity.isTablet) {
-            if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 viewModel.setDirty(true);
             } else {
                 viewModel.setDirty(false);
@@ -437,7 +437,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     private boolean isLandscape() {
-        return w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public VitalsHistoryViewModel getViewModel() {
@@ -573,14 +573,14 @@ public class BloodPressureHistoryFragment extends Fragment {
             // hidden when there is no latest time, which is 0.
             if (emptyStatus && viewModel.isToday(viewModel.getSelectedDate())) {
                 setEmptyHeaderVisibility(View.VISIBLE);
-                setEmptyMessage(w().getString(R.string.bp_start_readings_message));
+                setEmptyMessage(getResources().getString(R.string.bp_start_readings_message));
                 rlEmptyTextContainer.setBackgroundResource(R.drawable.emptyview_background);
                 setExpandVisibility(View.GONE);
                 setCollapseVisibility(View.GONE);
                 setEmptyTextColor(false);
             } else if (!emptyStatus && viewModel.isToday(viewModel.getSelectedDate()) && viewModel.getSelectedPeriod() == R.id.rb_daily) {
                 setEmptyHeaderVisibility(View.GONE);
-                setEmptyMessage(w().getString(R.string.bp_take_reading_message));
+                setEmptyMessage(getResources().getString(R.string.bp_take_reading_message));
                 // 0 removes the background.
                 rlEmptyTextContainer.setBackgroundResource(0);
                 setEmptyTextColor(true);
@@ -590,7 +590,7 @@ public class BloodPressureHistoryFragment extends Fragment {
                 }
             } else {
                 setEmptyHeaderVisibility(View.GONE);
-                setEmptyMessage(w().getString(R.string.def_no_reading_message));
+                setEmptyMessage(getResources().getString(R.string.def_no_reading_message));
                 rlEmptyTextContainer.setBackgroundResource(0);
                 setEmptyTextColor(true);
                 if (viewModel.getLatestTime() == 0) {
@@ -605,8 +605,8 @@ public class BloodPressureHistoryFragment extends Fragment {
 
     private void setEmptyTextColor(boolean active) {
         if (tvEmptyView != null) {
-            tvEmptyView.setTextColor(active ? w().getColor(R.color.landscape_dark_text_color) :
-                    w().getColor(R.color.color_FF0A1F44));
+            tvEmptyView.setTextColor(active ? getResources().getColor(R.color.landscape_dark_text_color) :
+                    getResources().getColor(R.color.color_FF0A1F44));
         }
     }
 
@@ -646,8 +646,8 @@ public class BloodPressureHistoryFragment extends Fragment {
 
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         homeActivity.disableToolbarNavigation();
 
     }
@@ -956,12 +956,12 @@ public class BloodPressureHistoryFragment extends Fragment {
                     ());
             viewModel.setRangeStart(startDate);
             // The picked dates are stored so restoreCustomDates can reload them on the next open.
-            DataManager.getInstance(t()).getPersistenceServices().setLong("PREF_BP_CUSTOM_START_DATE", startDate.getTime());
+            DataManager.getInstance(getActivity()).getPersistenceServices().setLong("PREF_BP_CUSTOM_START_DATE", startDate.getTime());
         }
         if (tvEnd != null) {
             Date endDate = DateHelper.getInstance().parseDate("MMM dd, yyyy", tvEnd.getText().toString().trim());
             viewModel.setRangeEnd(endDate);
-            DataManager.getInstance(t()).getPersistenceServices().setLong("PREF_BP_CUSTOM_END_DATE", endDate.getTime());
+            DataManager.getInstance(getActivity()).getPersistenceServices().setLong("PREF_BP_CUSTOM_END_DATE", endDate.getTime());
         }
 
         if (tvDate != null && tvStart != null && tvEnd != null) {
@@ -988,14 +988,14 @@ public class BloodPressureHistoryFragment extends Fragment {
         DatePickerFragment datePickerFragment = new DatePickerFragment(date.getTime(), null);
         datePickerFragment.setDateSetListener((date1, calendar) -> validateStartDate(date1, calendar));
 
-        datePickerFragment.a(homeActivity.getSupportFragmentManager(), "");
+        datePickerFragment.show(homeActivity.getSupportFragmentManager(), "");
 
         // Phones are held in portrait while the picker is shown, and a flag is recorded so other
         // code can release the lock.
-        if (!w().getBoolean(R.bool.is_tablet)) {
-            DataManager.getInstance(t()).getPersistenceServices()
+        if (!getResources().getBoolean(R.bool.is_tablet)) {
+            DataManager.getInstance(getActivity()).getPersistenceServices()
                     .setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
     }
@@ -1006,7 +1006,7 @@ public class BloodPressureHistoryFragment extends Fragment {
                 ("MMM dd, yyyy"))) {
             tvStart.setText(date);
         } else {
-            showToast(a(R.string.def_end_date_validation_message));
+            showToast(getString(R.string.def_end_date_validation_message));
         }
 
     }
@@ -1022,12 +1022,12 @@ public class BloodPressureHistoryFragment extends Fragment {
 
         DatePickerFragment datePickerFragment = new DatePickerFragment(date.getTime(), tempDate.getTime());
         datePickerFragment.setDateSetListener((date1, calendar) -> validateEndDate(date1, calendar));
-        datePickerFragment.a(homeActivity.getSupportFragmentManager(), "");
+        datePickerFragment.show(homeActivity.getSupportFragmentManager(), "");
 
-        if (!w().getBoolean(R.bool.is_tablet)) {
-            DataManager.getInstance(t()).getPersistenceServices()
+        if (!getResources().getBoolean(R.bool.is_tablet)) {
+            DataManager.getInstance(getActivity()).getPersistenceServices()
                     .setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -1036,13 +1036,13 @@ public class BloodPressureHistoryFragment extends Fragment {
                 ("MMM dd, yyyy"))) {
             tvEnd.setText(date);
         } else {
-            showToast(a(R.string.def_end_date_validation_message));
+            showToast(getString(R.string.def_end_date_validation_message));
         }
 
     }
 
     private void showToast(String message) {
-        Toast.makeText(r(), message,
+        Toast.makeText(getContext(), message,
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -1292,7 +1292,7 @@ public class BloodPressureHistoryFragment extends Fragment {
         // list; otherwise it acts as the collapse button. Only when the view is not dirty does
         // back go to the activity.
         if (viewModel.isDirty()) {
-            if (homeActivity.isTablet && w().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            if (homeActivity.isTablet && getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 setListMode(false);
             } else {
                 collapseButtonClick();

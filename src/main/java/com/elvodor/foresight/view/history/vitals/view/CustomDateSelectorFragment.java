@@ -76,11 +76,11 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
         ButterKnife.bind(this, view);
 
         // set the dialog title to blank
-        g().setTitle("");
+        getDialog().setTitle("");
         // Labels get a colon added to the localized strings at runtime instead of storing the
         // colon in resources.
-        tvStartDateLabel.setText(ForesightUtils.appendColon(a(R.string.def_start_date)));
-        tvEndDateLabel.setText(ForesightUtils.appendColon(a(R.string.def_end_date)));
+        tvStartDateLabel.setText(ForesightUtils.appendColon(getString(R.string.def_start_date)));
+        tvEndDateLabel.setText(ForesightUtils.appendColon(getString(R.string.def_end_date)));
 
         btClose.setVisibility(View.VISIBLE);
         // The end text starts as today and the start text as ten days earlier. For example, on Mar
@@ -96,7 +96,7 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
         tvStart.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", calStart.getTimeInMillis()));
 
         // Passes false to the inherited a(boolean) during setup.
-        a(false);
+        setCancelable(false);
 
         bindClickListeners();
         addEndDateWatcher();
@@ -146,9 +146,9 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
     }
 
     @Override
-    public void k() {
-        super.k();
-        Dialog dialog = g();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null)
         {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -169,7 +169,7 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
                 dateRangeListener.onDateRangeSelected(startDate, endDate);
 
                 // dismiss the dialog
-                a();
+                dismiss();
                 break;
 
             case R.id.tv_end_date:
@@ -182,7 +182,7 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
 
             case R.id.close_button:
                 //dismiss the dialog
-                a();
+                dismiss();
                 break;
         }
     }
@@ -190,12 +190,12 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
     private void showDatePickerDialog(DatePickerFragment.DateSetListener dateSetListener) {
         DatePickerFragment fragment = new DatePickerFragment();
         fragment.setDateSetListener(dateSetListener);
-        fragment.a(t().n(), "");
+        fragment.show(getActivity().getSupportFragmentManager(), "");
         // On phones the activity is locked to portrait while the picker is open, and a flag is
         // stored so the picker can restore user orientation when it is dismissed.
-        if(!w().getBoolean(R.bool.is_tablet)){
-            DataManager.getInstance(t()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(!getResources().getBoolean(R.bool.is_tablet)){
+            DataManager.getInstance(getActivity()).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

@@ -58,7 +58,7 @@ public class DatePickerFragment extends DialogFragment {
         int day = date.get(Calendar.DAY_OF_MONTH);
 
         // Create a new DatePickerDialog and return it
-        DatePickerDialog dialog = new DatePickerDialog(t(), R.style.DatePickerTheme, dateSetListener,
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DatePickerTheme, dateSetListener,
                 year, month, day);
 
         if(minMillis != null) {
@@ -74,12 +74,12 @@ public class DatePickerFragment extends DialogFragment {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStop() {
+        super.onStop();
         // Restores user orientation only when the date selector set the flag. The flag is read
         // here but not cleared.
-        if(DataManager.getInstance(t()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
-            t().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if(DataManager.getInstance(getActivity()).getPersistenceServices().getBool("IS_FORCED_POTRAIT_ORIENTATION")) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
     }
 

@@ -65,14 +65,14 @@ public class WeightHistoryDataFragment extends Fragment {
 		mode = ForesightUtils.getDashboardMode();
 		// Scoped to the activity so sibling fragments and this one share the same list and
 		// selection.
-		viewModel = ViewModelProviders.of(A()).get(WeightFilterViewModel.class);
+		viewModel = ViewModelProviders.of(getParentFragment()).get(WeightFilterViewModel.class);
 
 		updateVisibility();
 		// Restores the selection saved in onSaveInstanceState under the key "id".
 		if (savedInstanceState != null) {
 			viewModel.setSelectedId(savedInstanceState.getLong("id"));
 		}
-		rvWeightDataList.setLayoutManager(new LinearLayoutManager(r()));
+		rvWeightDataList.setLayoutManager(new LinearLayoutManager(getContext()));
 
 		// Nested scrolling is enabled only in landscape; onConfigurationChanged repeats this check
 		// when orientation changes.
@@ -180,7 +180,7 @@ public class WeightHistoryDataFragment extends Fragment {
 	public void setEditing(boolean editing) {
 		// Fetches the view model again and re-observes, so this works even if called before
 		// onCreateView has run.
-		viewModel = ViewModelProviders.of(A()).get(WeightFilterViewModel.class);
+		viewModel = ViewModelProviders.of(getParentFragment()).get(WeightFilterViewModel.class);
 		viewModel.setEditing(editing);
 		observeWeightData();
 	}

@@ -69,7 +69,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
 
         // The stored label is the same string passed to the chart fragment below, so both identify
         // this screen as the weight history.
-        DataManager.getInstance(t()).getPersistenceServices().setString("CURRENT_HISTORY_VITAL", "weight history");
+        DataManager.getInstance(getActivity()).getPersistenceServices().setString("CURRENT_HISTORY_VITAL", "weight history");
 
         viewModel = ViewModelProviders.of(this).get(WeightHistoryViewModel.class);
         filterViewModel = ViewModelProviders.of(this).get(SleepDateFilterViewModel.class);
@@ -98,15 +98,15 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
 
     // called on creation; enables the options menu
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     // refreshes the profile, sets up the toolbar and starts observing the view models
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         viewModel.loadProfile();
         // homeActivity is dereferenced here before the null check below, so it must already be set
         // by onAttach.
@@ -122,8 +122,8 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
 
     // resets the toolbar navigation set up in J()
     @Override
-    public void m() {
-        super.m();
+    public void onDestroyView() {
+        super.onDestroyView();
         homeActivity.disableToolbarNavigation();
     }
 
@@ -135,14 +135,14 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
 
     // handles the share action of the menu
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_WEIGHT", "HISTORY_TAB_SHARE_ACTION");
             ShareReport fragment = ShareReport.newInstance(startDate, endDate, 4);
             homeActivity.showFragment(fragment, "ShareReport");
             AnalyticsTracker.getInstance().trackEvent(true, "SHARE_REPORT");
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void observeViewModels() {
@@ -163,16 +163,16 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
                     setLegendShown(false);
                     // Each mode change adds another observer on the weight data, tied to the
                     // activity's lifecycle rather than this fragment's.
-                    viewModel.getWeightData().observe(t(), this::showMuscleFatData);
+                    viewModel.getWeightData().observe(getActivity(), this::showMuscleFatData);
                 }else{
                     viewModel.setShowNotice(false);
-                    viewModel.getWeightData().observe(t(), this::showStandardData);
+                    viewModel.getWeightData().observe(getActivity(), this::showStandardData);
                 }
             }
 
             private void showMuscleFatData(List<WeightData> data) {
-                ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setWeightData(data);
-                ((WeightChartFragment) z().c(R.id.chart_parent))
+                ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setWeightData(data);
+                ((WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent))
                         .setData(data, viewModel.getWeightUnit().getValue(), viewModel.isShowNotice());
                 // Both branches apply the same rule: the legend shows only when the list is
                 // non-null and non-empty.
@@ -192,8 +192,8 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
             }
 
             private void showStandardData(List<WeightData> data) {
-                ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setWeightData(data);
-                ((WeightChartFragment) z().c(R.id.chart_parent))
+                ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setWeightData(data);
+                ((WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent))
                         .setData(data, viewModel.getWeightUnit().getValue(), viewModel.isShowNotice());
                 // The standard view always hides the legend, whatever the data.
                 setLegendShown(false);
@@ -205,17 +205,17 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     }
 
     private void updateData(List<WeightData> data){
-        ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setWeightData(data);
-        ((WeightChartFragment) z().c(R.id.chart_parent))
+        ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setWeightData(data);
+        ((WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent))
                 .setData(data, viewModel.getWeightUnit().getValue(), viewModel.isShowNotice());
     }
 
     private void setGoalWeight(Float height) {
-        ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setHeight(height);
+        ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setHeight(height);
     }
 
     private void setUnit(String unit) {
-        ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setWeightUnit(unit);
+        ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setWeightUnit(unit);
     }
 
     private void showGoals(UserGoals goals) {
@@ -244,7 +244,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     }
 
     private void drawGoal(Float goalWeight) {
-        WeightChartFragment chartFragment = (WeightChartFragment) z().c(R.id.chart_parent);
+        WeightChartFragment chartFragment = (WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
         // The goal is set before setData so that the redraw below picks it up.
         chartFragment.onGoalChanged(goalWeight);
         chartFragment.setData(viewModel.getWeightData().getValue(), viewModel.getWeightUnit().getValue(), viewModel.isShowNotice());
@@ -264,25 +264,25 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     }
 
     public void replaceFragment(Fragment fragment, int containerViewId) {
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(containerViewId, fragment);
+        transaction.add(containerViewId, fragment);
         // Every transaction goes on the back stack, so Back first pops these child transactions.
         transaction.addToBackStack(null);
-        transaction.b();
+        transaction.commit();
     }
 
     public void showFragment(Fragment fragment, int containerViewId) {
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment1 = fragmentManager.findFragmentByTag(fragment.getClass().getName());
         if (fragment1 != null) {
-            transaction.b(containerViewId, fragment1, fragment1.getClass().getName());
+            transaction.replace(containerViewId, fragment1, fragment1.getClass().getName());
         } else {
-            transaction.b(containerViewId, fragment, fragment.getClass().getName());
+            transaction.replace(containerViewId, fragment, fragment.getClass().getName());
         }
         transaction.addToBackStack(null);
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -290,11 +290,11 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         viewModel.setEditing(expanded);
 
         // Only tablet layouts are reshaped; the radio group update below runs on every device.
-        if (((HomeActivity) t()).tabletMode) {
-            if (((HomeActivity) t()).landscapeMode) {
+        if (((HomeActivity) getActivity()).tabletMode) {
+            if (((HomeActivity) getActivity()).landscapeMode) {
                 int currentOrientation = getResources().getConfiguration().orientation;
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    graphContainer = (LinearLayout) H().findViewById(R.id.ll_graph_container);
+                    graphContainer = (LinearLayout) getView().findViewById(R.id.ll_graph_container);
                     LinearLayout ll_graph_container = graphContainer;
                     if(ll_graph_container != null){
                         // A smaller weight sum gives the graph's children a larger share; 5.5 when
@@ -327,13 +327,13 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
                 }
             }
         }
-        ((HistoryDateFilterFragment) z().c(R.id.date_filter)).updateRadioGroupVisibility(expanded);
+        ((HistoryDateFilterFragment) getChildFragmentManager().findFragmentById(R.id.date_filter)).updateRadioGroupVisibility(expanded);
 
     }
 
     @Override
     public void onLandscapeChanged(boolean landscape) {
-        ((HistoryDateFilterFragment) z().c(R.id.date_filter)).updateRadioGroupVisibility(landscape);
+        ((HistoryDateFilterFragment) getChildFragmentManager().findFragmentById(R.id.date_filter)).updateRadioGroupVisibility(landscape);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         } else {
             relativeLegend.setVisibility(View.GONE);
         }
-        ((WeightHistoryDataFragment) z().c(R.id.data_parent)).setEditing(isEditing);
+        ((WeightHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent)).setEditing(isEditing);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     }
 
     public void clearChart() {
-        ((WeightChartFragment) z().c(R.id.chart_parent)).toggleExpand();
+        ((WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent)).toggleExpand();
     }
 
     private void setLegendShown(boolean shown) {

@@ -76,7 +76,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
         // The confirmation dialog may have outlived a previous adapter, for example across a
         // configuration change; re-attaching the callback here keeps its Yes/No taps reaching this
         // adapter.
-        FragmentManager fm = this.dataFragment.t().getSupportFragmentManager();
+        FragmentManager fm = this.dataFragment.getActivity().getSupportFragmentManager();
 
         if (fm != null) {
             confirmDialog = (AppOkCancelDialogFragment) fm.findFragmentByTag("AppOkCancelDialogFragment");
@@ -349,7 +349,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_WEIGHT", "HISTORY_WEIGHT_DELETE_TAP_ACTION");
             confirmDialog = AppOkCancelDialogFragment.newInstanceWithCaller(
                     context.getString(R.string.def_delete_reading_confirm_message), context.getString(R.string.def_yes) ,context.getString(R.string.def_no), "");
-            confirmDialog.a(dataFragment.t().getSupportFragmentManager(), "AppOkCancelDialogFragment");
+            confirmDialog.show(dataFragment.getActivity().getSupportFragmentManager(), "AppOkCancelDialogFragment");
             confirmDialog.setCallback(WeightHistoryListAdapter.this);
 
             // On phones the orientation is pinned to portrait while the dialog shows, and the flag
@@ -366,7 +366,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
 
     private void showUnavailableAlert(){
         AppMessagePopUpDialogFragment.newInstance(context.getResources().getString(R.string.unable_to_do_this_operation_now_alert))
-                .a(((HomeActivity)context).getSupportFragmentManager(),"");
+                .show(((HomeActivity)context).getSupportFragmentManager(),"");
 
         if(!context.getResources().getBoolean(R.bool.is_tablet)) {
             DataManager.getInstance(context).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION",true);
