@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -248,7 +248,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      * edits they show according to region mode and the BCM setting.
      */
     private void showPlainLabels() {
-        tvDrinkAlcohol.setText(ForesightUtils.applyTextCase(getString(R.string.personal_routine_drink_alcohol_title), "UPPER_CASE_FIRST"));
+        tvDrinkAlcohol.setText(ForesightUtils.convertCase(getString(R.string.personal_routine_drink_alcohol_title), "UPPER_CASE_FIRST"));
         weight_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.def_weight)));
         walking_stride_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.personal_information_walking_stride_length_label)));
         height_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.def_height)));
@@ -354,7 +354,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         } else {
             boolean isOnlyRecipeDevice = false;
             List<ConnectedDeviceData> connectedDeviceData = DataManager.getInstance(this).getDatabaseServices().getAllActiveConnectedDevice();
-            List<PairedDevice> pairedDevices = ForesightUtils.getPairedDevices(this);
+            List<PairedDevice> pairedDevices = ForesightUtils.loadPairingDevices(this);
             // During first-time setup, only the device stored at the selected index is examined.
             if (!isUpdatingProfile) {
                 int index = DataManager.getInstance(this).getPersistenceServices().getInt("PREF_SELECTED_IXDADEX_DEVICE_INDEX");
@@ -372,7 +372,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                     for (ConnectedDeviceData connectedDeviceMessage : connectedDeviceData) {
                         if (!TextUtils.isEmpty(connectedDeviceMessage.getLocalName())) {
                             for (PairedDevice pairedDevice : pairedDevices) {
-                                if (ForesightUtils.getDeviceCode(connectedDeviceMessage.getLocalName()).equals(pairedDevice.getDeviceCode())) {
+                                if (ForesightUtils.getDeviceGroupId(connectedDeviceMessage.getLocalName()).equals(pairedDevice.getDeviceCode())) {
                                     if (pairedDevice.getDeviceCode().equals("272")) {
                                         isSpecialDeviceConnected = pairedDevice.isProfileRequired();
                                     } else {
@@ -394,7 +394,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      */
     @Override
     protected void onSessionReset() {
-        if(CommonUtils.isNetworkAvailable(this)){
+        if(CommonUtils.isNetworkConnected(this)){
             accountCreationViewModel.updateProfile(userProfile, false);
         }
     }
@@ -409,8 +409,8 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         }
         // The support action bar can be absent, so the back-button and title-margin setup is
         // skipped in that case.
-        if (g() != null) {
-            g().b(isBackButtonEnabled);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(isBackButtonEnabled);
             if (!isTablet) {
                 if (!isUpdatingProfile)
                     setWideTitleMargin();
@@ -438,13 +438,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     AppCompatButton nextGoalButton;
 
     @BindView(R.id.weight_edittext)
-    k lbsWeightEditText;
+    AppCompatEditText lbsWeightEditText;
 
     @BindView(R.id.feet_height_edit_text)
-    k heightEditText;
+    AppCompatEditText heightEditText;
 
     @BindView(R.id.feet_walking_edit_text)
-    k walkingEditText;
+    AppCompatEditText walkingEditText;
 
     @BindView(R.id.lbs_radio)
     RadioButton lbsRadioButton;
@@ -474,7 +474,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     AppCompatTextView strideErrorTV;
 
     @BindView(R.id.checkBox)
-    androidx.appcompat.widget.g checkBox;
+    androidx.appcompat.widget.AppCompatCheckBox checkBox;
 
     @BindView(R.id.feet_height_drop_down)
     AutoCompleteDropDown feetHeightDropDown;
@@ -620,7 +620,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     public void walkingButton() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PERSONAL_DETAILS", "PERSONAL_INFORMATION_HELP_ACTION");
         // The help dialog is shown with an empty fragment tag.
-        AppMessageDialogFragment.newInstance(getString(R.string.personal_information_walking_stride_length_label), getString(R.string.personal_information_walking_stride_help_message), 0).a(n(), "");
+        AppMessageDialogFragment.newInstance(getString(R.string.personal_information_walking_stride_length_label), getString(R.string.personal_information_walking_stride_help_message), 0).show(getSupportFragmentManager(), "");
     }
 
     @OnClick(R.id.save_changes)
@@ -770,7 +770,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             // In lbs the accepted range is 22 to 300. The value is converted to kg before
             // rounding, so 150 lb is stored at about 68.04 kg.
             if (!isWeightInKg && (predefinedWeight <= 300.0f && predefinedWeight >= 22.0f)) {
-                Float weightKg = UnitConverter.lbsToKg(Float.parseFloat(inputWeight));
+                Float weightKg = UnitConverter.convertLbToKg(Float.parseFloat(inputWeight));
                 BigDecimal bd = new BigDecimal(weightKg);
                 bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                 userProfile.setWeight(Double.valueOf(bd.doubleValue()));
@@ -1151,7 +1151,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(weightString)) {
                     if (weightString.matches("\\d+(?:\\.\\d+)?")) {
                         Float kgWight = Float.valueOf(weightString);
-                        Float lbsWeight = UnitConverter.kgToLbs(kgWight);
+                        Float lbsWeight = UnitConverter.convertKgToLb(kgWight);
                         // Float.toString always gives at least one fractional digit, so the
                         // charAt(length - 2) call cannot go out of range. A trailing ".0" is
                         // removed, turning "154.0" into "154".
@@ -1199,7 +1199,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(weightString)) {
                     if (weightString.matches("\\d+(?:\\.\\d+)?")) {
                         Float lbsWight = Float.valueOf(weightString);
-                        Float kgWeight = UnitConverter.lbsToKg(lbsWight);
+                        Float kgWeight = UnitConverter.convertLbToKg(lbsWight);
                         // Raises the converted lower bound to 9.98 so that the kg value shown for
                         // 22 lb falls inside the kg range.
                         if (kgWeight == 9.97f) {
@@ -1231,7 +1231,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     private void updateStrideFromHeight(String heightInCms) {
         if (!TextUtils.isEmpty(heightInCms)) {
             Float heightInFeet = Float.parseFloat(heightInCms);
-            int[] feetInches = UnitConverter.cmToFeetInches(heightInFeet);
+            int[] feetInches = UnitConverter.convertCmToFeetInches(heightInFeet);
             feetHeightDropDown.setText(String.format("%s'", feetInches[0]));
             feetHeightDropDown.dismissDropDown();
             inchesHeightDropDown.setText(String.format("%s\"", feetInches[1]));
@@ -1244,7 +1244,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             } else if (!TextUtils.isEmpty(walkingEditText.getText()) && !autoCalculate) {
                 String strideinCm = CommonUtils.toStandardDecimal(walkingEditText.getText().toString());
                 float strideInFeet = Float.parseFloat(strideinCm);
-                int[] feetInchesStride = UnitConverter.cmToFeetInches(strideInFeet);
+                int[] feetInchesStride = UnitConverter.convertCmToFeetInches(strideInFeet);
                 feetWalkingDropDown.setText(String.format("%s'", feetInchesStride[0]));
                 inchesWalkingDropDown.setText(String.format("%s\"", feetInchesStride[1]));
             }
@@ -1295,7 +1295,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             lbsWeightEditText.setText(lbsWeightStr);
             lbsWeightEditText.setSelection(lbsWeightEditText.getText().length());
         } else {
-            lbsWeightStr = "" + UnitConverter.kgToLbs(Float.valueOf(fnddListString));
+            lbsWeightStr = "" + UnitConverter.convertKgToLb(Float.valueOf(fnddListString));
             String lastSecondStr = String.valueOf(lbsWeightStr.charAt(lbsWeightStr.length() - 2));
             String lastOneStr = String.valueOf(lbsWeightStr.charAt(lbsWeightStr.length() - 1));
 
@@ -1315,7 +1315,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             walkingEditText.setText("" + CommonUtils.toLocaleDecimal(stride));
         } else {
             walkingEditText.setText("" + CommonUtils.toLocaleDecimal(stride));
-            int[] feetInches = UnitConverter.cmToFeetInches(Float.parseFloat(stride));
+            int[] feetInches = UnitConverter.convertCmToFeetInches(Float.parseFloat(stride));
             feetWalkingDropDown.setText(String.format("%s'", feetInches[0]));
             inchesWalkingDropDown.setText(String.format("%s\"", feetInches[1]));
             feetWalkingDropDown.clearFocus();
@@ -1328,7 +1328,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             heightEditText.setText(CommonUtils.toLocaleDecimal(fnddListString));
             heightEditText.clearFocus();
         } else {
-            int[] feetInches = UnitConverter.cmToFeetInches(Float.parseFloat(fnddListString));
+            int[] feetInches = UnitConverter.convertCmToFeetInches(Float.parseFloat(fnddListString));
             feetHeightDropDown.setText(String.format("%s'", feetInches[0]));
             feetHeightDropDown.dismissDropDown();
             inchesHeightDropDown.setText(String.format("%s\"", feetInches[1]));
@@ -1633,7 +1633,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             formattedWeight = df.format(data.getMeasurement());
         } else {
             DecimalFormat df2 = new DecimalFormat("#.#");
-            formattedWeight = df2.format(UnitConverter.kgToLbs(data.getMeasurement()));
+            formattedWeight = df2.format(UnitConverter.convertKgToLb(data.getMeasurement()));
         }
     }
 
@@ -2159,13 +2159,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         } else {
             progressHelper.hideLoading();
             if(!TextUtils.isEmpty(result.getErrorCode()) && (result.getErrorCode().equals("REQUIRED_PARAMETER") || result.getErrorCode().equals("INTERNAL_SERVER_ERROR") || result.getErrorCode().equals("INVALID_PARAMETER"))){
-                CommonUtils.showErrorDialog(this, getString(R.string.error_code_invalid_response), null);
+                CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
             }
             else {
                 if(TextUtils.isEmpty(result.getErrorCode()))
-                    CommonUtils.showErrorDialog(this, getString(R.string.error_code_invalid_response), null);
+                    CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
                 else
-                    CommonUtils.showErrorDialog(this, result.getErrorMessage(), this::retryAfterError);
+                    CommonUtils.showOkDialog(this, result.getErrorMessage(), this::retryAfterError);
             }
         }
     }
