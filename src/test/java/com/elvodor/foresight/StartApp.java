@@ -44,6 +44,12 @@ import java.util.Set;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
 
+    static {
+        // Retrofit (and OkHttp) take the Android platform, which delivers call results on the main
+        // thread as on a device, when they see the device's VM name.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
