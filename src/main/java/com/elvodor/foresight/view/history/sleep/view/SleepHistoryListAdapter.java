@@ -14,13 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-<<<<<<< HEAD
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.f;
-=======
-import androidx.appcompat.app.c;
 import androidx.databinding.DataBindingUtil;
->>>>>>> main
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
