@@ -207,8 +207,8 @@ public class ForesightUtils {
         // via the extra.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.b(notificationIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification goalReachedNotification = new Notification.Builder(context)
@@ -1062,7 +1062,7 @@ public class ForesightUtils {
         }
     }
 
-    public static Boolean isOriginAppSyncMissing(UserProfile userProfile) {
+    public static Boolean needsHistoryTransfer(UserProfile userProfile) {
         boolean result = false;
         String selectedCountry = AppPreferences.getInstance().getSelectedCountry();
         // The check applies only in Japan for profiles from the "OC" origin; there a null sync
@@ -1076,7 +1076,7 @@ public class ForesightUtils {
         return result;
     }
 
-    public static String appendAsterisk(String content) {
+    public static String formatRequiredLabel(String content) {
         return String.format("%s %s", content, "*");
     }
 
