@@ -490,9 +490,9 @@ public class RegionManager {
         if (loadRegionConfig(countryCode).getLanguageConfiguration().getSupportedLanguages().contains(DeviceInfo.getDeviceLocale())) {
             code = DeviceInfo.getDeviceLocale();
         } else if (loadRegionConfig(countryCode).getLanguageConfiguration().getSupportedLanguages().contains(DeviceInfo.getDeviceLanguage())) {
-            code = DeviceInfo.toLocale(DeviceInfo.getDeviceLanguage());
+            code = DeviceInfo.toLocale(DeviceInfo.getDeviceLanguage()).toString();
         } else {
-            code = DeviceInfo.toLocale(loadRegionConfig(countryCode).getLanguageConfiguration().getFallbackLanguage());
+            code = DeviceInfo.toLocale(loadRegionConfig(countryCode).getLanguageConfiguration().getFallbackLanguage()).toString();
         }
         return code;
     }
