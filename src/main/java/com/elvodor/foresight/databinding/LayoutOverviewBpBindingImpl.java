@@ -177,8 +177,8 @@ public class LayoutOverviewBpBindingImpl extends LayoutOverviewBpBinding  {
                 // rather than left showing stale images.
                 if (iconViewModel != null) {
                     // read iconViewModel
-                    iconViewModelPulseIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
-                    iconViewModelHeartIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
+                    iconViewModelPulseIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
+                    iconViewModelHeartIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -171,8 +171,8 @@ public class LayoutOverviewBpBindingSw600dpLandImpl extends LayoutOverviewBpBind
                 // A null resolver leaves both drawables null, which clears the icons.
                 if (iconViewModel != null) {
                     // read iconViewModel
-                    iconViewModelPulseIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
-                    iconViewModelHeartIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
+                    iconViewModelPulseIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
+                    iconViewModelHeartIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
