@@ -1,0 +1,84 @@
+package com.google.android.gms.fitness.data;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Part of the Google Fit stand-in (play-services-fitness is not served by the registry; Google Fit
+ * is a host that can't be had here). Members are named as the app calls them.
+ * A span of an activity ("walking", "sleep") with a name (a) and a description (b).
+ */
+public final class Session {
+    private final String name;
+    private final String description;
+    private final String activity;
+    private final long startMillis;
+    private final long endMillis;
+
+    private Session(Builder builder) {
+        name = builder.name;
+        description = builder.description;
+        activity = builder.activity;
+        startMillis = builder.startMillis;
+        endMillis = builder.endMillis;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getActivity() {
+        return activity;
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public static final class Builder {
+        private String name;
+        private String description;
+        private String activity;
+        private long startMillis;
+        private long endMillis;
+
+        public Builder a(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder b(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setActivity(String activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public Builder setStartTime(long time, TimeUnit unit) {
+            startMillis = unit.toMillis(time);
+            return this;
+        }
+
+        public Builder setEndTime(long time, TimeUnit unit) {
+            endMillis = unit.toMillis(time);
+            return this;
+        }
+
+        public Session build() {
+            if (startMillis <= 0 || endMillis < startMillis) {
+                throw new IllegalStateException("A session needs a start time before its end time");
+            }
+            return new Session(this);
+        }
+    }
+}
