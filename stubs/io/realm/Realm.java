@@ -145,6 +145,11 @@ public class Realm extends BaseRealm {
         executeTransaction(transaction);
     }
 
+    /** refresh, under its short name. */
+    public void a() {
+        refresh();
+    }
+
     /** Runs the transaction on a worker thread with its own instance. */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
         return executeTransactionAsync(transaction, null, null);
@@ -274,6 +279,16 @@ public class Realm extends BaseRealm {
         mediator().insertOrUpdate(this, objects);
     }
 
+    /** insertOrUpdate, under its short name. */
+    public void b(RealmModel object) {
+        insertOrUpdate(object);
+    }
+
+    /** insertOrUpdate, under its short name. */
+    public void b(Collection<? extends RealmModel> objects) {
+        insertOrUpdate(objects);
+    }
+
     /** A new managed object; with a primary key value for classes that have one. */
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
                                                   List<String> excludeFields) {
@@ -332,6 +347,11 @@ public class Realm extends BaseRealm {
             unmanaged.add(mediator().createDetachedCopy(object, Integer.MAX_VALUE, cache));
         }
         return unmanaged;
+    }
+
+    /** copyFromRealm, under its short name. */
+    public <E extends RealmModel> List<E> a(Iterable<E> realmObjects) {
+        return copyFromRealm(realmObjects);
     }
 
     private static void checkMaxDepth(int maxDepth) {

@@ -49,6 +49,11 @@ public class RealmList<E> extends AbstractList<E> {
         return realm != null;
     }
 
+    /** isManaged, under its short name. */
+    public boolean b() {
+        return isManaged();
+    }
+
     public boolean isValid() {
         return realm == null || (!realm.isClosed() && osList.isValid());
     }

@@ -48,6 +48,12 @@ public class RealmResults<E> extends AbstractList<E> implements ak<E> {
         return (Realm) realm;
     }
 
+    /** getRealm, under its short name. */
+    @Override
+    public Realm c() {
+        return getRealm();
+    }
+
     public boolean isValid() {
         return !realm.isClosed();
     }

@@ -11,4 +11,7 @@ public interface ak<E> extends List<E> {
 
     /** The first object; throws IndexOutOfBoundsException when there is none. */
     E a();
+
+    /** The Realm the results belong to. */
+    Realm c();
 }

@@ -41,6 +41,11 @@ public abstract class ColumnInfo {
         return property.getColumnKey();
     }
 
+    /** addColumnDetails, under its short name. */
+    protected final long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+        return addColumnDetails(javaName, internalName, objectSchemaInfo);
+    }
+
     public ColumnDetails getColumnDetails(String javaName) {
         return columns.get(javaName);
     }

@@ -106,6 +106,68 @@ public class OsList {
         addValue(value);
     }
 
+    public void addBoolean(boolean value) {
+        addValue(value);
+    }
+
+    public void addBinary(byte[] value) {
+        addValue(value);
+    }
+
+    // ---- the short names the proxies and list operators call these by
+
+    public long c() {
+        return size();
+    }
+
+    public Object f(long index) {
+        return getValue(index);
+    }
+
+    public void b() {
+        removeAll();
+    }
+
+    public void b(long targetKey) {
+        addRow(targetKey);
+    }
+
+    public void b(long index, long targetKey) {
+        setRow(index, targetKey);
+    }
+
+    public void a() {
+        addNull();
+    }
+
+    public void e(long value) {
+        addLong(value);
+    }
+
+    public void a(boolean value) {
+        addValue(value);
+    }
+
+    public void a(long index, boolean value) {
+        insertValue(index, value);
+    }
+
+    public void b(long index, boolean value) {
+        setValue(index, value);
+    }
+
+    public void a(byte[] value) {
+        addValue(value);
+    }
+
+    public void a(long index, byte[] value) {
+        insertValue(index, value);
+    }
+
+    public void b(long index, byte[] value) {
+        setValue(index, value);
+    }
+
     public void remove(long index) {
         write(() -> list().remove((int) index));
     }

@@ -74,6 +74,11 @@ public class OsObjectSchemaInfo {
         return max + 1;
     }
 
+    /** getMaxColumnIndex, under its short name. */
+    public long b() {
+        return getMaxColumnIndex();
+    }
+
     /** Builds a class's expected schema field by field. */
     public static class Builder {
 
@@ -102,6 +107,24 @@ public class OsObjectSchemaInfo {
 
         public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo(className, new ArrayList<>(properties));
+        }
+
+        // ---- the short names some proxies call these by
+
+        public Builder a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            return addPersistedProperty(name, type, isPrimaryKey, isIndexed, isRequired);
+        }
+
+        public Builder a(String name, RealmFieldType type, boolean isRequired) {
+            return addPersistedValueListProperty(name, type, isRequired);
+        }
+
+        public Builder a(String name, RealmFieldType type, String linkedClassName) {
+            return addPersistedLinkProperty(name, type, linkedClassName);
+        }
+
+        public OsObjectSchemaInfo a() {
+            return build();
         }
     }
 }

@@ -27,6 +27,11 @@ public class OsSchemaInfo {
         return info;
     }
 
+    /** getObjectSchemaInfo, under its short name. */
+    public OsObjectSchemaInfo a(String className) {
+        return getObjectSchemaInfo(className);
+    }
+
     public Collection<OsObjectSchemaInfo> getObjectSchemaInfos() {
         return byName.values();
     }

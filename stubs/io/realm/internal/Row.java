@@ -64,4 +64,82 @@ public interface Row {
     void nullifyLink(long columnKey);
 
     void setNull(long columnKey);
+
+    // ---- the short names some proxies call these by
+
+    default Table b() {
+        return getTable();
+    }
+
+    default long c() {
+        return getObjectKey();
+    }
+
+    default long getIndex() {
+        return getObjectKey();
+    }
+
+    default boolean b(long columnKey) {
+        return isNull(columnKey);
+    }
+
+    default void c(long columnKey) {
+        setNull(columnKey);
+    }
+
+    default OsList d(long columnKey) {
+        return getModelList(columnKey);
+    }
+
+    default OsList a(long columnKey, RealmFieldType type) {
+        return getValueList(columnKey, type);
+    }
+
+    default long g(long columnKey) {
+        return getLong(columnKey);
+    }
+
+    default boolean h(long columnKey) {
+        return getBoolean(columnKey);
+    }
+
+    default float i(long columnKey) {
+        return getFloat(columnKey);
+    }
+
+    default double j(long columnKey) {
+        return getDouble(columnKey);
+    }
+
+    default Date k(long columnKey) {
+        return getDate(columnKey);
+    }
+
+    default String l(long columnKey) {
+        return getString(columnKey);
+    }
+
+    default void a(long columnKey, long value) {
+        setLong(columnKey, value);
+    }
+
+    default void a(long columnKey, boolean value) {
+        setBoolean(columnKey, value);
+    }
+
+    default void a(long columnKey, float value) {
+        setFloat(columnKey, value);
+    }
+
+    default void a(long columnKey, double value) {
+        setDouble(columnKey, value);
+    }
+
+    default void a(long columnKey, Date value) {
+        setDate(columnKey, value);
+    }
+
+    default void a(long columnKey, String value) {
+        setString(columnKey, value);
+    }
 }

@@ -279,8 +279,13 @@ public class Table {
         }
     }
 
-    public void throwDuplicatePrimaryKeyException(Object value) {
+    public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new RealmPrimaryKeyConstraintException("Value already exists: " + value);
+    }
+
+    /** throwDuplicatePrimaryKeyException, under its short name. */
+    public static void a(Object value) {
+        throwDuplicatePrimaryKeyException(value);
     }
 
     // ---- rows
@@ -462,6 +467,56 @@ public class Table {
 
     public long findFirstNull(long columnKey) {
         return findFirst(columnKey, null);
+    }
+
+    // ---- the short names some proxies call these by
+
+    public UncheckedRow f(long key) {
+        return getUncheckedRow(key);
+    }
+
+    public String h() {
+        return getName();
+    }
+
+    public long a(long columnKey, long value) {
+        return findFirstLong(columnKey, value);
+    }
+
+    public long a(long columnKey, String value) {
+        return findFirstString(columnKey, value);
+    }
+
+    public long l(long columnKey) {
+        return findFirstNull(columnKey);
+    }
+
+    public void a(long columnKey, long key, long value, boolean isDefault) {
+        setLong(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, String value, boolean isDefault) {
+        setString(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, boolean value, boolean isDefault) {
+        setBoolean(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, float value, boolean isDefault) {
+        setFloat(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, double value, boolean isDefault) {
+        setDouble(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, Date value, boolean isDefault) {
+        setDate(columnKey, key, value, isDefault);
+    }
+
+    public void a(long columnKey, long key, boolean isDefault) {
+        setNull(columnKey, key, isDefault);
     }
 
     public void setLong(long columnKey, long key, long value, boolean isDefault) {

@@ -603,7 +603,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions.class)) {
             // The column-info type used here is referred to as written, in io.realm rather than
             // nested in the proxy.
-            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_entity_UserMedicalConditionsRealmProxy.copyOrUpdate(realm, (io.realm.UserMedicalConditionsColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions.class), (com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_entity_UserMedicalConditionsRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_entity_UserMedicalConditionsRealmProxy.UserMedicalConditionsColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions.class), (com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions) obj, update, cache, flags));
         }
         if (clazz.equals(com.elvodor.foresight.dataSource.database.entity.UserProfile.class)) {
             // The column-info type used here is referred to as written, in io.realm rather than
@@ -642,7 +642,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel.class)) {
             // The column-info type used here is referred to as written, in io.realm rather than
             // nested in the proxy.
-            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy.copyOrUpdate(realm, (io.realm.ActivityModelColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel.class), (com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy.ActivityModelColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel.class), (com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel) obj, update, cache, flags));
         }
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.activity.ActivityNormalSteps.class)) {
             return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxy.ActivityNormalStepsColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.activity.ActivityNormalSteps.class), (com.elvodor.foresight.dataSource.database.realm.activity.ActivityNormalSteps) obj, update, cache, flags));
@@ -653,7 +653,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.activity.ActvityFastSteps.class)) {
             // The column-info type used here is referred to as written, in io.realm rather than
             // nested in the proxy.
-            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (io.realm.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.activity.ActvityFastSteps.class), (com.elvodor.foresight.dataSource.database.realm.activity.ActvityFastSteps) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.activity.ActvityFastSteps.class), (com.elvodor.foresight.dataSource.database.realm.activity.ActvityFastSteps) obj, update, cache, flags));
         }
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.BodyMotion.class)) {
             return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_BodyMotionRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_realm_BodyMotionRealmProxy.BodyMotionColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.BodyMotion.class), (com.elvodor.foresight.dataSource.database.realm.BodyMotion) obj, update, cache, flags));
@@ -673,7 +673,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.SleepData.class)) {
             // The column-info type used here is referred to as written, in io.realm rather than
             // nested in the proxy.
-            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxy.copyOrUpdate(realm, (io.realm.SleepDataColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.SleepData.class), (com.elvodor.foresight.dataSource.database.realm.SleepData) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxy.SleepDataColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.SleepData.class), (com.elvodor.foresight.dataSource.database.realm.SleepData) obj, update, cache, flags));
         }
         if (clazz.equals(com.elvodor.foresight.dataSource.database.realm.TagItem.class)) {
             return clazz.cast(io.realm.com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxy.copyOrUpdate(realm, (io.realm.com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxy.TagItemColumnInfo) realm.getSchema().getColumnInfo(com.elvodor.foresight.dataSource.database.realm.TagItem.class), (com.elvodor.foresight.dataSource.database.realm.TagItem) obj, update, cache, flags));

@@ -54,7 +54,7 @@ final class b_2 extends n<byte[]> {
         return (byte[]) b.f(location);
     }
 
-    b_2(a_2 realm, OsList osList, Class<byte[]> clazz) {
+    b_2(BaseRealm realm, OsList osList, Class<byte[]> clazz) {
         super(realm, osList, clazz);
     }
 }

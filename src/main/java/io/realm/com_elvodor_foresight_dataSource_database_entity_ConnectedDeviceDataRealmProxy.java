@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -91,7 +91,7 @@ public class com_elvodor_foresight_dataSource_database_entity_ConnectedDeviceDat
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ConnectedDeviceDataColumnInfo src = (ConnectedDeviceDataColumnInfo) rawSrc;
             final ConnectedDeviceDataColumnInfo dst = (ConnectedDeviceDataColumnInfo) rawDst;
             dst.localNameIndex = src.localNameIndex;

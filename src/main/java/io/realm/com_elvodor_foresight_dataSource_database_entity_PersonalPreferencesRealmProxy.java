@@ -47,7 +47,7 @@ public  class com_elvodor_foresight_dataSource_database_entity_PersonalPreferenc
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PersonalPreferencesColumnInfo src = (PersonalPreferencesColumnInfo) rawSrc;
             final PersonalPreferencesColumnInfo dst = (PersonalPreferencesColumnInfo) rawDst;
             dst.keyIndex = src.keyIndex;
@@ -149,7 +149,7 @@ public  class com_elvodor_foresight_dataSource_database_entity_PersonalPreferenc
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two persisted fields and no computed ones. Both fields are declared as neither primary
         // key nor indexed.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("PersonalPreferences", 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PersonalPreferences", 2, 0);
         builder.a("key", RealmFieldType.STRING, false, false, false);
         builder.a("value", RealmFieldType.BOOLEAN, false, false, false);
         return builder.a();

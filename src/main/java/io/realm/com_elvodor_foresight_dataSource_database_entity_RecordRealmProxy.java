@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.elvodor.foresight.dataSource.database.entity.Record;
 
 import io.realm.exceptions.RealmException;
-import io.realm.internal.ColumnInfoBase;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -38,7 +38,7 @@ public class com_elvodor_foresight_dataSource_database_entity_RecordRealmProxy e
      * Caches the column index of each Record property for one schema, so accessors avoid name
      * lookups. The count passed to super must match the number of properties added here, 12.
      */
-    static final class RecordColumnInfo extends ColumnInfoBase {
+    static final class RecordColumnInfo extends ColumnInfo {
         long startDateColumnIndex;
         long updatedTimestampColumnIndex;
         long sequenceNumberColumnIndex;
@@ -86,7 +86,7 @@ public class com_elvodor_foresight_dataSource_database_entity_RecordRealmProxy e
          * all of them. A new field needs a line here too.
          */
         @Override
-        protected final void copy(ColumnInfoBase src, ColumnInfoBase dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final RecordColumnInfo src1 = (RecordColumnInfo) src;
             final RecordColumnInfo dst1 = (RecordColumnInfo) dst;
             dst1.startDateColumnIndex = src1.startDateColumnIndex;

@@ -50,7 +50,7 @@ public class com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRea
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final StepsDataForFitColumnInfo src = (StepsDataForFitColumnInfo) rawSrc;
             final StepsDataForFitColumnInfo dst = (StepsDataForFitColumnInfo) rawDst;
             dst.startTimeIndex = src.startTimeIndex;
@@ -81,7 +81,7 @@ public class com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRea
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.BaseRealmContext context = BaseRealm.contextHolder.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (StepsDataForFitColumnInfo) context.c();
         this.proxyState = new ProxyState<StepsDataForFit>(this);
         proxyState.a(context.a());
@@ -165,7 +165,7 @@ public class com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRea
                 rowIndex = table.a(pkColumnIndex, json.getLong("startTime"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.BaseRealmContext objectContext = BaseRealm.contextHolder.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.a(realm, table.f(rowIndex), realm.m().c(StepsDataForFit.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxy();
@@ -256,7 +256,7 @@ public class com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRea
      */
     private static com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.BaseRealmContext objectContext = BaseRealm.contextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.a(realm, row, realm.m().c(StepsDataForFit.class), false, Collections.<String> emptyList());
         com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxy proxyObject = new com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxy();
         objectContext.f();
@@ -280,7 +280,7 @@ public class com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRea
                 }
             }
         }
-        final BaseRealm.BaseRealmContext objectContext = BaseRealm.contextHolder.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result, so an object met twice in one
         // graph is written once and both references resolve to the same row.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -57,7 +57,7 @@ public class com_elvodor_foresight_dataSource_database_entity_UserMedicalConditi
         }
 
         @Override
-        protected final void copyColumnInfo(ColumnInfo other, ColumnInfo untypedDst) {
+        protected final void copy(ColumnInfo other, ColumnInfo untypedDst) {
             final UserMedicalConditionsColumnInfo src = (UserMedicalConditionsColumnInfo) other;
             final UserMedicalConditionsColumnInfo dst = (UserMedicalConditionsColumnInfo) untypedDst;
             dst.emailAddressIndex = src.emailAddressIndex;

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.elvodor.foresight.dataSource.database.entity.WeightData;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

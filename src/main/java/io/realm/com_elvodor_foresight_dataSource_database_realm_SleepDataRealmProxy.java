@@ -1855,15 +1855,15 @@ public class com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Already copied at this depth or at a shallower one, so the existing copy is
                 // returned as is.
-                return (SleepData) cachedObject.b;
+                return (SleepData) cachedObject.object;
             } else {
                 // Reached at a smaller depth than before. The same object is refilled so its list
                 // can go deeper, and the stored depth is lowered.
-                unmanagedObject = (SleepData) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SleepData) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxyInterface) unmanagedObject;

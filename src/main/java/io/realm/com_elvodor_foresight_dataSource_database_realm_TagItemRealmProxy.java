@@ -49,7 +49,7 @@ public class com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxy e
 
         // Copies the column indices from one column info to another
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TagItemColumnInfo src = (TagItemColumnInfo) rawSrc;
             final TagItemColumnInfo dst = (TagItemColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -572,11 +572,11 @@ public class com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxy e
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (TagItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TagItem) cachedObject.object;
             } else {
-                unmanagedObject = (TagItem) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (TagItem) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxyInterface) unmanagedObject;

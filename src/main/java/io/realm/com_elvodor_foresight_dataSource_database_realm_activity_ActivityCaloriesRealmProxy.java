@@ -65,7 +65,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityCa
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
+        protected final void copy(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
             final ActivityCaloriesColumnInfo src = (ActivityCaloriesColumnInfo) rawSrcColumnInfo;
             final ActivityCaloriesColumnInfo dst = (ActivityCaloriesColumnInfo) rawDstColumnInfo;
             dst.b = src.b;
@@ -746,11 +746,11 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityCa
             // path reaches the object again, the same copy is refilled with more depth left. For
             // example, a copy made at depth 2 is refilled when the object is seen again at depth
             // 1.
-            if (currentDepth >= cachedObject.a) {
-                return (ActivityCalories) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ActivityCalories) cachedObject.object;
             }
-            unmanagedObject = (ActivityCalories) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ActivityCalories) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface) unmanagedObject;
         final com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface) realmObject;

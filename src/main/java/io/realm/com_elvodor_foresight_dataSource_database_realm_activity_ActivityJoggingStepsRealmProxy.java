@@ -677,11 +677,11 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityJo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ActivityJoggingSteps) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ActivityJoggingSteps) cachedObject.object;
             } else {
-                unmanagedObject = (ActivityJoggingSteps) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ActivityJoggingSteps) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         com_elvodor_foresight_dataSource_database_realm_activity_ActivityJoggingStepsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityJoggingStepsRealmProxyInterface) unmanagedObject;

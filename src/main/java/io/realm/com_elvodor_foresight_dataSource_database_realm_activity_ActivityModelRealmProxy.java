@@ -173,7 +173,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
         // The context is thread-local and is filled just before construction, for example in
         // newProxyInstance and copyOrUpdate. The values must be read here, because the caller
         // clears the context right after the constructor returns.
-        final BaseRealm.BaseRealmContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ActivityModelColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ActivityModel>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -950,7 +950,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("startDate"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final BaseRealm.BaseRealmContext objectContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // acceptDefaultValue is false because an existing row must keep its stored
                     // values rather than get the model's field defaults.
@@ -1378,7 +1378,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
      */
     private static com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.BaseRealmContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ActivityModel.class), false, Collections.<String>emptyList());
         com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy proxyObject = new com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxy();
         objectContext.clear();
@@ -1405,7 +1405,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
                 }
             }
         }
-        final BaseRealm.BaseRealmContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy. Shared or cyclic links therefore
         // resolve to one row instead of being copied again or recursing forever.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1562,7 +1562,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
             if (cachefastSteps != null) {
                 realmObjectCopy.realmSet$fastSteps(cachefastSteps);
             } else {
-                realmObjectCopy.realmSet$fastSteps(com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (io.realm.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(ActvityFastSteps.class), fastStepsObj, update, cache, flags));
+                realmObjectCopy.realmSet$fastSteps(com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(ActvityFastSteps.class), fastStepsObj, update, cache, flags));
             }
         }
 
@@ -2260,7 +2260,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMo
             if (cachefastStepsobject != null) {
                 builder.addObject(columnInfo.fastStepsIndex, cachefastStepsobject);
             } else {
-                builder.addObject(columnInfo.fastStepsIndex, com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (io.realm.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(ActvityFastSteps.class), fastStepsObj, true, cache, flags));
+                builder.addObject(columnInfo.fastStepsIndex, com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.copyOrUpdate(realm, (com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxy.ActvityFastStepsColumnInfo) realm.getSchema().getColumnInfo(ActvityFastSteps.class), fastStepsObj, true, cache, flags));
             }
         }
 

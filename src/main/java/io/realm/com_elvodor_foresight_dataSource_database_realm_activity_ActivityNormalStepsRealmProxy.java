@@ -60,7 +60,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityNo
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ActivityNormalStepsColumnInfo src = (ActivityNormalStepsColumnInfo) rawSrc;
             final ActivityNormalStepsColumnInfo dst = (ActivityNormalStepsColumnInfo) rawDst;
             dst.startDateIndex = src.startDateIndex;
@@ -678,11 +678,11 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityNo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ActivityNormalSteps)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ActivityNormalSteps)cachedObject.object;
             }
-            unmanagedObject = (ActivityNormalSteps)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ActivityNormalSteps)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface) unmanagedObject;
         com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface) realmObject;

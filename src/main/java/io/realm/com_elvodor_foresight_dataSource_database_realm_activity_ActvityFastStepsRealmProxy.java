@@ -59,7 +59,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActvityFas
          * for any other column info type.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ActvityFastStepsColumnInfo src = (ActvityFastStepsColumnInfo) rawSrc;
             final ActvityFastStepsColumnInfo dst = (ActvityFastStepsColumnInfo) rawDst;
             dst.startDateIndex = src.startDateIndex;

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.elvodor.foresight.dataSource.database.realm.insights.ActivityInsight;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -64,7 +64,7 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_ActivityIn
          * class must be added here too, or dst keeps a stale key.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ActivityInsightColumnInfo srcInfo = (ActivityInsightColumnInfo) src;
             final ActivityInsightColumnInfo dstInfo = (ActivityInsightColumnInfo) dst;
             dstInfo.positionIndex = srcInfo.positionIndex;
@@ -671,11 +671,11 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_ActivityIn
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ActivityInsight) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ActivityInsight) cachedObject.object;
             } else {
-                unmanagedObject = (ActivityInsight) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ActivityInsight) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         com_elvodor_foresight_dataSource_database_realm_insights_ActivityInsightRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_insights_ActivityInsightRealmProxyInterface) unmanagedObject;

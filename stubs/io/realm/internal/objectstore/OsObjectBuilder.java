@@ -95,6 +95,52 @@ public class OsObjectBuilder {
         put(columnKey, list == null ? new ArrayList<Object>() : new ArrayList<Object>(list));
     }
 
+    // ---- the short names some proxies call these by
+
+    public void a(long columnKey, Integer value) {
+        addInteger(columnKey, value);
+    }
+
+    public void a(long columnKey, Long value) {
+        addInteger(columnKey, value);
+    }
+
+    public void a(long columnKey, Boolean value) {
+        addBoolean(columnKey, value);
+    }
+
+    public void a(long columnKey, Float value) {
+        addFloat(columnKey, value);
+    }
+
+    public void a(long columnKey, Double value) {
+        addDouble(columnKey, value);
+    }
+
+    public void a(long columnKey, String value) {
+        addString(columnKey, value);
+    }
+
+    public void a(long columnKey, Date value) {
+        addDate(columnKey, value);
+    }
+
+    public <T extends RealmModel> void a(long columnKey, RealmList<T> list) {
+        addObjectList(columnKey, list);
+    }
+
+    public void b(long columnKey, RealmList<Long> list) {
+        addLongList(columnKey, list);
+    }
+
+    public UncheckedRow b() {
+        return createNewObject();
+    }
+
+    public UncheckedRow a() {
+        return updateExistingObject();
+    }
+
     /** Writes a new object; a primary key value already present throws. */
     public UncheckedRow createNewObject() {
         long pkColumn = table.getPrimaryKeyColumnKey();

@@ -12,7 +12,7 @@ import io.realm.Realm;
 public class InitialData implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
-        realm.a(ForesightUtils.loadMockReminders());
+        realm.insert(ForesightUtils.loadMockReminders());
     }
 
     /**

@@ -3,11 +3,13 @@ package com.elvodor.foresight.dataSource.database.entity;
 import com.elvodor.foresight.commons.DateHelper;
 
 import io.realm.RealmObject;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_ReminderDataRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 import java.util.Calendar;
 
-public class ReminderData extends RealmObject implements Serializable {
+public class ReminderData extends RealmObject implements Serializable, com_elvodor_foresight_dataSource_database_entity_ReminderDataRealmProxyInterface {
 
     public static final String ISSYNCED = "isSynced";
     public static final String ID = "id";
@@ -33,74 +35,78 @@ public class ReminderData extends RealmObject implements Serializable {
      * and days stay null.
      */
     public ReminderData() {
-        this.type = "measure";
-        this.enabled = false;
-        this.isOpened = false;
-        this.isSynced = false;
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$type("measure");
+        realmSet$enabled(false);
+        realmSet$isOpened(false);
+        realmSet$isSynced(false);
     }
 
     public boolean isSynced() {
-        return isSynced;
+        return realmGet$isSynced();
     }
 
     public void setSynced(boolean synced) {
-        isSynced = synced;
+        realmSet$isSynced(synced);
     }
 
     public Integer getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(Integer id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public Integer getHour() {
-        return hour;
+        return realmGet$hour();
     }
 
     public void setHour(Integer hour) {
-        this.hour = hour;
+        realmSet$hour(hour);
     }
 
     public Integer getMinute() {
-        return minute;
+        return realmGet$minute();
     }
 
     public void setMinute(Integer minute) {
-        this.minute = minute;
+        realmSet$minute(minute);
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return realmGet$enabled();
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        realmSet$enabled(enabled);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public ReminderDay getDays() {
-        return days;
+        return realmGet$days();
     }
 
     public void setDays(ReminderDay days) {
-        this.days = days;
+        realmSet$days(days);
     }
 
     public boolean isOpened() {
-        return isOpened;
+        return realmGet$isOpened();
     }
 
     public void setOpened(boolean opened) {
-        isOpened = opened;
+        realmSet$isOpened(opened);
     }
 
     /**
@@ -109,8 +115,8 @@ public class ReminderData extends RealmObject implements Serializable {
      */
     public String getTimeAsString() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.HOUR_OF_DAY, realmGet$hour());
+        calendar.set(Calendar.MINUTE, realmGet$minute());
         return DateHelper.getInstance().formatTime(calendar.getTimeInMillis());
     }
 
@@ -168,5 +174,85 @@ public class ReminderData extends RealmObject implements Serializable {
             return false;
         }
 
+    }
+
+    @Override
+    public Integer realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(Integer value) {
+        this.id = value;
+    }
+
+    @Override
+    public Integer realmGet$hour() {
+        return hour;
+    }
+
+    @Override
+    public void realmSet$hour(Integer value) {
+        this.hour = value;
+    }
+
+    @Override
+    public Integer realmGet$minute() {
+        return minute;
+    }
+
+    @Override
+    public void realmSet$minute(Integer value) {
+        this.minute = value;
+    }
+
+    @Override
+    public boolean realmGet$enabled() {
+        return enabled;
+    }
+
+    @Override
+    public void realmSet$enabled(boolean value) {
+        this.enabled = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public ReminderDay realmGet$days() {
+        return days;
+    }
+
+    @Override
+    public void realmSet$days(ReminderDay value) {
+        this.days = value;
+    }
+
+    @Override
+    public boolean realmGet$isOpened() {
+        return isOpened;
+    }
+
+    @Override
+    public void realmSet$isOpened(boolean value) {
+        this.isOpened = value;
+    }
+
+    @Override
+    public boolean realmGet$isSynced() {
+        return isSynced;
+    }
+
+    @Override
+    public void realmSet$isSynced(boolean value) {
+        this.isSynced = value;
     }
 }

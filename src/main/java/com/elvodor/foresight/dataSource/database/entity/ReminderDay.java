@@ -1,13 +1,15 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
+import io.realm.az;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
  * Realm entity holding one Integer flag per weekday, used as 0 or 1 by updateValue.
  */
-public class ReminderDay extends RealmObject implements Serializable {
+public class ReminderDay extends RealmObject implements Serializable, az {
 
     private Integer sunday;
     private Integer monday;
@@ -22,62 +24,66 @@ public class ReminderDay extends RealmObject implements Serializable {
      * NullPointerException until each day is set.
      */
     public ReminderDay() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public Integer getSunday() {
-        return sunday;
+        return realmGet$sunday();
     }
 
     public void setSunday(Integer sunday) {
-        this.sunday = sunday;
+        realmSet$sunday(sunday);
     }
 
     public Integer getMonday() {
-        return monday;
+        return realmGet$monday();
     }
 
     public void setMonday(Integer monday) {
-        this.monday = monday;
+        realmSet$monday(monday);
     }
 
     public Integer getTuesday() {
-        return tuesday;
+        return realmGet$tuesday();
     }
 
     public void setTuesday(Integer tuesday) {
-        this.tuesday = tuesday;
+        realmSet$tuesday(tuesday);
     }
 
     public Integer getWednesday() {
-        return wednesday;
+        return realmGet$wednesday();
     }
 
     public void setWednesday(Integer wednesday) {
-        this.wednesday = wednesday;
+        realmSet$wednesday(wednesday);
     }
 
     public Integer getThursday() {
-        return thursday;
+        return realmGet$thursday();
     }
 
     public void setThursday(Integer thursday) {
-        this.thursday = thursday;
+        realmSet$thursday(thursday);
     }
 
     public Integer getFriday() {
-        return friday;
+        return realmGet$friday();
     }
 
     public void setFriday(Integer friday) {
-        this.friday = friday;
+        realmSet$friday(friday);
     }
 
     public Integer getSaturday() {
-        return saturday;
+        return realmGet$saturday();
     }
 
     public void setSaturday(Integer saturday) {
-        this.saturday = saturday;
+        realmSet$saturday(saturday);
     }
     
     /**
@@ -137,4 +143,73 @@ public class ReminderDay extends RealmObject implements Serializable {
         return 0;
     }
 
+    @Override
+    public Integer realmGet$sunday() {
+        return sunday;
+    }
+
+    @Override
+    public void realmSet$sunday(Integer value) {
+        this.sunday = value;
+    }
+
+    @Override
+    public Integer realmGet$monday() {
+        return monday;
+    }
+
+    @Override
+    public void realmSet$monday(Integer value) {
+        this.monday = value;
+    }
+
+    @Override
+    public Integer realmGet$tuesday() {
+        return tuesday;
+    }
+
+    @Override
+    public void realmSet$tuesday(Integer value) {
+        this.tuesday = value;
+    }
+
+    @Override
+    public Integer realmGet$wednesday() {
+        return wednesday;
+    }
+
+    @Override
+    public void realmSet$wednesday(Integer value) {
+        this.wednesday = value;
+    }
+
+    @Override
+    public Integer realmGet$thursday() {
+        return thursday;
+    }
+
+    @Override
+    public void realmSet$thursday(Integer value) {
+        this.thursday = value;
+    }
+
+    @Override
+    public Integer realmGet$friday() {
+        return friday;
+    }
+
+    @Override
+    public void realmSet$friday(Integer value) {
+        this.friday = value;
+    }
+
+    @Override
+    public Integer realmGet$saturday() {
+        return saturday;
+    }
+
+    @Override
+    public void realmSet$saturday(Integer value) {
+        this.saturday = value;
+    }
 }

@@ -1,11 +1,13 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_SleepDataForFitRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm entity storing one sleep period as start and end values in longs.
  */
-public class SleepDataForFit extends RealmObject {
+public class SleepDataForFit extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_SleepDataForFitRealmProxyInterface {
 
     private long startDate;
 
@@ -17,21 +19,45 @@ public class SleepDataForFit extends RealmObject {
     private long endDate;
 
     public SleepDataForFit() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     public void setStartDate(long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
+    }
+
+    @Override
+    public long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(long value) {
+        this.startDate = value;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long value) {
+        this.endDate = value;
     }
 }

@@ -1,11 +1,13 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm entity storing one steps measurement with its start time.
  */
-public class StepsDataForFit extends RealmObject {
+public class StepsDataForFit extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxyInterface {
 
     private float measurement;
 
@@ -17,21 +19,45 @@ public class StepsDataForFit extends RealmObject {
     public static String STARTTIME = "startTime";
 
     public StepsDataForFit() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public float getMeasurement() {
-        return measurement;
+        return realmGet$measurement();
     }
 
     public void setMeasurement(float measurement) {
-        this.measurement = measurement;
+        realmSet$measurement(measurement);
     }
 
     public long getStartTime() {
-        return startTime;
+        return realmGet$startTime();
     }
 
     public void setStartTime(long startTime) {
-        this.startTime = startTime;
+        realmSet$startTime(startTime);
+    }
+
+    @Override
+    public float realmGet$measurement() {
+        return measurement;
+    }
+
+    @Override
+    public void realmSet$measurement(float value) {
+        this.measurement = value;
+    }
+
+    @Override
+    public long realmGet$startTime() {
+        return startTime;
+    }
+
+    @Override
+    public void realmSet$startTime(long value) {
+        this.startTime = value;
     }
 }

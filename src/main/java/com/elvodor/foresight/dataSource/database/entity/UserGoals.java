@@ -1,8 +1,10 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_UserGoalsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class UserGoals extends RealmObject {
+public class UserGoals extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_UserGoalsRealmProxyInterface {
 
     private Integer steps;
     private Integer sleep;
@@ -15,10 +17,14 @@ public class UserGoals extends RealmObject {
      * 0.0 and the email starts empty; updatedTimestamp stays null.
      */
     public UserGoals() {
-        this.emailAddress = "";
-        this.steps = 8 * 1000;
-        this.sleep = (7 * 60);
-        this.weight = 0.0;
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$emailAddress("");
+        realmSet$steps(8 * 1000);
+        realmSet$sleep((7 * 60));
+        realmSet$weight(0.0);
     }
 
     /**
@@ -26,42 +32,92 @@ public class UserGoals extends RealmObject {
      * emailAddress, steps and sleep.
      */
     public String getUserEmail() {
-        return emailAddress;
+        return realmGet$emailAddress();
     }
 
     public void setUserEmail(String userEmail) {
-        this.emailAddress = userEmail;
+        realmSet$emailAddress(userEmail);
     }
 
     public Integer getDailySteps() {
-        return steps;
+        return realmGet$steps();
     }
 
     public void setDailySteps(Integer dailySteps) {
-        this.steps = dailySteps;
+        realmSet$steps(dailySteps);
     }
 
     public Integer getSleepMinutes() {
-        return sleep;
+        return realmGet$sleep();
     }
 
     public void setSleepMinutes(Integer sleepMinutes) {
-        this.sleep = sleepMinutes;
+        realmSet$sleep(sleepMinutes);
     }
 
     public Double getWeight() {
-        return weight;
+        return realmGet$weight();
     }
 
     public void setWeight(Double weight) {
-        this.weight = weight;
+        realmSet$weight(weight);
     }
 
     public Long getUpdatedTimestamp() {
-        return updatedTimestamp;
+        return realmGet$updatedTimestamp();
     }
 
     public void setUpdatedTimestamp(Long updatedTimestamp) {
-        this.updatedTimestamp = updatedTimestamp;
+        realmSet$updatedTimestamp(updatedTimestamp);
+    }
+
+    @Override
+    public Integer realmGet$steps() {
+        return steps;
+    }
+
+    @Override
+    public void realmSet$steps(Integer value) {
+        this.steps = value;
+    }
+
+    @Override
+    public Integer realmGet$sleep() {
+        return sleep;
+    }
+
+    @Override
+    public void realmSet$sleep(Integer value) {
+        this.sleep = value;
+    }
+
+    @Override
+    public Double realmGet$weight() {
+        return weight;
+    }
+
+    @Override
+    public void realmSet$weight(Double value) {
+        this.weight = value;
+    }
+
+    @Override
+    public String realmGet$emailAddress() {
+        return emailAddress;
+    }
+
+    @Override
+    public void realmSet$emailAddress(String value) {
+        this.emailAddress = value;
+    }
+
+    @Override
+    public Long realmGet$updatedTimestamp() {
+        return updatedTimestamp;
+    }
+
+    @Override
+    public void realmSet$updatedTimestamp(Long value) {
+        this.updatedTimestamp = value;
     }
 }

@@ -2,10 +2,12 @@ package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_UserMedicalConditionsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Arrays;
 
-public class UserMedicalConditions extends RealmObject {
+public class UserMedicalConditions extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_UserMedicalConditionsRealmProxyInterface {
 
     private RealmList<MedicalCondition> conditions;
 
@@ -17,54 +19,58 @@ public class UserMedicalConditions extends RealmObject {
     private String emailAddress;
 
     public UserMedicalConditions() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public RealmList<MedicalCondition> getConditions() {
-        return conditions;
+        return realmGet$conditions();
     }
 
     public void setConditions(RealmList<MedicalCondition> conditions) {
-        this.conditions = conditions;
+        realmSet$conditions(conditions);
     }
 
     public Double getDiastolic() {
-        return diastolic;
+        return realmGet$diastolic();
     }
 
     public void setDiastolic(Double diastolic) {
-        this.diastolic = diastolic;
+        realmSet$diastolic(diastolic);
     }
 
     public Double getSystolic() {
-        return systolic;
+        return realmGet$systolic();
     }
 
     public void setSystolic(Double systolic) {
-        this.systolic = systolic;
+        realmSet$systolic(systolic);
     }
 
     public Double getHdl() {
-        return hdl;
+        return realmGet$hdl();
     }
 
     public void setHdl(Double chol) {
-        this.hdl = chol;
+        realmSet$hdl(chol);
     }
 
     public Double getTotalCholestrol() {
-        return totalCholestrol;
+        return realmGet$totalCholestrol();
     }
 
     public void setTotalCholestrol(Double totalCholestrol) {
-        this.totalCholestrol = totalCholestrol;
+        realmSet$totalCholestrol(totalCholestrol);
     }
 
     public String getEmailAddress() {
-        return emailAddress;
+        return realmGet$emailAddress();
     }
 
     public void setEmailAddress(String emailAddress) {
-        this.emailAddress = emailAddress;
+        realmSet$emailAddress(emailAddress);
     }
 
     /**
@@ -94,5 +100,65 @@ public class UserMedicalConditions extends RealmObject {
         ));
         medicalConditions.setConditions(list);
         return medicalConditions;
+    }
+
+    @Override
+    public RealmList<MedicalCondition> realmGet$conditions() {
+        return conditions;
+    }
+
+    @Override
+    public void realmSet$conditions(RealmList<MedicalCondition> value) {
+        this.conditions = value;
+    }
+
+    @Override
+    public Double realmGet$diastolic() {
+        return diastolic;
+    }
+
+    @Override
+    public void realmSet$diastolic(Double value) {
+        this.diastolic = value;
+    }
+
+    @Override
+    public Double realmGet$systolic() {
+        return systolic;
+    }
+
+    @Override
+    public void realmSet$systolic(Double value) {
+        this.systolic = value;
+    }
+
+    @Override
+    public Double realmGet$hdl() {
+        return hdl;
+    }
+
+    @Override
+    public void realmSet$hdl(Double value) {
+        this.hdl = value;
+    }
+
+    @Override
+    public Double realmGet$totalCholestrol() {
+        return totalCholestrol;
+    }
+
+    @Override
+    public void realmSet$totalCholestrol(Double value) {
+        this.totalCholestrol = value;
+    }
+
+    @Override
+    public String realmGet$emailAddress() {
+        return emailAddress;
+    }
+
+    @Override
+    public void realmSet$emailAddress(String value) {
+        this.emailAddress = value;
     }
 }

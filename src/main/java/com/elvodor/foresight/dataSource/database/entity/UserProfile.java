@@ -2,6 +2,8 @@ package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.be;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
@@ -12,7 +14,7 @@ import java.util.Locale;
  * Realm-persisted user profile. Fields are stored by Realm, so renaming, retyping or removing one
  * changes the stored schema and needs a Realm migration.
  */
-public class UserProfile extends RealmObject {
+public class UserProfile extends RealmObject implements be {
 
     /**
      * Realm allows only one stored object per primary key value, so two profiles with the same
@@ -104,6 +106,10 @@ public class UserProfile extends RealmObject {
      * to every new object before any stored or assigned values replace them.
      */
     public UserProfile() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setName("");
         setSerialId("");
         // Only the weight unit gets a default; the stride and height units stay null until they
@@ -126,75 +132,75 @@ public class UserProfile extends RealmObject {
      * inside a Realm write transaction.
      */
     public RealmList<PrivacyPolicy> getPrivacyPolicy() {
-        return privacyPolicy;
+        return realmGet$privacyPolicy();
     }
 
     public void setPrivacyPolicy(RealmList<PrivacyPolicy> privacyPolicy) {
-        this.privacyPolicy = privacyPolicy;
+        realmSet$privacyPolicy(privacyPolicy);
     }
 
     public boolean isForceAcceptPolicy() {
-        return forceAcceptPolicy;
+        return realmGet$forceAcceptPolicy();
     }
 
     public void setForceAcceptPolicy(boolean forceAcceptPolicy) {
-        this.forceAcceptPolicy = forceAcceptPolicy;
+        realmSet$forceAcceptPolicy(forceAcceptPolicy);
     }
 
     public String getTelehealthCode() {
-        return telehealthCode;
+        return realmGet$telehealthCode();
     }
 
     public void setTelehealthCode(String telehealthCode) {
-        this.telehealthCode = telehealthCode;
+        realmSet$telehealthCode(telehealthCode);
     }
 
     public String getEvolvCode() {
-        return evolvCode;
+        return realmGet$evolvCode();
     }
 
     public void setEvolvCode(String evolvCode) {
-        this.evolvCode = evolvCode;
+        realmSet$evolvCode(evolvCode);
     }
 
     public WatchSettings getWatchSettings() {
-        return watchSettings;
+        return realmGet$watchSettings();
     }
 
     public void setWatchSettings(WatchSettings watchSettings) {
-        this.watchSettings = watchSettings;
+        realmSet$watchSettings(watchSettings);
     }
 
     public UserMedicalConditions getUserMedicalConditions() {
-        return userMedicalConditions;
+        return realmGet$userMedicalConditions();
     }
 
     public void setUserMedicalConditions(UserMedicalConditions userMedicalConditions) {
-        this.userMedicalConditions = userMedicalConditions;
+        realmSet$userMedicalConditions(userMedicalConditions);
     }
 
     public boolean isSynced() {
-        return isSynced;
+        return realmGet$isSynced();
     }
 
     public void setSynced(boolean synced) {
-        isSynced = synced;
+        realmSet$isSynced(synced);
     }
 
     public String getProfilePhoto() {
-        return profilePhoto;
+        return realmGet$profilePhoto();
     }
 
     public void setProfilePhoto(String profilePhoto) {
-        this.profilePhoto = profilePhoto;
+        realmSet$profilePhoto(profilePhoto);
     }
 
     public boolean isOptin() {
-        return optin;
+        return realmGet$optin();
     }
 
     public void setOptin(boolean optin) {
-        this.optin = optin;
+        realmSet$optin(optin);
     }
 
     /**
@@ -202,28 +208,28 @@ public class UserProfile extends RealmObject {
      * transaction.
      */
     public RealmList<PersonalPreferences> getPersonalPreferences() {
-        return personalPreferences;
+        return realmGet$personalPreferences();
     }
 
     public void setPersonalPreferences(RealmList<PersonalPreferences> personalPreferences) {
-        this.personalPreferences = personalPreferences;
+        realmSet$personalPreferences(personalPreferences);
     }
 
     public boolean isStrideAuto() {
-        return strideAuto;
+        return realmGet$strideAuto();
     }
 
     public void setStrideAuto(boolean strideAuto) {
-        this.strideAuto = strideAuto;
+        realmSet$strideAuto(strideAuto);
     }
 
     public String getName() {
 
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     /**
@@ -231,270 +237,718 @@ public class UserProfile extends RealmObject {
      * queries use "emailAddress".
      */
     public String getEmail() {
-        return emailAddress;
+        return realmGet$emailAddress();
     }
 
     public void setEmail(String email) {
-        this.emailAddress = email;
+        realmSet$emailAddress(email);
     }
 
     public String getCountry() {
-        return country;
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
-        this.country = country;
+        realmSet$country(country);
     }
 
     public Double getHeight() {
-        return height;
+        return realmGet$height();
     }
 
     public void setHeight(Double height) {
-        this.height = height;
+        realmSet$height(height);
     }
 
     public Double getWeight() {
-        return weight;
+        return realmGet$weight();
     }
 
     public void setWeight(Double weight) {
-        this.weight = weight;
+        realmSet$weight(weight);
     }
 
     public Double getStride() {
-        return stride;
+        return realmGet$stride();
     }
 
     public void setStride(Double stride) {
-        this.stride = stride;
+        realmSet$stride(stride);
     }
 
     public long getUpdatedTimestamp() {
-        return updatedTimestamp;
+        return realmGet$updatedTimestamp();
     }
 
     public void setUpdatedTimestamp(long updatedTimestamp) {
-        this.updatedTimestamp = updatedTimestamp;
+        realmSet$updatedTimestamp(updatedTimestamp);
     }
 
     public String getLocalName() {
-        return localName;
+        return realmGet$localName();
     }
 
     public void setLocalName(String localName) {
-        this.localName = localName;
+        realmSet$localName(localName);
     }
 
     public String getUuid() {
-        return uuid;
+        return realmGet$uuid();
     }
 
     public void setUuid(String uuid) {
-        this.uuid = uuid;
+        realmSet$uuid(uuid);
     }
 
     public String getSerialId() {
-        return serialId;
+        return realmGet$serialId();
     }
 
     public void setSerialId(String serialId) {
-        this.serialId = serialId;
+        realmSet$serialId(serialId);
     }
 
     public String getDisplayName() {
-        return displayName;
+        return realmGet$displayName();
     }
 
     public void setDisplayName(String displayName) {
-        this.displayName = displayName;
+        realmSet$displayName(displayName);
     }
 
     public UserGoals getUserGoals() {
-        return userGoals;
+        return realmGet$userGoals();
     }
 
 
     public void setUserGoals(UserGoals userGoals) {
-        this.userGoals = userGoals;
+        realmSet$userGoals(userGoals);
     }
 
     public long getProfileId() {
-        return profileId;
+        return realmGet$profileId();
     }
 
     public void setProfileId(long profileId) {
-        this.profileId = profileId;
+        realmSet$profileId(profileId);
     }
 
     public String getStrideUnit() {
-        return strideUnit;
+        return realmGet$strideUnit();
     }
 
     public void setStrideUnit(String strideUnit) {
-        this.strideUnit = strideUnit;
+        realmSet$strideUnit(strideUnit);
     }
 
     public String getHeightUnit() {
-        return heightUnit;
+        return realmGet$heightUnit();
     }
 
     public void setHeightUnit(String heightUnit) {
-        this.heightUnit = heightUnit;
+        realmSet$heightUnit(heightUnit);
     }
 
     public String getWeightUnit() {
-        return weightUnit;
+        return realmGet$weightUnit();
     }
 
     public void setWeightUnit(String weightUnit) {
-        this.weightUnit = weightUnit;
+        realmSet$weightUnit(weightUnit);
     }
 
     public Date getAutoSleepStartTime() {
-        return autoSleepStartTime;
+        return realmGet$autoSleepStartTime();
     }
 
     public void setAutoSleepStartTime(Date autoSleepStartTime) {
-        this.autoSleepStartTime = autoSleepStartTime;
+        realmSet$autoSleepStartTime(autoSleepStartTime);
     }
 
     public boolean isAutoSleepEnabled() {
-        return autoSleepEnabled;
+        return realmGet$autoSleepEnabled();
     }
 
     public void setAutoSleepEnabled(boolean autoSleepEnabled) {
-        this.autoSleepEnabled = autoSleepEnabled;
+        realmSet$autoSleepEnabled(autoSleepEnabled);
     }
 
     public Date getAutoSleepEndTime() {
-        return autoSleepEndTime;
+        return realmGet$autoSleepEndTime();
     }
 
     public void setAutoSleepEndTime(Date autoSleepEndTime) {
-        this.autoSleepEndTime = autoSleepEndTime;
+        realmSet$autoSleepEndTime(autoSleepEndTime);
     }
 
 
     public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
+        realmSet$accessToken(accessToken);
     }
 
     public String getAccessToken() {
-        return accessToken;
+        return realmGet$accessToken();
     }
 
     public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
+        realmSet$refreshToken(refreshToken);
     }
 
     public String getRefreshToken() {
-        return refreshToken;
+        return realmGet$refreshToken();
     }
 
     public void setExpiresIn(long expiresIn) {
-        this.expiresIn = expiresIn;
+        realmSet$expiresIn(expiresIn);
     }
 
     public long getExpiresIn() {
-        return expiresIn;
+        return realmGet$expiresIn();
     }
 
     public void setTokenType(String tokenType) {
-        this.tokenType = tokenType;
+        realmSet$tokenType(tokenType);
     }
 
     public String getTokenType() {
-        return tokenType;
+        return realmGet$tokenType();
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        realmSet$userId(userId);
     }
 
     public String getUserId() {
-        return userId;
+        return realmGet$userId();
     }
 
     public void setUserTimeZone(String userTimeZone) {
-        this.userTimeZone = userTimeZone;
+        realmSet$userTimeZone(userTimeZone);
     }
 
     public String getUserTimeZone() {
-        return userTimeZone;
+        return realmGet$userTimeZone();
     }
 
     public AppSettings getAppSettings() {
-        return appSettings;
+        return realmGet$appSettings();
     }
 
     public void setAppSettings(AppSettings appSettings) {
-        this.appSettings = appSettings;
+        realmSet$appSettings(appSettings);
     }
 
     public String getSharedEmail() {
-        return sharedEmail;
+        return realmGet$sharedEmail();
     }
 
     public void setSharedEmail(String sharedEmail) {
-        this.sharedEmail = sharedEmail;
+        realmSet$sharedEmail(sharedEmail);
     }
 
     public String getLocale() {
-        return locale;
+        return realmGet$locale();
     }
 
     public void setLocale(String locale) {
-        this.locale = locale;
+        realmSet$locale(locale);
     }
 
     public String getGender() {
-        return gender;
+        return realmGet$gender();
     }
 
     public void setGender(String gender) {
-        this.gender = gender;
+        realmSet$gender(gender);
     }
 
     public String getDateOfBirth() {
-        return dateOfBirth;
+        return realmGet$dateOfBirth();
     }
 
     public void setDateOfBirth(String dateOfBirth) {
-        this.dateOfBirth = dateOfBirth;
+        realmSet$dateOfBirth(dateOfBirth);
     }
 
     public boolean isBcmUser() {
-        return bcmUser;
+        return realmGet$bcmUser();
     }
 
     public void setBcmUser(boolean bcmUser) {
-        this.bcmUser = bcmUser;
+        realmSet$bcmUser(bcmUser);
     }
 
     public long getCreatedDate() {
-        return createdDate;
+        return realmGet$createdDate();
     }
 
     public void setCreatedDate(long createdDate) {
-        this.createdDate = createdDate;
+        realmSet$createdDate(createdDate);
     }
 
     public IxdadexConnectSyncData getIxdadexConnectSyncData() {
-        return ixdadexConnectSyncData;
+        return realmGet$ixdadexConnectSyncData();
     }
 
     public void setIxdadexConnectSyncData(IxdadexConnectSyncData ixdadexConnectSyncData) {
-        this.ixdadexConnectSyncData = ixdadexConnectSyncData;
+        realmSet$ixdadexConnectSyncData(ixdadexConnectSyncData);
     }
 
     public String getAppOrigin() {
-        return appOrigin;
+        return realmGet$appOrigin();
     }
 
     public void setAppOrigin(String appOrigin) {
-        this.appOrigin = appOrigin;
+        realmSet$appOrigin(appOrigin);
     }
 
+    @Override
+    public long realmGet$profileId() {
+        return profileId;
+    }
 
+    @Override
+    public void realmSet$profileId(long value) {
+        this.profileId = value;
+    }
+
+    @Override
+    public String realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        this.userId = value;
+    }
+
+    @Override
+    public String realmGet$userTimeZone() {
+        return userTimeZone;
+    }
+
+    @Override
+    public void realmSet$userTimeZone(String value) {
+        this.userTimeZone = value;
+    }
+
+    @Override
+    public String realmGet$appOrigin() {
+        return appOrigin;
+    }
+
+    @Override
+    public void realmSet$appOrigin(String value) {
+        this.appOrigin = value;
+    }
+
+    @Override
+    public AppSettings realmGet$appSettings() {
+        return appSettings;
+    }
+
+    @Override
+    public void realmSet$appSettings(AppSettings value) {
+        this.appSettings = value;
+    }
+
+    @Override
+    public String realmGet$sharedEmail() {
+        return sharedEmail;
+    }
+
+    @Override
+    public void realmSet$sharedEmail(String value) {
+        this.sharedEmail = value;
+    }
+
+    @Override
+    public String realmGet$strideUnit() {
+        return strideUnit;
+    }
+
+    @Override
+    public void realmSet$strideUnit(String value) {
+        this.strideUnit = value;
+    }
+
+    @Override
+    public String realmGet$heightUnit() {
+        return heightUnit;
+    }
+
+    @Override
+    public void realmSet$heightUnit(String value) {
+        this.heightUnit = value;
+    }
+
+    @Override
+    public String realmGet$weightUnit() {
+        return weightUnit;
+    }
+
+    @Override
+    public void realmSet$weightUnit(String value) {
+        this.weightUnit = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$emailAddress() {
+        return emailAddress;
+    }
+
+    @Override
+    public void realmSet$emailAddress(String value) {
+        this.emailAddress = value;
+    }
+
+    @Override
+    public String realmGet$country() {
+        return country;
+    }
+
+    @Override
+    public void realmSet$country(String value) {
+        this.country = value;
+    }
+
+    @Override
+    public Double realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(Double value) {
+        this.height = value;
+    }
+
+    @Override
+    public Double realmGet$weight() {
+        return weight;
+    }
+
+    @Override
+    public void realmSet$weight(Double value) {
+        this.weight = value;
+    }
+
+    @Override
+    public Double realmGet$stride() {
+        return stride;
+    }
+
+    @Override
+    public void realmSet$stride(Double value) {
+        this.stride = value;
+    }
+
+    @Override
+    public boolean realmGet$strideAuto() {
+        return strideAuto;
+    }
+
+    @Override
+    public void realmSet$strideAuto(boolean value) {
+        this.strideAuto = value;
+    }
+
+    @Override
+    public long realmGet$updatedTimestamp() {
+        return updatedTimestamp;
+    }
+
+    @Override
+    public void realmSet$updatedTimestamp(long value) {
+        this.updatedTimestamp = value;
+    }
+
+    @Override
+    public String realmGet$localName() {
+        return localName;
+    }
+
+    @Override
+    public void realmSet$localName(String value) {
+        this.localName = value;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public String realmGet$serialId() {
+        return serialId;
+    }
+
+    @Override
+    public void realmSet$serialId(String value) {
+        this.serialId = value;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        this.displayName = value;
+    }
+
+    @Override
+    public Date realmGet$autoSleepStartTime() {
+        return autoSleepStartTime;
+    }
+
+    @Override
+    public void realmSet$autoSleepStartTime(Date value) {
+        this.autoSleepStartTime = value;
+    }
+
+    @Override
+    public boolean realmGet$autoSleepEnabled() {
+        return autoSleepEnabled;
+    }
+
+    @Override
+    public void realmSet$autoSleepEnabled(boolean value) {
+        this.autoSleepEnabled = value;
+    }
+
+    @Override
+    public Date realmGet$autoSleepEndTime() {
+        return autoSleepEndTime;
+    }
+
+    @Override
+    public void realmSet$autoSleepEndTime(Date value) {
+        this.autoSleepEndTime = value;
+    }
+
+    @Override
+    public String realmGet$accessToken() {
+        return accessToken;
+    }
+
+    @Override
+    public void realmSet$accessToken(String value) {
+        this.accessToken = value;
+    }
+
+    @Override
+    public String realmGet$refreshToken() {
+        return refreshToken;
+    }
+
+    @Override
+    public void realmSet$refreshToken(String value) {
+        this.refreshToken = value;
+    }
+
+    @Override
+    public long realmGet$expiresIn() {
+        return expiresIn;
+    }
+
+    @Override
+    public void realmSet$expiresIn(long value) {
+        this.expiresIn = value;
+    }
+
+    @Override
+    public String realmGet$tokenType() {
+        return tokenType;
+    }
+
+    @Override
+    public void realmSet$tokenType(String value) {
+        this.tokenType = value;
+    }
+
+    @Override
+    public boolean realmGet$optin() {
+        return optin;
+    }
+
+    @Override
+    public void realmSet$optin(boolean value) {
+        this.optin = value;
+    }
+
+    @Override
+    public RealmList<PersonalPreferences> realmGet$personalPreferences() {
+        return personalPreferences;
+    }
+
+    @Override
+    public void realmSet$personalPreferences(RealmList<PersonalPreferences> value) {
+        this.personalPreferences = value;
+    }
+
+    @Override
+    public String realmGet$telehealthCode() {
+        return telehealthCode;
+    }
+
+    @Override
+    public void realmSet$telehealthCode(String value) {
+        this.telehealthCode = value;
+    }
+
+    @Override
+    public String realmGet$evolvCode() {
+        return evolvCode;
+    }
+
+    @Override
+    public void realmSet$evolvCode(String value) {
+        this.evolvCode = value;
+    }
+
+    @Override
+    public RealmList<PrivacyPolicy> realmGet$privacyPolicy() {
+        return privacyPolicy;
+    }
+
+    @Override
+    public void realmSet$privacyPolicy(RealmList<PrivacyPolicy> value) {
+        this.privacyPolicy = value;
+    }
+
+    @Override
+    public boolean realmGet$forceAcceptPolicy() {
+        return forceAcceptPolicy;
+    }
+
+    @Override
+    public void realmSet$forceAcceptPolicy(boolean value) {
+        this.forceAcceptPolicy = value;
+    }
+
+    @Override
+    public WatchSettings realmGet$watchSettings() {
+        return watchSettings;
+    }
+
+    @Override
+    public void realmSet$watchSettings(WatchSettings value) {
+        this.watchSettings = value;
+    }
+
+    @Override
+    public UserMedicalConditions realmGet$userMedicalConditions() {
+        return userMedicalConditions;
+    }
+
+    @Override
+    public void realmSet$userMedicalConditions(UserMedicalConditions value) {
+        this.userMedicalConditions = value;
+    }
+
+    @Override
+    public boolean realmGet$isSynced() {
+        return isSynced;
+    }
+
+    @Override
+    public void realmSet$isSynced(boolean value) {
+        this.isSynced = value;
+    }
+
+    @Override
+    public String realmGet$profilePhoto() {
+        return profilePhoto;
+    }
+
+    @Override
+    public void realmSet$profilePhoto(String value) {
+        this.profilePhoto = value;
+    }
+
+    @Override
+    public String realmGet$gender() {
+        return gender;
+    }
+
+    @Override
+    public void realmSet$gender(String value) {
+        this.gender = value;
+    }
+
+    @Override
+    public String realmGet$dateOfBirth() {
+        return dateOfBirth;
+    }
+
+    @Override
+    public void realmSet$dateOfBirth(String value) {
+        this.dateOfBirth = value;
+    }
+
+    @Override
+    public String realmGet$locale() {
+        return locale;
+    }
+
+    @Override
+    public void realmSet$locale(String value) {
+        this.locale = value;
+    }
+
+    @Override
+    public boolean realmGet$bcmUser() {
+        return bcmUser;
+    }
+
+    @Override
+    public void realmSet$bcmUser(boolean value) {
+        this.bcmUser = value;
+    }
+
+    @Override
+    public long realmGet$createdDate() {
+        return createdDate;
+    }
+
+    @Override
+    public void realmSet$createdDate(long value) {
+        this.createdDate = value;
+    }
+
+    @Override
+    public UserGoals realmGet$userGoals() {
+        return userGoals;
+    }
+
+    @Override
+    public void realmSet$userGoals(UserGoals value) {
+        this.userGoals = value;
+    }
+
+    @Override
+    public IxdadexConnectSyncData realmGet$ixdadexConnectSyncData() {
+        return ixdadexConnectSyncData;
+    }
+
+    @Override
+    public void realmSet$ixdadexConnectSyncData(IxdadexConnectSyncData value) {
+        this.ixdadexConnectSyncData = value;
+    }
 }

@@ -1,12 +1,14 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
+import io.realm.bf;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted watch display and notification preferences; UserProfile refers to one instance.
  */
-public class WatchSettings extends RealmObject {
+public class WatchSettings extends RealmObject implements bf {
     /**
      * This is the primary key, and the no-argument constructor leaves it at 0, so each saved
      * instance that does not use WatchSettings(int) must be given a distinct id before it is
@@ -28,6 +30,10 @@ public class WatchSettings extends RealmObject {
      * km and day-month all enabled.
      */
     public WatchSettings() {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setAllNotificationsEnabled(true);
         setCallEnabled(true);
         setAppNotificationEnabled(true);
@@ -43,6 +49,10 @@ public class WatchSettings extends RealmObject {
      * to both; the id is assigned last.
      */
     public WatchSettings(int id) {
+        // managed proxies need their Realm context
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setAllNotificationsEnabled(true);
         setCallEnabled(true);
         setAppNotificationEnabled(true);
@@ -55,77 +65,167 @@ public class WatchSettings extends RealmObject {
     }
 
     public boolean isAllNotificationsEnabled() {
-        return isAllNotificationsEnabled;
+        return realmGet$isAllNotificationsEnabled();
     }
 
     public void setAllNotificationsEnabled(boolean allNotificationsEnabled) {
-        this.isAllNotificationsEnabled = allNotificationsEnabled;
+        realmSet$isAllNotificationsEnabled(allNotificationsEnabled);
     }
 
     public boolean isKmEnabled() {
-        return isKmEnabled;
+        return realmGet$isKmEnabled();
     }
 
     public void setKmEnabled(boolean kmEnabled) {
-        this.isKmEnabled = kmEnabled;
+        realmSet$isKmEnabled(kmEnabled);
     }
 
     public boolean isDayMonth() {
-        return isDayMonth;
+        return realmGet$isDayMonth();
     }
 
     public void setDayMonth(boolean dayMonth) {
-        isDayMonth = dayMonth;
+        realmSet$isDayMonth(dayMonth);
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public boolean isCallEnabled() {
-        return isCallEnabled;
+        return realmGet$isCallEnabled();
     }
 
     public void setCallEnabled(boolean callEnabled) {
-        isCallEnabled = callEnabled;
+        realmSet$isCallEnabled(callEnabled);
     }
 
     public boolean isAppNotificationEnabled() {
-        return isAppNotificationEnabled;
+        return realmGet$isAppNotificationEnabled();
     }
 
     public void setAppNotificationEnabled(boolean appNotificationEnabled) {
-        isAppNotificationEnabled = appNotificationEnabled;
+        realmSet$isAppNotificationEnabled(appNotificationEnabled);
     }
 
     /**
      * The accessor name doubles the prefix because the field itself is is12HrEnabled.
      */
     public boolean isIs12HrEnabled() {
-        return is12HrEnabled;
+        return realmGet$is12HrEnabled();
     }
 
     public void setIs12HrEnabled(boolean is12HrEnabled) {
-        this.is12HrEnabled = is12HrEnabled;
+        realmSet$is12HrEnabled(is12HrEnabled);
     }
 
     public boolean isGmailEnabled() {
-        return isGmailEnabled;
+        return realmGet$isGmailEnabled();
     }
 
     public void setGmailEnabled(boolean gmailEnabled) {
-        isGmailEnabled = gmailEnabled;
+        realmSet$isGmailEnabled(gmailEnabled);
     }
 
     public boolean isSMSEnabled() {
-        return isSMSEnabled;
+        return realmGet$isSMSEnabled();
     }
 
     public void setSMSEnabled(boolean SMSEnabled) {
-        isSMSEnabled = SMSEnabled;
+        realmSet$isSMSEnabled(SMSEnabled);
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    @Override
+    public boolean realmGet$isAllNotificationsEnabled() {
+        return isAllNotificationsEnabled;
+    }
+
+    @Override
+    public void realmSet$isAllNotificationsEnabled(boolean value) {
+        this.isAllNotificationsEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$isKmEnabled() {
+        return isKmEnabled;
+    }
+
+    @Override
+    public void realmSet$isKmEnabled(boolean value) {
+        this.isKmEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$isDayMonth() {
+        return isDayMonth;
+    }
+
+    @Override
+    public void realmSet$isDayMonth(boolean value) {
+        this.isDayMonth = value;
+    }
+
+    @Override
+    public boolean realmGet$isCallEnabled() {
+        return isCallEnabled;
+    }
+
+    @Override
+    public void realmSet$isCallEnabled(boolean value) {
+        this.isCallEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$isAppNotificationEnabled() {
+        return isAppNotificationEnabled;
+    }
+
+    @Override
+    public void realmSet$isAppNotificationEnabled(boolean value) {
+        this.isAppNotificationEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$is12HrEnabled() {
+        return is12HrEnabled;
+    }
+
+    @Override
+    public void realmSet$is12HrEnabled(boolean value) {
+        this.is12HrEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$isGmailEnabled() {
+        return isGmailEnabled;
+    }
+
+    @Override
+    public void realmSet$isGmailEnabled(boolean value) {
+        this.isGmailEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$isSMSEnabled() {
+        return isSMSEnabled;
+    }
+
+    @Override
+    public void realmSet$isSMSEnabled(boolean value) {
+        this.isSMSEnabled = value;
     }
 }

@@ -1,7 +1,7 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.bh;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_WeightDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * accessor goes through the realmGet$ and realmSet$ methods, because on a managed proxy Realm
  * overrides those to read and write the database instead of these fields.
  */
-public class WeightData extends RealmObject implements bh {
+public class WeightData extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_WeightDataRealmProxyInterface {
 
     /**
      * These constants hold persisted field names for use in queries. Renaming the matching field

@@ -1,7 +1,7 @@
 package com.elvodor.foresight.dataSource.database.realm;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_BPDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * matching realmGet$ or realmSet$ method, so a managed proxy subclass can redirect them to the
  * database; reading or writing a field directly would skip that.
  */
-public class BPData extends RealmObject implements bi {
+public class BPData extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_BPDataRealmProxyInterface {
     /**
      * These constants hold the stored field names, for use in Realm queries. Renaming the field
      * isDelete, isSynced, errorCodeKey, date or localTime without updating its constant breaks

@@ -2,13 +2,13 @@ package com.elvodor.foresight.dataSource.database.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bj;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_BodyMotionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model holding a list of Long values.
  */
-public class BodyMotion extends RealmObject implements bj {
+public class BodyMotion extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_BodyMotionRealmProxyInterface {
 
     public RealmList<Long> value;
 
@@ -32,12 +32,12 @@ public class BodyMotion extends RealmObject implements bj {
     }
 
     @Override
-    public RealmList realmGet$value() {
+    public RealmList<Long> realmGet$value() {
         return this.value;
     }
 
     @Override
-    public void realmSet$value(RealmList value) {
+    public void realmSet$value(RealmList<Long> value) {
         this.value = value;
     }
 }

@@ -2,7 +2,7 @@ package com.elvodor.foresight.dataSource.database.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bk;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Represent the model data used for saving to database
  */
-public class SleepData extends RealmObject implements bk {
+public class SleepData extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_SleepDataRealmProxyInterface {
 
     /**
      * These names must match the field names exactly, since Realm queries refer to fields by these
@@ -347,7 +347,7 @@ public class SleepData extends RealmObject implements bk {
     }
 
     @Override
-    public RealmList realmGet$bodyMotionLevel() {
+    public RealmList<BodyMotion> realmGet$bodyMotionLevel() {
         return bodyMotionLevel;
     }
 
@@ -491,7 +491,7 @@ public class SleepData extends RealmObject implements bk {
      * object while it is unmanaged.
      */
     @Override
-    public void realmSet$bodyMotionLevel(RealmList bodyMotionLevel) {
+    public void realmSet$bodyMotionLevel(RealmList<BodyMotion> bodyMotionLevel) {
         this.bodyMotionLevel = bodyMotionLevel;
     }
 

@@ -1,13 +1,13 @@
 package com.elvodor.foresight.dataSource.database.realm;
 
 import io.realm.RealmObject;
-import io.realm.bl;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Tag item model
  */
-public class TagItem extends RealmObject implements bl {
+public class TagItem extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_TagItemRealmProxyInterface {
     /**
      * Fields are package-private yet still accessed only through realmGet$ and realmSet$ so that
      * managed proxies see every read and write.

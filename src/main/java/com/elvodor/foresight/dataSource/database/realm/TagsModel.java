@@ -104,7 +104,7 @@ public class TagsModel extends RealmObject implements bm {
     }
 
     @Override
-    public RealmList realmGet$tagsList() {
+    public RealmList<TagItem> realmGet$tagsList() {
         return tagsList;
     }
 
@@ -138,7 +138,7 @@ public class TagsModel extends RealmObject implements bm {
      * while it is unmanaged.
      */
     @Override
-    public void realmSet$tagsList(RealmList tagsList) {
+    public void realmSet$tagsList(RealmList<TagItem> tagsList) {
         this.tagsList = tagsList;
     }
 

@@ -74,7 +74,7 @@ public class ActivityAerobicSteps extends RealmObject implements bn {
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -99,7 +99,7 @@ public class ActivityAerobicSteps extends RealmObject implements bn {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

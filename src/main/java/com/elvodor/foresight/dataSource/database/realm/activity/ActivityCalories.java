@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bo;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one calories record; measurement is a boxed Float and may be null, unlike the
  * primitive float used by ActivityDistance.
  */
-public class ActivityCalories extends RealmObject implements bo {
+public class ActivityCalories extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface {
 
     private long startDate;
     private long endDate;
@@ -73,7 +73,7 @@ public class ActivityCalories extends RealmObject implements bo {
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -98,7 +98,7 @@ public class ActivityCalories extends RealmObject implements bo {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

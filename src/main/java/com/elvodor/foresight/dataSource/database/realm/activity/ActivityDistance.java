@@ -73,7 +73,7 @@ public class ActivityDistance extends RealmObject implements bp {
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -98,7 +98,7 @@ public class ActivityDistance extends RealmObject implements bp {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

@@ -70,7 +70,7 @@ public class ActivityDividedData extends RealmObject implements bq {
     }
 
     @Override
-    public RealmList realmGet$measurementDetails() {
+    public RealmList<ActivityMeasurementDetail> realmGet$measurementDetails() {
         return measurementDetails;
     }
 
@@ -90,7 +90,7 @@ public class ActivityDividedData extends RealmObject implements bq {
     }
 
     @Override
-    public void realmSet$measurementDetails(RealmList measurementDetails) {
+    public void realmSet$measurementDetails(RealmList<ActivityMeasurementDetail> measurementDetails) {
         this.measurementDetails = measurementDetails;
     }
 

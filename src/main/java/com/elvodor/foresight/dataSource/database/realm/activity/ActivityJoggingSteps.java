@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.br;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityJoggingStepsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one jogging-steps record; measurement is a primitive double, wider than the
  * float used by sibling step types.
  */
-public class ActivityJoggingSteps extends RealmObject implements br {
+public class ActivityJoggingSteps extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityJoggingStepsRealmProxyInterface {
 
     private long startDate;
     private long endDate;
@@ -73,7 +73,7 @@ public class ActivityJoggingSteps extends RealmObject implements br {
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -98,7 +98,7 @@ public class ActivityJoggingSteps extends RealmObject implements br {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

@@ -32,12 +32,12 @@ public class ActivityMeasurementDetail extends RealmObject implements bs {
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public RealmList realmGet$value() {
+    public RealmList<Long> realmGet$value() {
         return value;
     }
 
     @Override
-    public void realmSet$value(RealmList value) {
+    public void realmSet$value(RealmList<Long> value) {
         this.value = value;
     }
 }

@@ -1,14 +1,14 @@
 package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmObject;
-import io.realm.bt;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Top-level Realm record for one activity entry from a device, linking each metric object and
  * tracking sync and soft-delete state.
  */
-public class ActivityModel extends RealmObject implements bt {
+public class ActivityModel extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxyInterface {
 
     private long startDate;
     private long sequenceNumber;

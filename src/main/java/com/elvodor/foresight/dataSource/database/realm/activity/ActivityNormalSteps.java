@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bu;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface;
 
 /**
  * Realm entity for one step-count block. Getters and setters go through the realmGet$/realmSet$
  * accessors so that a managed copy can route reads and writes to the database; touching the fields
  * directly would skip that.
  */
-public class ActivityNormalSteps extends RealmObject implements bu {
+public class ActivityNormalSteps extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface {
     private RealmList<ActivityDividedData> dividedDataList;
     /**
      * This is a primitive double, so it reads 0.0 when never set. In ActivitySteps the same value
@@ -69,7 +69,7 @@ public class ActivityNormalSteps extends RealmObject implements bu {
      * public getters and setters above delegate to them.
      */
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -94,7 +94,7 @@ public class ActivityNormalSteps extends RealmObject implements bu {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

@@ -64,12 +64,8 @@ public class ActivitySteps extends RealmObject implements bv {
         realmSet$startDate(startDate);
     }
 
-    /**
-     * Implements bv. The raw RealmList type here is the one bv declares, which is why it differs
-     * from the generic getter.
-     */
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return dividedDataList;
     }
 
@@ -94,7 +90,7 @@ public class ActivitySteps extends RealmObject implements bv {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

@@ -2,13 +2,13 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bw;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxyInterface;
 
 /**
  * Same layout as ActivityNormalSteps, with a primitive double measurement that defaults to 0.0.
  * The class name is spelled "Actvity", and queries and references must use that exact spelling.
  */
-public class ActvityFastSteps extends RealmObject implements bw {
+public class ActvityFastSteps extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxyInterface {
     private RealmList<ActivityDividedData> dividedDataList;
     private double measurement;
     private int sequenceNumber;
@@ -65,7 +65,7 @@ public class ActvityFastSteps extends RealmObject implements bw {
      * qualification, unlike the sibling classes.
      */
     @Override
-    public RealmList realmGet$dividedDataList() {
+    public RealmList<ActivityDividedData> realmGet$dividedDataList() {
         return this.dividedDataList;
     }
 
@@ -90,7 +90,7 @@ public class ActvityFastSteps extends RealmObject implements bw {
     }
 
     @Override
-    public void realmSet$dividedDataList(RealmList dividedDataList) {
+    public void realmSet$dividedDataList(RealmList<ActivityDividedData> dividedDataList) {
         this.dividedDataList = dividedDataList;
     }
 

@@ -9,11 +9,11 @@ import com.elvodor.foresight.dataSource.network.model.responseModels.ActivityIns
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.by;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_insights_ActivityInsightRealmProxyInterface;
 
 import java.util.List;
 
-public class ActivityInsight extends RealmObject implements by {
+public class ActivityInsight extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_insights_ActivityInsightRealmProxyInterface {
 
     @SerializedName(value = "priority")
     @Expose

@@ -1,0 +1,161 @@
+/*
+ * Column keys of the stored UserProfile class, for its generated-style Realm proxy.
+ */
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+
+/** The column key of each UserProfile field in one stored schema. */
+final class UserProfileColumnInfo extends ColumnInfo {
+    long profileIdIndex;
+    long userIdIndex;
+    long userTimeZoneIndex;
+    long appOriginIndex;
+    long appSettingsIndex;
+    long sharedEmailIndex;
+    long strideUnitIndex;
+    long heightUnitIndex;
+    long weightUnitIndex;
+    long nameIndex;
+    long emailAddressIndex;
+    long countryIndex;
+    long heightIndex;
+    long weightIndex;
+    long strideIndex;
+    long strideAutoIndex;
+    long updatedTimestampIndex;
+    long localNameIndex;
+    long uuidIndex;
+    long serialIdIndex;
+    long displayNameIndex;
+    long autoSleepStartTimeIndex;
+    long autoSleepEnabledIndex;
+    long autoSleepEndTimeIndex;
+    long accessTokenIndex;
+    long refreshTokenIndex;
+    long expiresInIndex;
+    long tokenTypeIndex;
+    long optinIndex;
+    long personalPreferencesIndex;
+    long telehealthCodeIndex;
+    long evolvCodeIndex;
+    long privacyPolicyIndex;
+    long forceAcceptPolicyIndex;
+    long watchSettingsIndex;
+    long userMedicalConditionsIndex;
+    long isSyncedIndex;
+    long profilePhotoIndex;
+    long genderIndex;
+    long dateOfBirthIndex;
+    long localeIndex;
+    long bcmUserIndex;
+    long createdDateIndex;
+    long userGoalsIndex;
+    long ixdadexConnectSyncDataIndex;
+    long maxColumnIndex;
+
+    UserProfileColumnInfo(OsSchemaInfo schemaInfo) {
+        super(45);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfile");
+        this.profileIdIndex = addColumnDetails("profileId", "profileId", objectSchemaInfo);
+        this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+        this.userTimeZoneIndex = addColumnDetails("userTimeZone", "userTimeZone", objectSchemaInfo);
+        this.appOriginIndex = addColumnDetails("appOrigin", "appOrigin", objectSchemaInfo);
+        this.appSettingsIndex = addColumnDetails("appSettings", "appSettings", objectSchemaInfo);
+        this.sharedEmailIndex = addColumnDetails("sharedEmail", "sharedEmail", objectSchemaInfo);
+        this.strideUnitIndex = addColumnDetails("strideUnit", "strideUnit", objectSchemaInfo);
+        this.heightUnitIndex = addColumnDetails("heightUnit", "heightUnit", objectSchemaInfo);
+        this.weightUnitIndex = addColumnDetails("weightUnit", "weightUnit", objectSchemaInfo);
+        this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+        this.emailAddressIndex = addColumnDetails("emailAddress", "emailAddress", objectSchemaInfo);
+        this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
+        this.heightIndex = addColumnDetails("height", "height", objectSchemaInfo);
+        this.weightIndex = addColumnDetails("weight", "weight", objectSchemaInfo);
+        this.strideIndex = addColumnDetails("stride", "stride", objectSchemaInfo);
+        this.strideAutoIndex = addColumnDetails("strideAuto", "strideAuto", objectSchemaInfo);
+        this.updatedTimestampIndex = addColumnDetails("updatedTimestamp", "updatedTimestamp", objectSchemaInfo);
+        this.localNameIndex = addColumnDetails("localName", "localName", objectSchemaInfo);
+        this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
+        this.serialIdIndex = addColumnDetails("serialId", "serialId", objectSchemaInfo);
+        this.displayNameIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+        this.autoSleepStartTimeIndex = addColumnDetails("autoSleepStartTime", "autoSleepStartTime", objectSchemaInfo);
+        this.autoSleepEnabledIndex = addColumnDetails("autoSleepEnabled", "autoSleepEnabled", objectSchemaInfo);
+        this.autoSleepEndTimeIndex = addColumnDetails("autoSleepEndTime", "autoSleepEndTime", objectSchemaInfo);
+        this.accessTokenIndex = addColumnDetails("accessToken", "accessToken", objectSchemaInfo);
+        this.refreshTokenIndex = addColumnDetails("refreshToken", "refreshToken", objectSchemaInfo);
+        this.expiresInIndex = addColumnDetails("expiresIn", "expiresIn", objectSchemaInfo);
+        this.tokenTypeIndex = addColumnDetails("tokenType", "tokenType", objectSchemaInfo);
+        this.optinIndex = addColumnDetails("optin", "optin", objectSchemaInfo);
+        this.personalPreferencesIndex = addColumnDetails("personalPreferences", "personalPreferences", objectSchemaInfo);
+        this.telehealthCodeIndex = addColumnDetails("telehealthCode", "telehealthCode", objectSchemaInfo);
+        this.evolvCodeIndex = addColumnDetails("evolvCode", "evolvCode", objectSchemaInfo);
+        this.privacyPolicyIndex = addColumnDetails("privacyPolicy", "privacyPolicy", objectSchemaInfo);
+        this.forceAcceptPolicyIndex = addColumnDetails("forceAcceptPolicy", "forceAcceptPolicy", objectSchemaInfo);
+        this.watchSettingsIndex = addColumnDetails("watchSettings", "watchSettings", objectSchemaInfo);
+        this.userMedicalConditionsIndex = addColumnDetails("userMedicalConditions", "userMedicalConditions", objectSchemaInfo);
+        this.isSyncedIndex = addColumnDetails("isSynced", "isSynced", objectSchemaInfo);
+        this.profilePhotoIndex = addColumnDetails("profilePhoto", "profilePhoto", objectSchemaInfo);
+        this.genderIndex = addColumnDetails("gender", "gender", objectSchemaInfo);
+        this.dateOfBirthIndex = addColumnDetails("dateOfBirth", "dateOfBirth", objectSchemaInfo);
+        this.localeIndex = addColumnDetails("locale", "locale", objectSchemaInfo);
+        this.bcmUserIndex = addColumnDetails("bcmUser", "bcmUser", objectSchemaInfo);
+        this.createdDateIndex = addColumnDetails("createdDate", "createdDate", objectSchemaInfo);
+        this.userGoalsIndex = addColumnDetails("userGoals", "userGoals", objectSchemaInfo);
+        this.ixdadexConnectSyncDataIndex = addColumnDetails("ixdadexConnectSyncData", "ixdadexConnectSyncData", objectSchemaInfo);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
+    }
+
+    @Override
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        final UserProfileColumnInfo src = (UserProfileColumnInfo) rawSrc;
+        final UserProfileColumnInfo dst = (UserProfileColumnInfo) rawDst;
+        dst.profileIdIndex = src.profileIdIndex;
+        dst.userIdIndex = src.userIdIndex;
+        dst.userTimeZoneIndex = src.userTimeZoneIndex;
+        dst.appOriginIndex = src.appOriginIndex;
+        dst.appSettingsIndex = src.appSettingsIndex;
+        dst.sharedEmailIndex = src.sharedEmailIndex;
+        dst.strideUnitIndex = src.strideUnitIndex;
+        dst.heightUnitIndex = src.heightUnitIndex;
+        dst.weightUnitIndex = src.weightUnitIndex;
+        dst.nameIndex = src.nameIndex;
+        dst.emailAddressIndex = src.emailAddressIndex;
+        dst.countryIndex = src.countryIndex;
+        dst.heightIndex = src.heightIndex;
+        dst.weightIndex = src.weightIndex;
+        dst.strideIndex = src.strideIndex;
+        dst.strideAutoIndex = src.strideAutoIndex;
+        dst.updatedTimestampIndex = src.updatedTimestampIndex;
+        dst.localNameIndex = src.localNameIndex;
+        dst.uuidIndex = src.uuidIndex;
+        dst.serialIdIndex = src.serialIdIndex;
+        dst.displayNameIndex = src.displayNameIndex;
+        dst.autoSleepStartTimeIndex = src.autoSleepStartTimeIndex;
+        dst.autoSleepEnabledIndex = src.autoSleepEnabledIndex;
+        dst.autoSleepEndTimeIndex = src.autoSleepEndTimeIndex;
+        dst.accessTokenIndex = src.accessTokenIndex;
+        dst.refreshTokenIndex = src.refreshTokenIndex;
+        dst.expiresInIndex = src.expiresInIndex;
+        dst.tokenTypeIndex = src.tokenTypeIndex;
+        dst.optinIndex = src.optinIndex;
+        dst.personalPreferencesIndex = src.personalPreferencesIndex;
+        dst.telehealthCodeIndex = src.telehealthCodeIndex;
+        dst.evolvCodeIndex = src.evolvCodeIndex;
+        dst.privacyPolicyIndex = src.privacyPolicyIndex;
+        dst.forceAcceptPolicyIndex = src.forceAcceptPolicyIndex;
+        dst.watchSettingsIndex = src.watchSettingsIndex;
+        dst.userMedicalConditionsIndex = src.userMedicalConditionsIndex;
+        dst.isSyncedIndex = src.isSyncedIndex;
+        dst.profilePhotoIndex = src.profilePhotoIndex;
+        dst.genderIndex = src.genderIndex;
+        dst.dateOfBirthIndex = src.dateOfBirthIndex;
+        dst.localeIndex = src.localeIndex;
+        dst.bcmUserIndex = src.bcmUserIndex;
+        dst.createdDateIndex = src.createdDateIndex;
+        dst.userGoalsIndex = src.userGoalsIndex;
+        dst.ixdadexConnectSyncDataIndex = src.ixdadexConnectSyncDataIndex;
+        dst.maxColumnIndex = src.maxColumnIndex;
+    }
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The managed-object accessors of MedicalCondition, which its proxy overrides to read and write the
+ * stored row.
+ */
+public interface as {
+    String realmGet$key();
+    void realmSet$key(String value);
+    Boolean realmGet$value();
+    void realmSet$value(Boolean value);
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The managed-object accessors of PersonalPreferences, which its proxy overrides to read and write the
+ * stored row.
+ */
+public interface com_elvodor_foresight_dataSource_database_entity_PersonalPreferencesRealmProxyInterface {
+    String realmGet$key();
+    void realmSet$key(String value);
+    Boolean realmGet$value();
+    void realmSet$value(Boolean value);
+}
