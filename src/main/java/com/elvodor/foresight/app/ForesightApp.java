@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.android.integrations.mixpanel.MixpanelIntegration;
 import com.elvodor.connectivity.manager.DeviceManagerHolder;
 import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
@@ -41,7 +43,7 @@ public class ForesightApp extends Application {
 
   private static boolean refreshPending = false;
 
-  private static com.c.a.a_2 apiClient;
+  private static Analytics apiClient;
 
   public static synchronized ForesightApp getInstance() {
     return instance;
@@ -307,16 +309,16 @@ public class ForesightApp extends Application {
    * as it is in setupApiClient.
    */
   private void buildApiClient(String baseUrl) {
-    com.c.a.a_2.a_3 builder = new com.c.a.a_2.a_3(ForesightApp.getInstance(), baseUrl).a()
-        .b().a(3L, TimeUnit.MINUTES).a(100);
-    builder.a(AppPreferences.getInstance().getAnalyticsTag());
+    Analytics.Builder builder = new Analytics.Builder(ForesightApp.getInstance(), baseUrl).trackApplicationLifecycleEvents()
+        .recordScreenViews().flushInterval(3L, TimeUnit.MINUTES).flushQueueSize(100);
+    builder.tag(AppPreferences.getInstance().getAnalyticsTag());
     if(RegionManager.isJapanRegion()){
-      builder.a(com.c.a.a.a.a.a_2.a);
+      builder.use(MixpanelIntegration.FACTORY);
     }
-    apiClient = builder.c();
+    apiClient = builder.build();
   }
 
-  public com.c.a.a_2 getApiClient(){
+  public Analytics getApiClient(){
     return apiClient;
   }
 }

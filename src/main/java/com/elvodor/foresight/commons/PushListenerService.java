@@ -71,7 +71,7 @@ public class PushListenerService extends FirebaseMessagingService {
                         // supported.
                         if (isPushEnabled() && RegionManager.isJapanRegion()){
                             if (AnalyticsTracker.getInstance().isSupportedDeepLink(this, jsonObject.get("uri").toString())) {
-                                MixpanelFCMMessagingService.b(this, remoteMessage.b());
+                                MixpanelFCMMessagingService.showPushNotification(this, remoteMessage.toIntent());
                             }
                         }
                     }
@@ -131,17 +131,17 @@ public class PushListenerService extends FirebaseMessagingService {
         insightsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Every notification uses request code 0 and an equal intent, so all of them share a
         // single PendingIntent.
-        PendingIntent insightsActivityPendingIntent = PendingIntent.getActivity(this, 0, insightsIntent, 0);
+        PendingIntent insightsActivityPendingIntent = PendingIntent.getActivity(this, 0, insightsIntent, PendingIntent.FLAG_IMMUTABLE);
 
         String CHANNEL_ID = "com.elvodor.foresight";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .a(R.drawable.notification)
-                .a(title)
-                .b(body)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .b(0)
-                .a(insightsActivityPendingIntent)
-                .b(true);
+                .setSmallIcon(R.drawable.notification)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setPriority(0)
+                .setContentIntent(insightsActivityPendingIntent)
+                .setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // the stored id has to match the id the notification is posted with

@@ -9,8 +9,9 @@ import com.amazonaws.mobileconnectors.pinpoint.PinpointManager;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.pinpoint.model.ChannelType;
 import com.google.android.gms.tasks.RuntimeExecutionException;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.ForesightApp;
 import com.elvodor.foresight.config.RegionManager;
@@ -116,30 +117,30 @@ public class PushTokenManager {
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
                 ForesightApp.getInstance(),
                 identityPoolId,
-                Regions.a(region));
+                Regions.fromName(region));
 
-        AWSMobileClient.a().a(credentialsProvider);
+        AWSMobileClient.getInstance().setCredentialsProvider(credentialsProvider);
         PinpointConfiguration config = new PinpointConfiguration(
                 ForesightApp.getInstance(),
                 this.pinpointAppId,
-                Regions.a(region), ChannelType.GCM,credentialsProvider);
+                Regions.fromName(region), ChannelType.GCM,credentialsProvider);
         pinpointManager = new PinpointManager(config);
     }
 
     public void refreshToken () {
         // The token arrives asynchronously through onTokenReceived.
-        FirebaseInstanceId.a().c().a(this::onTokenReceived);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(this::onTokenReceived);
     }
 
-    private void onTokenReceived(g task) {
+    private void onTokenReceived(Task<InstanceIdResult> task) {
         try {
             // The task result is read without checking whether the task succeeded; a failed task
             // raises RuntimeExecutionException, which is caught below.
-            pushToken = ((com.google.firebase.iid.a_2) task.d()).a();
+            pushToken = task.getResult().getToken();
             // The token is registered with Pinpoint and the backend only when Pinpoint was set up;
             // analytics identifies the user with it either way.
             if (pinpointManager != null) {
-                pinpointManager.a().a(pushToken);
+                pinpointManager.getNotificationClient().registerDeviceToken(pushToken);
                 registerPushToken(pushToken, "update");
             }
             AnalyticsTracker.getInstance().identifyUser(pushToken);

@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
 import com.google.gson.reflect.TypeToken;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.ForesightApp;
@@ -26,7 +30,7 @@ public class AnalyticsTracker {
      * Lazy singleton without synchronization; meant to be used from one thread.
      */
     private static AnalyticsTracker instance;
-    private com.c.a.a_2 tracker;
+    private Analytics tracker;
 
     /**
      * @return AnalyticsTracker
@@ -51,10 +55,10 @@ public class AnalyticsTracker {
             tracker = ForesightApp.getInstance().getApiClient();
             // Guests are tagged "GUEST_USER"; logged-in users with the stored key-provider value.
             if (!loggedIn)
-                tracker.b(eventName, new com.c.a.n().a(
+                tracker.screen(eventName, new Properties().putValue(
                         "UserID", "GUEST_USER"));
             else {
-                tracker.b(eventName, new com.c.a.n().a(
+                tracker.screen(eventName, new Properties().putValue(
                         "UserID",
                         AppPreferences.getInstance().getEncryptKeyProvider()));
             }
@@ -72,13 +76,13 @@ public class AnalyticsTracker {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
             if (!loggedIn)
-                tracker.a(eventName, new com.c.a.n().a(
-                        "UserID", "GUEST_USER").a(
+                tracker.track(eventName, new Properties().putValue(
+                        "UserID", "GUEST_USER").putValue(
                         "Screen Name", screenName));
             else {
-                tracker.a(eventName, new com.c.a.n().a(
+                tracker.track(eventName, new Properties().putValue(
                         "UserID",
-                        AppPreferences.getInstance().getEncryptKeyProvider()).a(
+                        AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
                         "Screen Name", screenName));
             }
         }
@@ -95,15 +99,15 @@ public class AnalyticsTracker {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
             if (!loggedIn)
-                tracker.a(eventName, new com.c.a.n().a(
-                        "UserID", "GUEST_USER").a(
-                        "Screen Name", screenName).a(
+                tracker.track(eventName, new Properties().putValue(
+                        "UserID", "GUEST_USER").putValue(
+                        "Screen Name", screenName).putValue(
                         "DeviceType", "TELEHEALTH"));
             else {
-                tracker.a(eventName, new com.c.a.n().a(
+                tracker.track(eventName, new Properties().putValue(
                         "UserID",
-                        AppPreferences.getInstance().getEncryptKeyProvider()).a(
-                        "Screen Name", screenName).a(
+                        AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
+                        "Screen Name", screenName).putValue(
                         "DeviceType", "TELEHEALTH"));
             }
         }
@@ -125,26 +129,26 @@ public class AnalyticsTracker {
             if (!TextUtils.isEmpty(transferErrorCode)) {
                 if (!TextUtils.isEmpty(connectedDevice)) {
 
-                    tracker.a(eventName, new com.c.a.n().a(
+                    tracker.track(eventName, new Properties().putValue(
                             "UserID",
-                            AppPreferences.getInstance().getEncryptKeyProvider()).a(
-                            "DeviceLocalName", connectedDevice).a(
+                            AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
+                            "DeviceLocalName", connectedDevice).putValue(
                             "TransferErrorCode",
                             transferErrorCode));
                 } else {
-                    tracker.a(eventName, new com.c.a.n().a(
+                    tracker.track(eventName, new Properties().putValue(
                             "UserID",
-                            AppPreferences.getInstance().getEncryptKeyProvider()).a(
+                            AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
                             "TransferErrorCode",
                             transferErrorCode));
                 }
             } else if (!TextUtils.isEmpty(connectedDevice)) {
-                tracker.a(eventName, new com.c.a.n().a(
+                tracker.track(eventName, new Properties().putValue(
                         "UserID",
-                        AppPreferences.getInstance().getEncryptKeyProvider()).a(
+                        AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
                         "DeviceLocalName", connectedDevice));
             } else {
-                tracker.a(eventName, new com.c.a.n().a(
+                tracker.track(eventName, new Properties().putValue(
                         "UserID",
                         AppPreferences.getInstance().getEncryptKeyProvider()));
             }
@@ -162,12 +166,22 @@ public class AnalyticsTracker {
             tracker = ForesightApp.getInstance().getApiClient();
             if (!TextUtils.isEmpty(connectedVitel)) {
 
-                tracker.a(eventName, new com.c.a.n().a(
+                tracker.track(eventName, new Properties().putValue(
                         "UserID",
-                        AppPreferences.getInstance().getEncryptKeyProvider()).a(eventName,
+                        AppPreferences.getInstance().getEncryptKeyProvider()).putValue(eventName,
                         connectedVitel));
             }
         }
+    }
+
+    /**
+     * Track a device registration flag
+     *
+     * @param propertyName String
+     * @param registered   boolean
+     */
+    public void trackDeviceProperty(String propertyName, boolean registered) {
+        setUserFlag(propertyName, registered);
     }
 
     /**
@@ -183,15 +197,15 @@ public class AnalyticsTracker {
             // errorMsg must contain ':'; for "Failed:404", Status is "Failed" and StatusCode
             // "404". Without ':', indexOf gives -1 and substring throws.
             if (!loggedIn)
-                tracker.a(eventAPI + "_API", new com.c.a.n().a(
-                        "UserID", "GUEST_USER").a(
-                        "Status", errorMsg.substring(0, errorMsg.indexOf(":"))).a(
+                tracker.track(eventAPI + "_API", new Properties().putValue(
+                        "UserID", "GUEST_USER").putValue(
+                        "Status", errorMsg.substring(0, errorMsg.indexOf(":"))).putValue(
                         "StatusCode", errorMsg.substring(errorMsg.indexOf(":") + 1)));
             else {
-                tracker.a(eventAPI + "_API", new com.c.a.n().a(
+                tracker.track(eventAPI + "_API", new Properties().putValue(
                         "UserID",
-                        AppPreferences.getInstance().getEncryptKeyProvider()).a(
-                        "Status", errorMsg.substring(0, errorMsg.indexOf(":"))).a(
+                        AppPreferences.getInstance().getEncryptKeyProvider()).putValue(
+                        "Status", errorMsg.substring(0, errorMsg.indexOf(":"))).putValue(
                         "StatusCode", errorMsg.substring(errorMsg.indexOf(":") + 1)));
             }
         }
@@ -219,14 +233,14 @@ public class AnalyticsTracker {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
             String userProfileId = AppPreferences.getInstance().getEncryptKeyProvider();
-            tracker.a(userProfileId);
-            com.c.a.s userProperties = new com.c.a.s();
+            tracker.identify(userProfileId);
+            Traits userProperties = new Traits();
 
-            userProperties.c("User_Group", getUserGroup());
+            userProperties.putValue("User_Group", getUserGroup());
             // Every new profile starts with Reminder_Setting false.
-            userProperties.c("Reminder_Setting", false);
+            userProperties.putValue("Reminder_Setting", false);
 
-            tracker.a(userProperties);
+            tracker.identify(userProperties);
         }
     }
 
@@ -242,11 +256,11 @@ public class AnalyticsTracker {
 
             // The update is sent only when the property is missing or its stored value differs, to
             // skip redundant writes.
-            if (!tracker.c().b().containsKey(propertyName) ||
-                    !tracker.c().b().c(propertyName).equals(propertyValue)) {
-                com.c.a.s userProperties = new com.c.a.s();
-                userProperties.c(propertyName, propertyValue);
-                tracker.a(userProperties);
+            if (!tracker.getAnalyticsContext().traits().containsKey(propertyName) ||
+                    !tracker.getAnalyticsContext().traits().getString(propertyName).equals(propertyValue)) {
+                Traits userProperties = new Traits();
+                userProperties.putValue(propertyName, propertyValue);
+                tracker.identify(userProperties);
             }
         }
     }
@@ -263,11 +277,11 @@ public class AnalyticsTracker {
 
             // A missing flag reads as false, but the containsKey check still forces a first write
             // of false.
-            if (!tracker.c().b().containsKey(propertyName) ||
-                    tracker.c().b().b(propertyName, false) != propertyValue) {
-                com.c.a.s userProperties = new com.c.a.s();
-                userProperties.c(propertyName, propertyValue);
-                tracker.a(userProperties);
+            if (!tracker.getAnalyticsContext().traits().containsKey(propertyName) ||
+                    tracker.getAnalyticsContext().traits().getBoolean(propertyName, false) != propertyValue) {
+                Traits userProperties = new Traits();
+                userProperties.putValue(propertyName, propertyValue);
+                tracker.identify(userProperties);
             }
         }
     }
@@ -282,12 +296,11 @@ public class AnalyticsTracker {
             tracker = ForesightApp.getInstance().getApiClient();
             // The callback runs with the Mixpanel client instance; the cast assumes it is
             // registered under "Mixpanel".
-            tracker.a("Mixpanel", new com.c.a.a_2.b_2() {
+            tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
-                public void a(Object client) {
+                public void onReady(MixpanelAPI mixpanel) {
 
-                    com.mixpanel.android.mpmetrics.p mixpanel = (com.mixpanel.android.mpmetrics.p) client;
-                    mixpanel.e().a(activity);
+                    mixpanel.getPeople().showNotificationIfAvailable(activity);
                 }
             });
         }
@@ -301,17 +314,16 @@ public class AnalyticsTracker {
     public void identifyUser(final String userId) {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
-            tracker.a("Mixpanel", new com.c.a.a_2.b_2() {
+            tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
-                public void a(Object client) {
+                public void onReady(MixpanelAPI mixpanel) {
 
-                    com.mixpanel.android.mpmetrics.p mixpanel = (com.mixpanel.android.mpmetrics.p) client;
-                    mixpanel.e().b(userId);
+                    mixpanel.getPeople().setPushRegistrationId(userId);
                 }
             });
 
-            // Identifies the user both on the Mixpanel people API and on the tracker itself.
-            tracker.c().a(userId);
+            // The token goes to the Mixpanel people profile and into the tracker's context.
+            tracker.getAnalyticsContext().putDeviceToken(userId);
         }
     }
 
@@ -321,16 +333,15 @@ public class AnalyticsTracker {
     public void resetAnalytics() {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
-            tracker.a("Mixpanel", new com.c.a.a_2.b_2() {
+            tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
-                public void a(Object client) {
-                    com.mixpanel.android.mpmetrics.p mixpanel = (com.mixpanel.android.mpmetrics.p) client;
-                    mixpanel.e().d();
-                    mixpanel.f();
+                public void onReady(MixpanelAPI mixpanel) {
+                    mixpanel.getPeople().clearPushRegistrationId();
+                    mixpanel.reset();
 
                 }
             });
-            tracker.f();
+            tracker.reset();
         }
     }
 
@@ -340,11 +351,10 @@ public class AnalyticsTracker {
     public void flushEvents() {
         if (ForesightApp.getInstance().getApiClient() != null) {
             tracker = ForesightApp.getInstance().getApiClient();
-            tracker.a("Mixpanel", new com.c.a.a_2.b_2() {
+            tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
-                public void a(Object client) {
-                    com.mixpanel.android.mpmetrics.p mixpanel = (com.mixpanel.android.mpmetrics.p) client;
-                    mixpanel.a();
+                public void onReady(MixpanelAPI mixpanel) {
+                    mixpanel.flush();
                 }
             });
 

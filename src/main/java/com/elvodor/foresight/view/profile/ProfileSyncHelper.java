@@ -118,7 +118,7 @@ public class ProfileSyncHelper {
      * Requests weight data from Google Fit.
      * @param time end of the one-minute range to read.
      */
-    public static void readWeightFromFit(long time) {
+    public static void onWeightDeleted(long time) {
         // Reads the same one-minute window that writeWeightToFit writes. The data returned is not
         // used; only a failure is logged.
         final ForesightApp instance = ForesightApp.getInstance();
@@ -158,7 +158,7 @@ public class ProfileSyncHelper {
      * Sync activity data to Google Fit.
      * @param data list of data to insert.
      */
-    public static void syncActivitiesToFit(List<ActivityModel> data) {
+    public static void syncActivity(List<ActivityModel> data) {
         // The try wraps the whole loop, so one exception, including a null list, stops every
         // remaining model and slot. Models that lack steps, distance or calories are skipped.
         try {
@@ -295,7 +295,7 @@ public class ProfileSyncHelper {
      * Sync weight being passed by the parameter(weightList) to Google Fit.
      * @param weightList list of {@link WeightData} to write to Google Fit.
      */
-    public static void syncWeights(List<WeightData> weightList) {
+    public static void syncWeight(List<WeightData> weightList) {
         // One write per entry, and the preference and sign-in are checked again each time. This
         // loop is outside any try, so a null list throws.
         for (WeightData data : weightList) {
@@ -354,7 +354,7 @@ public class ProfileSyncHelper {
 
                     Fitness.getSessionsClient(context, Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(context)))
                             .insertSession(insertRequest)
-                            .addOnCompleteListener(task -> recordPendingSleep(startTime, endTime, dataServices, task));
+                            .addOnCompleteListener(new ProfileSyncCompleteListener(startTime, endTime, dataServices));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -365,7 +365,7 @@ public class ProfileSyncHelper {
     /**
      * On success the matching pending sleep record is deleted; on any failure one is inserted.
      */
-    private static void recordPendingSleep(long startTime, long endTime,
+    static void onTaskComplete(long startTime, long endTime,
             IDatabaseService dataServices, Task task) {
         if (task.isSuccessful()) {
             SleepDataForFit dataForFit = new SleepDataForFit();
@@ -384,8 +384,8 @@ public class ProfileSyncHelper {
      * Writes {@link SleepData} list to Google Fit
      * @param sleepDataList list to write to Google Fit
      */
-    public static void syncSleeps(List<SleepData> sleepDataList) {
-        // Like syncWeights, a null list throws here, and each entry rechecks the preference and
+    public static void syncSleep(List<SleepData> sleepDataList) {
+        // Like syncWeight, a null list throws here, and each entry rechecks the preference and
         // sign-in.
         for (SleepData data : sleepDataList) {
             writeSleepToFit(ForesightApp.getInstance(), data.getStartDate(), data.getEndDate());

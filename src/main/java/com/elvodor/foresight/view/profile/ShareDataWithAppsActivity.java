@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.elvodor.foresight.app.AppPreferences;
@@ -101,10 +102,10 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         if (GoogleSignIn.getLastSignedInAccount(this) != null) {
             // The account is looked up a second time here; requireNonNull throws if it has become
             // null since the check above.
-            com.google.android.gms.fitness.d.a(this, Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(this)))
-                    .a();
-            GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.f).b()
-                    .d()).b();
+            Fitness.getConfigClient(this, Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(this)))
+                    .disableFit();
+            GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                    .build()).signOut();
         }
     }
 
@@ -121,13 +122,13 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         // The options are rebuilt on every check, so the permission request below always uses the
         // set just tested; each of the five data types is requested with the same access value 1.
         fitnessOptions =
-                FitnessOptions.b()
-                        .a(DataType.a, 1)
-                        .a(DataType.n, 1)
-                        .a(DataType.G, 1)
-                        .a(DataType.v, 1)
-                        .a(DataType.e, 1)
-                        .a();
+                FitnessOptions.builder()
+                        .addDataType(DataType.a, 1)
+                        .addDataType(DataType.n, 1)
+                        .addDataType(DataType.G, 1)
+                        .addDataType(DataType.v, 1)
+                        .addDataType(DataType.e, 1)
+                        .build();
         return GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
     }
 

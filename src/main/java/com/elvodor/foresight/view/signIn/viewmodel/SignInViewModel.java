@@ -276,12 +276,12 @@ public class SignInViewModel
 
         if(GoogleSignIn.getLastSignedInAccount(application) != null)
         {
-            com.google.android.gms.fitness.d.c(application, Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(application))).a();
+            com.google.android.gms.fitness.Fitness.getConfigClient(application, Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(application))).disableFit();
 
-            GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f).b().d();
+            GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
 
             GoogleSignInClient client = GoogleSignIn.getClient(application, googleSignInOptions);
-            client.b();
+            client.signOut();
         }
     }
 
