@@ -135,13 +135,13 @@ public class PushListenerService extends FirebaseMessagingService {
 
         String CHANNEL_ID = "com.elvodor.foresight";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .a(R.drawable.notification)
-                .a(title)
-                .b(body)
-                .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .b(0)
-                .a(insightsActivityPendingIntent)
-                .b(true);
+                .setSmallIcon(R.drawable.notification)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setPriority(0)
+                .setContentIntent(insightsActivityPendingIntent)
+                .setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // the stored id has to match the id the notification is posted with
