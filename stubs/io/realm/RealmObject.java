@@ -13,6 +13,16 @@ import io.realm.internal.Row;
  */
 public abstract class RealmObject implements ae {
 
+    /**
+     * A managed object (a proxy) takes its realm and row from the thread's object context before
+     * its model class's constructor runs, as Realm's build step arranges in each model constructor.
+     */
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public static <E extends RealmModel> boolean isManaged(E object) {
         return object instanceof RealmObjectProxy;
     }
