@@ -177,13 +177,13 @@ public class LayoutOverviewBpBindingImpl extends LayoutOverviewBpBinding  {
                 // rather than left showing stale images.
                 if (iconViewModel != null) {
                     // read iconViewModel
-                    iconViewModelPulseIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
-                    iconViewModelHeartIcon = iconViewModel.getIconDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
+                    iconViewModelPulseIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.pulseIcon);
+                    iconViewModelHeartIcon = iconViewModel.getLocalizedDrawable(com.elvodor.foresight.utils.IconNames.heartIcon);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.c.a(this.iconHeart, iconViewModelHeartIcon);
-            androidx.databinding.a.c.a(this.iconPulse, iconViewModelPulseIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconHeart, iconViewModelHeartIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconPulse, iconViewModelPulseIcon);
         }
     }
     // dirty flag

@@ -207,8 +207,8 @@ public class ForesightUtils {
         // via the extra.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.b(notificationIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification goalReachedNotification = new Notification.Builder(context)
@@ -248,20 +248,20 @@ public class ForesightUtils {
         File file = new File(filePath);
         if (file.exists()) {
             File compressedImageFile = new File(Environment.getExternalStorageDirectory()
-                    + File.separator + ForesightApp.getInstance().getResources().getString(com.wang.avi.R.string.app_name));
+                    + File.separator + ForesightApp.getInstance().getResources().getString(R.string.app_name));
             compressedImageFile.mkdirs();
             File compressImageFile = null;
             try {
 
                 // The file is resized to at most 640x480 at JPEG quality 75 and written under an
                 // app-named folder in external storage before encoding.
-                compressImageFile = new a.a.a.a_2(ForesightApp.getInstance())
-                        .a(640)
-                        .b(480)
-                        .c(75)
-                        .a(Bitmap.CompressFormat.JPEG)
-                        .a(compressedImageFile.getAbsolutePath())
-                        .a(file);
+                compressImageFile = new id.zelory.compressor.Compressor(ForesightApp.getInstance())
+                        .setMaxWidth(640)
+                        .setMaxHeight(480)
+                        .setQuality(75)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(compressedImageFile.getAbsolutePath())
+                        .compressToFile(file);
 
                 if (compressImageFile.exists()) {
                     byte[] allBytes = new byte[8192];
@@ -402,16 +402,16 @@ public class ForesightUtils {
         return builder.toString();
     }
 
-    public static String getRequestBodyString(final RequestBody request) {
+    public static String requestBodyToString(final RequestBody request) {
         try {
             // Request bodies are written into a buffer and read back as text; a null request or
             // write failure gives "".
-            final b.c buffer = new b.c();
+            final okio.Buffer buffer = new okio.Buffer();
             if (request != null)
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.r();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "";
         }
@@ -1062,7 +1062,7 @@ public class ForesightUtils {
         }
     }
 
-    public static Boolean isOriginAppSyncMissing(UserProfile userProfile) {
+    public static Boolean needsHistoryTransfer(UserProfile userProfile) {
         boolean result = false;
         String selectedCountry = AppPreferences.getInstance().getSelectedCountry();
         // The check applies only in Japan for profiles from the "OC" origin; there a null sync
@@ -1076,12 +1076,12 @@ public class ForesightUtils {
         return result;
     }
 
-    public static String appendAsterisk(String content) {
+    public static String formatRequiredLabel(String content) {
         return String.format("%s %s", content, "*");
     }
 
     public static String replaceAppName(Context context, String content) {
-        return content.replace("{AppName}", context.getResources().getString(com.wang.avi.R.string.app_name));
+        return content.replace("{AppName}", context.getResources().getString(R.string.app_name));
     }
 
     public static String appendColon(String content) {

@@ -14,14 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
-import androidx.databinding.f;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.daimajia.swipe.b.b_2;
 import com.elvodor.foresight.commons.AppMessageDialogFragment;
 import com.elvodor.foresight.commons.AppOkCancelDialogFragment;
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * This class implements an adapter for the {@link androidx.recyclerview.widget.RecyclerView} for displaying sleep data list
  */
-public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements AppOkCancelDialogFragment.DialogCallback
+public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> implements AppOkCancelDialogFragment.DialogCallback
 {
     private Context context;
     private List<Boolean> expandedStates;
@@ -81,13 +82,13 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
 
     // Adapter callbacks delegating to the typed holder methods
     @Override
-    public void a(RecyclerView.x holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindViewHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return inflateViewHolder(parent, viewType);
     }
@@ -105,7 +106,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     {
         this.context = parent.getContext();
         //Inflate view and setup viewbinding
-        SleepHistoryItemBinding historyItemBinding = f.a(LayoutInflater.from(this.context), R.layout.sleep_history_item, parent, false);
+        SleepHistoryItemBinding historyItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.sleep_history_item, parent, false);
         //init viewModel
         historyItemBinding.setIconViewModel(new DrawableResolver(this.context));
 
@@ -179,10 +180,10 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
         }
         // The swipe listener records the open row's start date and clears it to -1 on close; the
         // delete confirmation later reads this value to pick the record.
-        viewHolder.sleepSwipeLayout.a(new SwipeLayout.i()
+        viewHolder.sleepSwipeLayout.a(new SwipeLayout.SwipeListener()
         {
             @Override
-            public void a(SwipeLayout layout, float leftOffset, float topOffset)
+            public void onHandRelease(SwipeLayout layout, float leftOffset, float topOffset)
             {
 
             }
@@ -194,7 +195,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
             }
 
             @Override
-            public void a(SwipeLayout layout, int clickToClose, int clickToOpen)
+            public void onUpdate(SwipeLayout layout, int clickToClose, int clickToOpen)
             {
 
             }
@@ -321,7 +322,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
             deleteDialog = AppOkCancelDialogFragment.newInstanceWithCaller(this.context.getString(R.string.def_delete_reading_confirm_message), this.context.getString(R.string.def_yes), this.context.getString(R.string.def_no), "");
             // Assumes the context is an AppCompat activity; inflateViewHolder sets context from
             // the parent view.
-            deleteDialog.a(((c) this.context).n(), "AppOkCancelDialogFragment");
+            deleteDialog.show(((AppCompatActivity) this.context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
             deleteDialog.setCallback(this);
             // The forced-portrait flag is persisted so the date picker's close handler can give
             // orientation back to the user.
@@ -343,17 +344,17 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     private void showUnableToOperateDialog()
     {
         // Unlike the other dialogs, this one casts the context to HomeActivity.
-        AppMessagePopUpDialogFragment.newInstance(this.context.getResources().getString(R.string.unable_to_do_this_operation_now_alert)).a(((HomeActivity) this.context).n(), "");
+        AppMessagePopUpDialogFragment.newInstance(this.context.getResources().getString(R.string.unable_to_do_this_operation_now_alert)).show(((HomeActivity) this.context).getSupportFragmentManager(), "");
     }
 
     @Override
-    public int a(int position)
+    public int getSwipeLayoutResourceId(int position)
     {
         return R.id.sleep_swipe_item;
     }
 
     @Override
-    public int b()
+    public int getItemCount()
     {
         return this.sleepDataList.size();
     }
@@ -389,7 +390,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     {
         this.maxSleepTime = maxSleepTime;
         // Rebinds rows so the efficiency text uses the new maximum.
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -434,7 +435,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     public void showMessageDialog(String title, String message)
     {
         // Show pop up dialog fragment
-        AppMessageDialogFragment.newInstance(title, message, 0).a(((c) this.context).n(), "");
+        AppMessageDialogFragment.newInstance(title, message, 0).show(((AppCompatActivity) this.context).getSupportFragmentManager(), "");
 
         if (!this.context.getResources().getBoolean(R.bool.is_tablet))
         {
@@ -454,7 +455,7 @@ public class SleepHistoryListAdapter extends com.daimajia.swipe.a.a_2 implements
     /**
      * ViewHolder for each item in recyclerview
      */
-    public class ViewHolder extends RecyclerView.x implements View.OnClickListener
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         // TextViews
         @BindView(R.id.tv_total_sleep_time)
