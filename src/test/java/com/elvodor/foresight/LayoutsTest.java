@@ -89,6 +89,18 @@ public class LayoutsTest {
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
+    /** Ids the code writes as numbers (the literal view ids, ResourceIds' string ids) name their resources. */
+    @Test
+    public void literalIdsNameTheirResources() {
+        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        int[] ids = {2131362683, 2131363138, 2131362704, 2131362457, 2131820625, 2131821102, 2131821162, 2131820545};
+        String[] names = {"id/set_custom_date", "id/weight_edit_text_parent", "id/skip_button", "id/next_search_device",
+                "string/app_name", "string/msg0000001", "string/msg2020081", "string/abc_action_bar_home_description"};
+        for (int i = 0; i < ids.length; i++) {
+            assertTrue(names[i], names[i].equals(res.getResourceTypeName(ids[i]) + "/" + res.getResourceEntryName(ids[i])));
+        }
+    }
+
     private static String missingClass(List<String[]> lines) {
         for (String[] f : lines) {
             if (f[2].equals("uses") && !loads(f[3])) {
