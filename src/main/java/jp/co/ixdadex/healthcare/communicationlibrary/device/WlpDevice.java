@@ -424,6 +424,8 @@ public abstract class WlpDevice implements DeviceController, ThreeIntCallback,
                                     if (mVitalDataCompletedListener != null) {
                                         mVitalDataCompletedListener.process(result.isSuccess() ? settings : null, null, false, result);
                                     }
+                                    // The settings are the last step of a session: the link is released.
+                                    mOhqDevice.execute(FixedValueFactory.create(0));
                                 }
                             });
                 }
