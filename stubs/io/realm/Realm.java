@@ -67,10 +67,6 @@ public class Realm extends BaseRealm {
         defaultConfiguration = configuration;
     }
 
-    public static synchronized ab getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
     public static Realm getDefaultInstance() {
         ab configuration;
         synchronized (Realm.class) {

@@ -76,17 +76,6 @@ final class RealmCache {
         }
     }
 
-    static synchronized int getGlobalCount(String path) {
-        Map<Long, Entry> byThread = OPEN.get(path);
-        int count = 0;
-        if (byThread != null) {
-            for (Entry entry : byThread.values()) {
-                count += entry.count;
-            }
-        }
-        return count;
-    }
-
     /**
      * Creates the schema of a new Realm and runs its initial data, or runs the migration of an
      * older one; either way the stored schema then matches the model classes.

@@ -6,17 +6,12 @@ package io.realm;
 
 import io.realm.internal.Table;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.Deque;
 import java.util.List;
 
-/**
- * A query on one class: conditions on fields, joined by and (the default) or or, grouped, and a
- * sort order. and binds closer than or.
- */
+/** A query on one class: conditions on fields, all of which an object must meet, and an order. */
 public class RealmQuery<E> {
 
     /** A test of one stored object. */
@@ -24,55 +19,17 @@ public class RealmQuery<E> {
         boolean test(Table table, long key);
     }
 
-    /** Alternatives joined by or, each a list of conditions joined by and. */
-    private static final class Group implements Condition {
-        final List<List<Condition>> alternatives = new ArrayList<>();
-        boolean negated;
-
-        Group() {
-            alternatives.add(new ArrayList<Condition>());
-        }
-
-        @Override
-        public boolean test(Table table, long key) {
-            boolean any = false;
-            for (List<Condition> all : alternatives) {
-                boolean match = true;
-                for (Condition condition : all) {
-                    if (!condition.test(table, key)) {
-                        match = false;
-                        break;
-                    }
-                }
-                if (match) {
-                    any = true;
-                    break;
-                }
-            }
-            return any != negated;
-        }
-    }
-
     private final BaseRealm realm;
     private final Class<E> clazz;
     private final Table table;
-    private final List<Long> within;
-    private final Deque<Group> groups = new ArrayDeque<>();
-    private final Group root = new Group();
-    private boolean negateNext;
+    private final List<Condition> conditions = new ArrayList<>();
     private Comparator<Long> order;
 
-    RealmQuery(BaseRealm realm, Class<E> clazz) {
-        this(realm, clazz, null);
-    }
-
     @SuppressWarnings("unchecked")
-    RealmQuery(BaseRealm realm, Class<E> clazz, List<Long> within) {
+    RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
         this.table = realm.getSchema().getTable((Class<? extends RealmModel>) clazz);
-        this.within = within;
-        groups.push(root);
     }
 
     private long column(String fieldName) {
@@ -83,12 +40,9 @@ public class RealmQuery<E> {
         return column;
     }
 
-    private RealmQuery<E> add(final Condition condition) {
+    private RealmQuery<E> add(Condition condition) {
         realm.checkIfValid();
-        final boolean negate = negateNext;
-        negateNext = false;
-        List<List<Condition>> alternatives = groups.peek().alternatives;
-        alternatives.get(alternatives.size() - 1).add(negate ? (t, k) -> !condition.test(t, k) : condition);
+        conditions.add(condition);
         return this;
     }
 
@@ -195,14 +149,6 @@ public class RealmQuery<E> {
         return ordered(fieldName, to, c -> c <= 0);
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return ordered(fieldName, value, c -> c > 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return ordered(fieldName, value, c -> c < 0);
-    }
-
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
         return ordered(fieldName, value, c -> c >= 0);
     }
@@ -223,38 +169,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> and() {
         realm.checkIfValid();
-        return this;
-    }
-
-    public RealmQuery<E> or() {
-        realm.checkIfValid();
-        groups.peek().alternatives.add(new ArrayList<Condition>());
-        return this;
-    }
-
-    public RealmQuery<E> beginGroup() {
-        realm.checkIfValid();
-        Group group = new Group();
-        group.negated = negateNext;
-        negateNext = false;
-        List<List<Condition>> alternatives = groups.peek().alternatives;
-        alternatives.get(alternatives.size() - 1).add(group);
-        groups.push(group);
-        return this;
-    }
-
-    public RealmQuery<E> endGroup() {
-        realm.checkIfValid();
-        if (groups.size() == 1) {
-            throw new UnsupportedOperationException("Missing beginGroup()");
-        }
-        groups.pop();
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        realm.checkIfValid();
-        negateNext = true;
         return this;
     }
 
@@ -279,12 +193,21 @@ public class RealmQuery<E> {
         return sort(fieldName, Sort.ASCENDING);
     }
 
+    private boolean matches(long key) {
+        for (Condition condition : conditions) {
+            if (!condition.test(table, key)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The keys of the matching objects, in order. */
     List<Long> keys() {
         synchronized (table.getSharedRealm()) {
             List<Long> keys = new ArrayList<>();
-            for (Long key : within != null ? within : table.getKeys()) {
-                if (table.hasRow(key) && root.test(table, key)) {
+            for (Long key : table.getKeys()) {
+                if (table.hasRow(key) && matches(key)) {
                     keys.add(key);
                 }
             }

@@ -37,20 +37,8 @@ public class ab {
         this.initialDataTransaction = builder.initialData;
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
-    }
-
     public String getPath() {
         return canonicalPath;
-    }
-
-    public byte[] getEncryptionKey() {
-        return key == null ? null : key.clone();
     }
 
     public long getSchemaVersion() {

@@ -46,10 +46,6 @@ public abstract class ColumnInfo {
         return addColumnDetails(javaName, internalName, objectSchemaInfo);
     }
 
-    public ColumnDetails getColumnDetails(String javaName) {
-        return columns.get(javaName);
-    }
-
     public long getColumnKey(String javaName) {
         ColumnDetails details = columns.get(javaName);
         return details == null ? Table.NO_MATCH : details.columnKey;

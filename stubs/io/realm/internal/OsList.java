@@ -110,10 +110,6 @@ public class OsList {
         addValue(value);
     }
 
-    public void addBinary(byte[] value) {
-        addValue(value);
-    }
-
     // ---- the short names the proxies and list operators call these by
 
     public long c() {
@@ -170,10 +166,6 @@ public class OsList {
 
     public void remove(long index) {
         write(() -> list().remove((int) index));
-    }
-
-    public void move(long from, long to) {
-        write(() -> list().add((int) to, list().remove((int) from)));
     }
 
     public void removeAll() {

@@ -56,15 +56,6 @@ public class OsObjectSchemaInfo {
         throw new IllegalStateException("Property '" + className + "." + name + "' does not exist.");
     }
 
-    public Property getPrimaryKeyProperty() {
-        for (Property property : properties) {
-            if (property.isPrimaryKey()) {
-                return property;
-            }
-        }
-        return null;
-    }
-
     /** One more than the highest column key. */
     public long getMaxColumnIndex() {
         long max = -1;

@@ -31,8 +31,4 @@ public class OsSchemaInfo {
     public OsObjectSchemaInfo a(String className) {
         return getObjectSchemaInfo(className);
     }
-
-    public Collection<OsObjectSchemaInfo> getObjectSchemaInfos() {
-        return byName.values();
-    }
 }

@@ -128,16 +128,6 @@ public class Table {
         }
     }
 
-    public List<String> getColumnNames() {
-        synchronized (shared) {
-            List<String> names = new ArrayList<>();
-            for (Column c : columns) {
-                names.add(c.name);
-            }
-            return names;
-        }
-    }
-
     public RealmFieldType getColumnType(long columnKey) {
         synchronized (shared) {
             return column(columnKey).type;
@@ -356,10 +346,6 @@ public class Table {
             }
             shared.changed();
         }
-    }
-
-    public void moveLastOver(long key) {
-        removeRow(key);
     }
 
     private void unlink(String targetClass, long targetKey) {
