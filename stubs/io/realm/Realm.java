@@ -57,6 +57,8 @@ public class Realm extends BaseRealm {
         }
         Context application = context.getApplicationContext();
         applicationContext = application != null ? application : context;
+        // until the app sets its own: "default.realm", schema version 0
+        defaultConfiguration = new ab.a_2().a();
     }
 
     /** setDefaultConfiguration, under its short name. */
@@ -73,10 +75,7 @@ public class Realm extends BaseRealm {
             configuration = defaultConfiguration;
         }
         if (configuration == null) {
-            if (applicationContext == null) {
-                throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-            }
-            throw new IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.");
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         return RealmCache.getRealm(configuration);
     }
