@@ -173,7 +173,7 @@ public class ContactUsFragment extends Fragment {
         if (activity.isTablet) {
             WebViewActivityTablet.start(activity, 3, getString(R.string.help_option_contact_us_name), "", "", "", false, "", false,false, supportText);
         } else {
-            WebViewActivity.start(activity, 3, getString(R.string.help_option_contact_us_name), "", "", "", false, "", false, false, supportText);
+            WebViewActivity.launch(activity, 3, getString(R.string.help_option_contact_us_name), "", "", "", false, "", false, false, supportText);
         }
     }
 

@@ -205,7 +205,7 @@ public class FaqsFragment extends Fragment {
         // again.
         if (pendingDeeplink && faqUrl != null) {
             if (activity.isPhone()) {
-                WebViewActivity.start(activity, 3, getString(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
+                WebViewActivity.launch(activity, 3, getString(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
             } else {
                 WebViewActivityTablet.start(activity, 3, getString(R.string.help_option_faqs_name), "", "", "", false, "", false, false, faqUrl);
             }

@@ -132,7 +132,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the base activity sees it during its own setup.
-        isFullScreen = true;
+        restored = true;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_web_view);
@@ -232,11 +232,11 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     final void proceedAfterAgree() {
         String privacyPolicyVersion = AppPreferences.getInstance().getPrivacyPolicyVersion();
 
-        if (signUpFlow) {
+        if (migratedUser) {
 
             // Sign-up without a terms step updates the stored profile. Outside sign-up,
             // recordAgreement registers a new account.
-            if (RegionManager.isTermsScreenEnabled(countryCode)) {
+            if (needsTermsStep()) {
                 openTermsAndConditions();
             } else {
                 UserProfile active_userProfile = userProfileViewModel.getDatabaseService().getUserProfile();
@@ -278,18 +278,26 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
                     // Must be assigned before updateProfile; handleServiceResult calls hideLoading
                     // on it without a null check.
                     loadingIndicator = CommonUtils.createLoadingDialog(this);
-                    privacyViewModel.updateProfile(realmProfile, signUpFlow);
+                    privacyViewModel.updateProfile(realmProfile, migratedUser);
                 } else {
                     CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_no_internet_connection), null);
                 }
             }
         } else {
-            if (RegionManager.isTermsScreenEnabled(countryCode)) {
+            if (needsTermsStep()) {
                 openTermsAndConditions();
             } else {
                 recordAgreement(privacyPolicyVersion);
             }
         }
+    }
+
+    /**
+     * The terms step follows this one where the region asks for it; the terms screen itself
+     * records the agreement.
+     */
+    protected boolean needsTermsStep() {
+        return RegionManager.isTermsScreenEnabled(countryCode);
     }
 
     private void recordAgreement(String privacyPolicyVersion) {
@@ -314,9 +322,9 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
 
     private void openTermsAndConditions() {
         if (isPhone()) {
-            TermsAndConditionsActivity.start(this, email, password, name, countryCode, signUpFlow);
+            TermsAndConditionsActivity.start(this, email, password, name, countryCode, migratedUser);
         } else {
-            TermsAndConditionsActivityTablet.launch(this, email, password, name, countryCode, signUpFlow);
+            TermsAndConditionsActivityTablet.launch(this, email, password, name, countryCode, migratedUser);
         }
     }
 
@@ -340,7 +348,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
         hideLoading();
         // On success, email verification follows. On failure the stored country is rolled back,
         // except when the response is null.
-        if (userAuthModelResult != null && userAuthModelResult.c()) {
+        if (userAuthModelResult != null && userAuthModelResult.isSuccess()) {
             if (isPhone()) {
                 EmailVerificationActivity.start(PrivacyPolicyWebActivity.this, email, password, name, countryCode);
             } else {
@@ -349,14 +357,14 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
         } else {
             if (userAuthModelResult != null) {
                 AppPreferences.getInstance().setSelectedCountry(accountId);
-                if (userAuthModelResult.d() != null && userAuthModelResult.d().equals("USER_ALREADY_EXISTS")) {
+                if (userAuthModelResult.getMessage() != null && userAuthModelResult.getMessage().equals("USER_ALREADY_EXISTS")) {
                     // Only the already-exists and server-text dialogs pass this as the dismiss
                     // listener, which sends the user back to account creation.
                     CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_user_already_exists), this);
-                } else if ((!TextUtils.isEmpty(userAuthModelResult.a())) && (userAuthModelResult.a().equals("REQUIRED_PARAMETER") || userAuthModelResult.a().equals("INTERNAL_SERVER_ERROR") || userAuthModelResult.a().equals("INVALID_PARAMETER")))
+                } else if ((!TextUtils.isEmpty(userAuthModelResult.getErrorCode())) && (userAuthModelResult.getErrorCode().equals("REQUIRED_PARAMETER") || userAuthModelResult.getErrorCode().equals("INTERNAL_SERVER_ERROR") || userAuthModelResult.getErrorCode().equals("INVALID_PARAMETER")))
                     CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_invalid_response), null);
-                else if (!TextUtils.isEmpty(userAuthModelResult.d())) {
-                    CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, userAuthModelResult.d(), this);
+                else if (!TextUtils.isEmpty(userAuthModelResult.getMessage())) {
+                    CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, userAuthModelResult.getMessage(), this);
                 } else {
                     CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_invalid_response), null);
                 }

@@ -88,10 +88,10 @@ public class TermsAndConditionsActivityHelp extends BaseActivity {
             if (isPhone()) {
                 // Page 0 is the privacy policy and page 1 the EULA. Phones use the button text as
                 // the title, while tablets use def_eula for both.
-                WebViewActivity.start(this,
+                WebViewActivity.launch(this,
                         0, privacyPolicyButton.getText().toString(), "", "", "", false, AppPreferences.getInstance().getSelectedCountry(), false, false, "");
             } else {
-                WebViewActivityTablet.launch(this,
+                WebViewActivityTablet.start(this,
                         0, getString(R.string.def_eula), "", "", "", false, AppPreferences.getInstance().getSelectedCountry(), false, false, "");
             }
         } else {
@@ -104,10 +104,10 @@ public class TermsAndConditionsActivityHelp extends BaseActivity {
             AnalyticsTracker.getInstance().trackEvent(true, "HELP_TERMS_EULA");
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HELP_TERMS", "TERM_EULA_ACTION");
             if (isPhone()) {
-                WebViewActivity.start(this,
+                WebViewActivity.launch(this,
                         1, tAndCButton.getText().toString(), "", "", "", false, AppPreferences.getInstance().getSelectedCountry(), false, false, "");
             } else {
-                WebViewActivityTablet.launch(this,
+                WebViewActivityTablet.start(this,
                         1, getString(R.string.def_eula), "", "", "", false, AppPreferences.getInstance().getSelectedCountry(), false, false, "");
             }
         } else {

@@ -88,11 +88,11 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
 
 
     protected static boolean migratedUser;
-    protected static String userEmail;
-    protected static String userName;
-    protected static boolean isChecked;
-    protected static String userCode;
-    protected static String userPassword;
+    protected static String email;
+    protected static String name;
+    protected static boolean optedIn;
+    protected static String countryCode;
+    protected static String password;
     private Timer timeoutTimer;
     private static boolean agreeRequired;
 
@@ -145,7 +145,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
     }
   }
     private void onEventsChanged() {
-        if (!RegionManager.isDisplayFlagL(userCode)) {
+        if (!RegionManager.isDisplayFlagL(countryCode)) {
             circular_dot3.setVisibility(View.GONE);
             view_terms.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) circular_dot2.getLayoutParams());
@@ -263,12 +263,12 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
         webViewType = getIntent().getExtras().getInt(TermsAndConditionsActivityHelp.pageNumberExtra);
         urlKey = getIntent().getExtras().getString(TermsAndConditionsActivityHelp.pageTitleExtra);
         contentUrl = getIntent().getExtras().getString(TermsAndConditionsActivityHelp.faqUrlExtra);
-        userEmail = getIntent().getStringExtra("email");
-        userPassword = getIntent().getStringExtra("password");
+        email = getIntent().getStringExtra("email");
+        password = getIntent().getStringExtra("password");
         migratedUser = getIntent().getBooleanExtra("migrateduser",false);
-        userName = getIntent().getStringExtra("name");
-        isChecked = getIntent().getBooleanExtra("is_checked", false);
-          userCode = getIntent().getStringExtra("code");
+        name = getIntent().getStringExtra("name");
+        optedIn = getIntent().getBooleanExtra("is_checked", false);
+          countryCode = getIntent().getStringExtra("code");
           agreeRequired = getIntent().getBooleanExtra(agreeExtraKey, false);
           if (!restored) {
               if (!agreeRequired) {
@@ -279,8 +279,8 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
                   circular_outer_rl.setVisibility(View.VISIBLE);
               }
           }
-            if (TextUtils.isEmpty(userCode)) {
-                userCode = AppPreferences.getInstance().getSelectedCountry();
+            if (TextUtils.isEmpty(countryCode)) {
+                countryCode = AppPreferences.getInstance().getSelectedCountry();
             }
       }
         if (getIntent() != null && getIntent().getStringExtra("targetUrl")!=null) {
@@ -325,7 +325,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
     @Override
     protected void onResume() {
         super.onResume();
-        onConnectRequired();
+        applyPageStyles();
     }
 
     @Override
@@ -351,17 +351,17 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
   private void loadContentForType(final int pageType) {
       switch (pageType) {
           case 0:
-              currentUrl = RegionManager.getInstance().getPrivacyPolicyUrl(userCode);
+              currentUrl = RegionManager.getInstance().getPrivacyPolicyUrl(countryCode);
               break;
           case 1:
-              currentUrl = RegionManager.getInstance().getEulaUrl(userCode);
+              currentUrl = RegionManager.getInstance().getEulaUrl(countryCode);
               break;
           case 3:
           case 5:
               currentUrl = contentUrl;
               break;
           case 4:
-              currentUrl = RegionManager.getInstance().getAppSupportUrl(userCode);
+              currentUrl = RegionManager.getInstance().getAppSupportUrl(countryCode);
               break;
       }
       webView.loadUrl(currentUrl);
@@ -411,7 +411,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
             agree_button.setBackgroundDrawable(getDrawable(R.drawable.go_to_dash_background_disable));
         }
     }
-    public void onConnectRequired() {
+    public void applyPageStyles() {
 
         terms_tv.setTextColor(ContextCompat.getColor(this,R.color.color_FF53627C));
         eula_tv.setTextColor(ContextCompat.getColor(this,R.color.dashboard_button_textcolor));

@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment {
         if (activity.isPhone())
             AccountCreationB02Activity.launch(getActivity(), true, true);
         else
-            AccountCreationB02ActivityTablet.launchTablet(getActivity(), true, true);
+            AccountCreationB02ActivityTablet.launch(getActivity(), true, true);
     }
 
     @OnClick(R.id.rl_goals)

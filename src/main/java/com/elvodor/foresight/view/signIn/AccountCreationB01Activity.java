@@ -112,8 +112,8 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
         mTextIxdadexConnectAccountCreateLabel.setText(ForesightUtils.replaceAppName(AccountCreationB01Activity.this, getString(R.string.signup_ixdadex_connect_account_create_text)));
         defaultCountryCode = AppPreferences.getInstance().getSelectedCountry();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        setupToolbar(false);
-        setToolbarTitle(getString(R.string.signup_title_your_details));
+        initToolbar(false);
+        setTitleText(getString(R.string.signup_title_your_details));
         // Listeners are attached before the email is filled from the intent, so that setText runs
         // the email watcher and clears any stale email error.
         this.onEventsChanged();
@@ -381,7 +381,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
     private void openTermsWebView(String email, String pwd) {
         if (isPhone())
-            WebViewActivity.start(AccountCreationB01Activity.this, 1, getString(R.string.def_eula), email, pwd, nameEditText.getText().toString().trim(), false, countryCode, true, false, "");
+            WebViewActivity.launch(AccountCreationB01Activity.this, 1, getString(R.string.def_eula), email, pwd, nameEditText.getText().toString().trim(), false, countryCode, true, false, "");
         else
             WebViewActivityTablet.start(AccountCreationB01Activity.this, 1, getString(R.string.def_eula), email, pwd, nameEditText.getText().toString().trim(), false, countryCode, true, false, "");
     }

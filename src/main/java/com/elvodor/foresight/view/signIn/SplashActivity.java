@@ -265,7 +265,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (prefs.isForceUpdate()) {
                     checker.showUpdateDialog(prefs.getForceUpdateMessage(), prefs.getForceUpdateLink());
                     AutoSyncScheduler.getInstance().cancelAutoSync();
-                    AutoSyncForegroundService.stop(SplashActivity.this);
+                    AutoSyncForegroundService.stopAutoSync(SplashActivity.this);
                 } else {
                     //Else, just navigate to next screen
                     navigateDelayed();
@@ -293,7 +293,7 @@ public class SplashActivity extends AppCompatActivity {
                         // finish() call below runs either way.
                         if (finish) {
                             if (!isTablet) SignInActivity.startSignIn(SplashActivity.this);
-                            else SignInActivityTablet.startSignInTablet(SplashActivity.this);
+                            else SignInActivityTablet.launch(SplashActivity.this);
                         }
                         finish();
                     }
@@ -450,11 +450,11 @@ public class SplashActivity extends AppCompatActivity {
                         if (!isTablet)
                             HomeActivity.startHome(SplashActivity.this);
                         else
-                            HomeActivityTablet.startHomeTablet(this);
+                            HomeActivityTablet.launch(this);
                     }
                 } else {
                     if (!isTablet) SignInActivity.startSignIn(SplashActivity.this);
-                    else SignInActivityTablet.startSignInTablet(this);
+                    else SignInActivityTablet.launch(this);
                 }
 
             } else {
@@ -466,12 +466,12 @@ public class SplashActivity extends AppCompatActivity {
                     openHistoryTransfer();
                 } else if (DataManager.getInstance(SplashActivity.this).getPersistenceServices().getBool("IS_NONHG_DEVICE_ENABLED")) {
                     if (!isTablet) DeviceSelectionActivity.start(SplashActivity.this, false, false);
-                    else DeviceSelectionActivityTablet.startTablet(this, false);
+                    else DeviceSelectionActivityTablet.start(this, false);
 
                 } else {
                     if (!isTablet)
                         AccountCreationB02Activity.launch(SplashActivity.this, false, false);
-                    else AccountCreationB02ActivityTablet.launchTablet(SplashActivity.this, false, false);
+                    else AccountCreationB02ActivityTablet.launch(SplashActivity.this, false, false);
                 }
 
             }
@@ -479,7 +479,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
 
             if (!isTablet) SignInActivity.startSignIn(SplashActivity.this);
-            else SignInActivityTablet.startSignInTablet(this);
+            else SignInActivityTablet.launch(this);
         }
         // The splash always finishes after starting a next screen. The offline early return leaves
         // finishing to the error dialog instead.
@@ -492,7 +492,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void showEula() {
         if (!isTablet)
-            WebViewActivity.start(this, 1,
+            WebViewActivity.launch(this, 1,
                     getString(R.string.def_eula),
                     AppPreferences.getInstance().getEmail(),
                     "",
@@ -501,7 +501,7 @@ public class SplashActivity extends AppCompatActivity {
                     AppPreferences.getInstance().getSelectedCountry(),
                     true, true, "");
         else
-            WebViewActivityTablet.startTablet(this, 1,
+            WebViewActivityTablet.start(this, 1,
                     getString(R.string.def_eula),
                     AppPreferences.getInstance().getEmail(),
                     "",
@@ -562,7 +562,7 @@ public class SplashActivity extends AppCompatActivity {
         AppPreferences.getInstance().setPrevEmail(AppPreferences.getInstance().getEmail());
         AppPreferences.getInstance().setLoggedIn(false);
         if (!isTablet) SignInActivity.startSignIn(Objects.requireNonNull(this));
-        else SignInActivityTablet.startSignInTablet(Objects.requireNonNull(this));
+        else SignInActivityTablet.launch(Objects.requireNonNull(this));
         finish();
     }
 
@@ -589,9 +589,9 @@ public class SplashActivity extends AppCompatActivity {
 
         } else {
             if (AppPreferences.getInstance().getSelectedCountry().equals("JP")) {
-                HistoryTransferTabletActivity.startTablet(SplashActivity.this);
+                HistoryTransferTabletActivity.launch(SplashActivity.this);
             } else {
-                HistoryTransferInfoSyncTabletActivity.startTablet(SplashActivity.this, false);
+                HistoryTransferInfoSyncTabletActivity.launch(SplashActivity.this, false);
             }
         }
     }
@@ -602,9 +602,9 @@ public class SplashActivity extends AppCompatActivity {
         ForesightApp.clearDatabase();
         SupportLogHelper.clearLogs(ForesightApp.getInstance());
         if (!isTablet) SignInActivity.startSignIn(Objects.requireNonNull(this));
-        else SignInActivityTablet.startSignInTablet(Objects.requireNonNull(this));
+        else SignInActivityTablet.launch(Objects.requireNonNull(this));
         AutoSyncScheduler.getInstance().cancelAutoSync();
-        AutoSyncForegroundService.stop(this);
+        AutoSyncForegroundService.stopAutoSync(this);
         finish();
     }
 }

@@ -10,20 +10,23 @@ public class AuthErrorResult extends ApiResult {
     private int retryCount;
     private Boolean userNotConfirmed = false;
     private Boolean verificationSent = false;
+    private int setupStep;
+    private Boolean showSyncPrompt = false;
 
     public AuthErrorResult(boolean success){
-        this.success = success;
+        this.flag = success;
     }
 
     public AuthErrorResult(boolean success, String message){
-        this.success = success;
-        this.message = message;
+        this.flag = success;
+        this.detail = message;
     }
 
     public AuthErrorResult(boolean success, String message, String error){
         super(error);
-        this.success = success;
-        this.message = message;
+        this.flag = success;
+        this.detail = message;
+        this.errorCodes = error;
         markUserNotConfirmed(error);
     }
 
@@ -54,5 +57,24 @@ public class AuthErrorResult extends ApiResult {
 
     public Boolean getUserNotConfirmed() {
         return userNotConfirmed;
+    }
+
+    /**
+     * What the signed-in user still has to set up: 3 when a device is connected (home), else 1.
+     */
+    public int getSetupStep() {
+        return setupStep;
+    }
+
+    public void setSetupStep(int setupStep) {
+        this.setupStep = setupStep;
+    }
+
+    public Boolean getShowSyncPrompt() {
+        return showSyncPrompt;
+    }
+
+    public void setShowSyncPrompt(Boolean showSyncPrompt) {
+        this.showSyncPrompt = showSyncPrompt;
     }
 }

@@ -11,6 +11,6 @@ public class AuthResponse extends ApiResult {
     }
 
     public AuthResponse(boolean success){
-        this.success = success;
+        this.flag = success;
     }
 }

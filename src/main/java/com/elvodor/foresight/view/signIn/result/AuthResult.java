@@ -10,8 +10,8 @@ public class AuthResult extends ApiResult {
     private boolean confirmed;
 
     public AuthResult(boolean result, String message){
-        this.success = result;
-        this.message = message;
+        this.flag = result;
+        this.detail = message;
     }
 
     public void setConfirmed(boolean confirmed){ this.confirmed = confirmed; }

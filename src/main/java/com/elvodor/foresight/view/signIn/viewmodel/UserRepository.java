@@ -188,14 +188,14 @@ public class UserRepository
         saveUserRequest.setPhoneLocale(DeviceInfo.getDeviceLocale());
         List<PrivacyPolicy> policyList = userProfile.getPrivacyPolicy();
 
-        ArrayList<Map<String, Object>> list = new ArrayList<>();
+        ArrayList<HashMap<String, Integer>> list = new ArrayList<>();
 
         // Each policy becomes its own single-entry map, so the request carries a list of one-pair
         // objects rather than one merged map. The list order follows the stored policy order. A
         // null policy list throws here, and so does a null entry through requireNonNull.
         for (int i = 0 ; i < policyList.size(); i++)
         {
-            LinkedHashMap<String, Object> policy = new LinkedHashMap<>();
+            LinkedHashMap<String, Integer> policy = new LinkedHashMap<>();
             policy.put(Objects.requireNonNull(policyList.get(i)).getKey(), Objects.requireNonNull(policyList.get(i)).getValue());
             list.add(policy);
         }
