@@ -4,19 +4,21 @@
  */
 package io.realm;
 
+import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The open instances of each Realm path, one per thread and kind, counted so that every
- * getInstance needs its close. The first opening of a path in the process creates or migrates
- * the stored schema.
+ * The open instances of each Realm path, one per thread, counted so that every getInstance needs
+ * its close. The first opening of a path creates or migrates the stored schema.
  */
 final class RealmCache {
 
@@ -81,6 +83,11 @@ final class RealmCache {
      * older one; either way the stored schema then matches the model classes.
      */
     private static void prepare(ab configuration) {
+        // an empty file at the path stands for the stored Realm: deleting it deletes the Realm
+        File marker = new File(configuration.getPath());
+        if (!marker.exists()) {
+            OsSharedRealm.delete(configuration.getPath());
+        }
         OsSharedRealm file = OsSharedRealm.open(configuration.getPath());
         long stored = file.getSchemaVersion();
         long wanted = configuration.getSchemaVersion();
@@ -93,6 +100,12 @@ final class RealmCache {
             applySchema(configuration, file);
             file.setSchemaVersion(wanted);
             file.commitTransaction();
+            try {
+                marker.getParentFile().mkdirs();
+                marker.createNewFile();
+            } catch (IOException e) {
+                throw new RealmException("Could not create the Realm file " + marker, e);
+            }
             Realm.Transaction initialData = configuration.getInitialDataTransaction();
             if (initialData != null) {
                 Realm realm = new Realm(configuration, file);

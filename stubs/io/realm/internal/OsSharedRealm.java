@@ -42,13 +42,9 @@ public final class OsSharedRealm {
         return file;
     }
 
-    /** Forgets the store at this path; returns whether there was one. */
-    public static synchronized boolean delete(String path) {
-        return FILES.remove(path) != null;
-    }
-
-    public static synchronized boolean exists(String path) {
-        return FILES.containsKey(path);
+    /** Forgets the store at this path. */
+    public static synchronized void delete(String path) {
+        FILES.remove(path);
     }
 
     public String getPath() {
