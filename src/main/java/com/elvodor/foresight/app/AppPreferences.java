@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.utils.ForesightUtils;
-import com.elvodor.foresight.view.history.vitals.tags.model.TagData;
+import com.elvodor.foresight.view.history.vitals.helper.model.ChartSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,16 +238,16 @@ public class AppPreferences {
     }
 
     /**
-     * Builds one TagData per title, in list order. rangeMin is the title's index and rangeMax is
+     * Builds one ChartSettings per title, in list order. rangeMin is the title's index and rangeMax is
      * always 3. For example, ["a", "b"] gives a(min 0, max 3) and b(min 1, max 3). Saving replaces
      * the whole previous list, and an empty input stores "[]".
      */
     public void saveTags(ArrayList<String> data) {
-        ArrayList<TagData> tagsList = new ArrayList<>();
+        ArrayList<ChartSettings> tagsList = new ArrayList<>();
         int position = 0;
 
         for (String title : data) {
-            TagData tagData = new TagData();
+            ChartSettings tagData = new ChartSettings();
             tagData.setTitle(title);
             tagData.setRangeMin(position);
             tagData.setRangeMax(3);
@@ -262,8 +262,8 @@ public class AppPreferences {
      * Returns an empty list when nothing is stored, so callers need no null check. getTags does
      * not do this.
      */
-    public ArrayList<TagData> getSelectedTags() {
-        ArrayList<TagData> arrayList = new Gson().fromJson(getString(KEY_SELECTED_TAGS), new TypeToken<ArrayList<TagData>>() {
+    public ArrayList<ChartSettings> getSelectedTags() {
+        ArrayList<ChartSettings> arrayList = new Gson().fromJson(getString(KEY_SELECTED_TAGS), new TypeToken<ArrayList<ChartSettings>>() {
         }.getType());
         if (arrayList == null) {
             return new ArrayList<>();
@@ -271,7 +271,7 @@ public class AppPreferences {
         return arrayList;
     }
 
-    public void saveSelectedTags(ArrayList<TagData> data) {
+    public void saveSelectedTags(ArrayList<ChartSettings> data) {
         saveString(KEY_SELECTED_TAGS, new Gson().toJson(data));
     }
 
@@ -312,8 +312,8 @@ public class AppPreferences {
      * Returns null when no tags were saved, because Gson gives null for a null string. Unlike
      * getSelectedTags, callers must check for null.
      */
-    public ArrayList<TagData> getTags() {
-        return new Gson().fromJson(getString(KEY_TAGS), new TypeToken<ArrayList<TagData>>() {
+    public ArrayList<ChartSettings> getTags() {
+        return new Gson().fromJson(getString(KEY_TAGS), new TypeToken<ArrayList<ChartSettings>>() {
         }.getType());
     }
 

@@ -87,6 +87,7 @@ import com.elvodor.foresight.view.profile.ActivityConnectedDevices;
 import com.elvodor.foresight.view.profile.ProfileFragment;
 import com.elvodor.foresight.view.profile.tabletActivities.ActivityConnectedDevicesTablet;
 import com.elvodor.foresight.view.profile.viewmodel2.ProfileFeatureViewModel;
+import com.elvodor.foresight.view.tabletActivities.GoalReachedActivityTablet;
 import com.elvodor.foresight.view.tabletActivities.UnderstandingBpReadingActivityTablet;
 import com.elvodor.foresight.view.understandYourReading.UnderstandWeightReadingActivity;
 import com.elvodor.foresight.view.understandYourReading.tabletActivities.UnderstandWeightReadingActivityTablet;
@@ -278,7 +279,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     }
     currentFragmentTag = "REMINDER";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment_container, ReminderFragment.newInstance(), "REMINDER");
+    transaction.replace(R.id.fragment_container, ReminderFragment.newInstance(), "REMINDER");
     transaction.commit();
   }
 
@@ -465,6 +466,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     registerAutoSyncReceiver();
     LocalBroadcastManager.getInstance(this).registerReceiver( logoutReceiver , new IntentFilter("com.logout-broadcast"));
     refreshInsights();
+    registerGoalReceiver();
 
     AppPreferences.getInstance().migrateSharedEmail();
     registerRefreshReceiver();
@@ -568,7 +570,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   private void showNoInternetDialog() {
-    if (!CommonUtils.isNetworkConnected(this) && profileViewModel.isEnabled()) {
+    if (!CommonUtils.isNetworkConnected(this) && profileViewModel.isFeatureEnabled()) {
        AppOkDialogFragment okDialogFragment = AppOkDialogFragment.newInstance(getString(R.string.error_code_no_internet_connection), "" + getString(R.string.def_ok), "");
       okDialogFragment.setCancelable(false);
       okDialogFragment.show(getSupportFragmentManager(), "");
@@ -588,8 +590,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private boolean syncing = false;
 
   private void observeDeviceTransfer() {
-    homeViewModel.getTransferResultLiveData().observe(this, this::onError);
-    homeViewModel.getDataRefreshLiveData().observe(this, this::onRefreshRequested);
+    homeViewModel.observeSyncResult().observe(this, this::onError);
+    homeViewModel.getBusyLiveData().observe(this, this::onRefreshRequested);
   }
 
   /**
@@ -691,10 +693,10 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
 
   private void showSyncFailureDialog() {
     String errorMsgStr = ForesightUtils.buildSyncErrorMessage(this, syncResults);
-    // A single failure, or a last sync time of 1, combined with one of these error keys, gets an
+    // A single failure, or a single active device, combined with one of these error keys, gets an
     // information-only dialog. Every other failure gets a retry dialog whose OK button calls
     // onOkClick2 on this activity.
-    if ((Long.valueOf(homeViewModel.getLastSyncTime()) == 1 || syncResults.size() == 1)
+    if ((Long.valueOf(homeViewModel.getActiveDeviceCount()) == 1 || syncResults.size() == 1)
         && (syncResults.containsKey("336") || syncResults.containsKey("592") || syncResults.containsKey("80"))) {
 
       ArrayList<String> keysList = new ArrayList<>(syncResults.keySet());
@@ -742,12 +744,14 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       LocalBroadcastManager.getInstance(this).unregisterReceiver( autoSyncReceiver);
       LocalBroadcastManager.getInstance(this).unregisterReceiver( logoutReceiver);
       LocalBroadcastManager.getInstance(this).unregisterReceiver( refreshReceiver);
+      unregisterReceiver(insightsReceiver);
+      unregisterReceiver(goalReceiver);
 
     } catch (Exception e) {}
   }
 
   private void maybeShowVideo() {
-    if (!homeViewModel.isFirstTimeVideoPlayedOrDone() && !AppPreferences.getInstance().isFirstTimeVideoPlayed()) {
+    if (!homeViewModel.isEnabled() && !AppPreferences.getInstance().isFirstTimeVideoPlayed()) {
       // With this region flag the user is asked first. Otherwise the video opens directly.
       if (RegionManager.isDisplayFlagO()) {
         if (!AppPreferences.getInstance().isFirstTimeSkipAlertShown()) {
@@ -881,6 +885,27 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
 
   }
 
+  /**
+   * Home's own toolbar again after a screen that showed its action button (add reading, scene):
+   * the action button hides and the sync button shows.
+   */
+  public void resetToolbar() {
+    setSkipButtonVisible(false);
+    setRefreshVisible(true);
+  }
+
+  /**
+   * The FAQ list's toolbar button, which opens the full FAQ page given.
+   */
+  public void showFaqButton(boolean show, String faqUrl) {
+    setSkipButtonVisible(show);
+    if (show) {
+      setSkipButtonText(getString(R.string.help_option_faqs_name));
+      setSkipButtonEnabled(true);
+      getSkipButton().setOnClickListener(view -> CommonUtils.openUrl(this, faqUrl));
+    }
+  }
+
   public void setActionBarTitle(String title) {
     setTitleText(title);
   }
@@ -963,7 +988,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
                     teleHealthDevice.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getUserToken()))) {
                   // The image name is resolved as a drawable in this package. getIdentifier
                   // returns 0 when no such drawable exists.
-                  device.setImageResId(getResources().getIdentifier(teleHealthDevice.getIntroductionImage(), "drawable", getPackageName()));
+                  device.setLastErrorCode(getResources().getIdentifier(teleHealthDevice.getIntroductionImage(), "drawable", getPackageName()));
                   device.setUserId(teleHealthDevice.getDisplayName());
                   break;
                 }
@@ -972,7 +997,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
           } else if (pairedDevices != null && pairedDevices.size() > 0) {
             for (PairedDevice pairedDevice : pairedDevices) {
               if (pairedDevice.getGroupId().equals(ForesightUtils.getDeviceGroupId(device.getUserToken()))) {
-                device.setImageResId(getResources().getIdentifier(pairedDevice.getImageName(), "drawable", getPackageName()));
+                device.setLastErrorCode(getResources().getIdentifier(pairedDevice.getImageName(), "drawable", getPackageName()));
                 device.setUserId(pairedDevice.getDisplayName());
                 break;
               }
@@ -1042,7 +1067,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
           }
         }
       }
-    homeViewModel.setSelectedDevice(appSettings);
+    homeViewModel.enableSync(appSettings);
 
     Logger.log("Transfer", "Restart Manual Transfer", new Object[0]);
   }
@@ -1257,7 +1282,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     }
   }
 
-  private void setDashboardVisible(boolean enable) {
+  public void setDashboardVisible(boolean enable) {
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     if (fragment instanceof DashboardFragment) {
       ((DashboardFragment) fragment).setContainerVisibility(enable ? View.VISIBLE : View.GONE);
@@ -1265,12 +1290,12 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   public void startSync() {
-    homeViewModel.startTransfer(selectedDevice, manualSyncRequested);
+    homeViewModel.enableSyncWithSettings(selectedDevice, manualSyncRequested);
   }
 
   private void showSyncSuccess() {
-    long lastSyncTime = homeViewModel.getLastSyncTime();
-    String dateTimeStamp = ForesightUtils.getSyncReadingsMessage(this, homeViewModel.getDeviceNames(), lastSyncTime);
+    long deviceCount = homeViewModel.getActiveDeviceCount();
+    String dateTimeStamp = ForesightUtils.getSyncReadingsMessage(this, homeViewModel.getDeviceNames(), deviceCount);
     AppMessageDialogFragment syncSuccessDialog = AppMessageDialogFragment.newInstance(
         getString(R.string.dashboard_dialog_sync_successful_message), dateTimeStamp, 0);
     syncSuccessDialog.show(getSupportFragmentManager(), "");
@@ -1307,6 +1332,37 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     if (onTouchIdDismissed().getVisibility() == View.GONE)
       onTouchIdDismissed().setVisibility(View.VISIBLE);
     super.onBackPressed();
+  }
+
+  /**
+   * A push message (PushListenerService) fetches new insights; the next insights screen opened
+   * from the dashboard then asks the backend again instead of showing the stored ones.
+   */
+  private BroadcastReceiver insightsReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      AppPreferences.getInstance().setInsightUpdateNeeded(true);
+    }
+  };
+
+  private void refreshInsights() {
+    ContextCompat.registerReceiver(this, insightsReceiver, new IntentFilter("com.elvodor.foresight.pushnotification"), ContextCompat.RECEIVER_NOT_EXPORTED);
+  }
+
+  /**
+   * GoalAchievedTask sends this broadcast when the step goal is reached while the app is in the
+   * foreground; the goal reached screen opens over Home.
+   */
+  private BroadcastReceiver goalReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      startActivity(isPhone() ? new Intent(HomeActivity.this, GoalReachedActivity.class)
+          : new Intent(HomeActivity.this, GoalReachedActivityTablet.class));
+    }
+  };
+
+  private void registerGoalReceiver() {
+    ContextCompat.registerReceiver(this, goalReceiver, new IntentFilter("com.elvodor.foresight.reciever.goalAchieved"), ContextCompat.RECEIVER_NOT_EXPORTED);
   }
 
   private void registerRefreshReceiver() {
@@ -1428,7 +1484,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
    * Removes the first screen from the list returned for this key and stores the rest. The list is
    * changed in place. Without a matching deep link, the bundle holds only the key.
    */
-  public Bundle buildDeepLinkBundle(String deepLink) {
+  public Bundle getDeeplinkArguments(String deepLink) {
     Bundle bundle = new Bundle();
     DeepLinks deepLinks = ForesightUtils.getDeepLinkForKey(this, deepLink);
     bundle.putString("deeplink",  deepLink);

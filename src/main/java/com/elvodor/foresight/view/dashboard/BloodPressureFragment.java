@@ -218,7 +218,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
      * edit mode. Tablets keep whatever mode the view model already holds.
      */
     private void syncOrientationState() {
-        if (!activity.tabletLayout) {
+        if (!activity.isTablet) {
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 viewModel.setEditMode(true);
@@ -267,7 +267,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
      */
     private void setBottomBarVisible(boolean visible) {
         if (visible) {
-            activity.hideStatusBar();
+            activity.noOp();
         } else {
             activity.showStatusBar();
         }
@@ -1124,7 +1124,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
         AddSceneFragment addNotesFragment =
                 AddSceneFragment.newInstance(viewModel.getSelectedRecord().getNotes(), viewModel.getSelectedRecord().getScene(),
                         viewModel.getSelectedRecord().getStress());
-        addNotesFragment.setOnSceneSavedListener(this);
+        addNotesFragment.setSavedListener(this);
         activity.showFragment(addNotesFragment, "Input Scene");
         if (activity != null) {
             activity.hideBottomNavigation();

@@ -132,7 +132,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         observeInsights();
         // Pending texts are applied after layout via post(), so the scroll container and the
         // insight text view are measured before they are updated.
-        if (dashboardViewModel.getPendingInsightTexts() != null) {
+        if (dashboardViewModel.getInsightTexts() != null) {
             hsContainer.post(this::applyPendingInsights);
         }
 
@@ -140,12 +140,12 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     private void applyPendingInsights() {
-        showInsightText(dashboardViewModel.getPendingInsightTexts());
+        showInsightText(dashboardViewModel.getInsightTexts());
     }
 
     @OnClick(R.id.iv_insight_next_arrow)
     public void onInsightClick() {
-        openInsights(InsightsActivity.getInsightType(currentTab));
+        openInsightsActivity(InsightsActivity.getInsightType(currentTab));
     }
 
     private void observeInsights() {
@@ -210,7 +210,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     private void updateTabListeners() {
         // On phones, while the activity has tab selection blocked, the listeners are removed.
         // Checking a tab then changes the radio state but loads no content.
-        if (homeActivity.isPhone() && homeActivity.tabSelectionDisabled) {
+        if (homeActivity.isPhone() && homeActivity.isLandscape) {
             activityTab.setOnCheckedChangeListener(null);
             weightTab.setOnCheckedChangeListener(null);
             sleepTab.setOnCheckedChangeListener(null);
@@ -496,14 +496,14 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     @Override
     public void onResume() {
         super.onResume();
-        homeActivity.setToolbarTitle(getResources().getString(R.string.menu_dashboard));
+        homeActivity.setActionBarTitle(getResources().getString(R.string.menu_dashboard));
         homeActivity.resetToolbar();
-        homeActivity.setBackButtonVisible(false);
+        homeActivity.setBackVisible(false);
         homeActivity.setDashboardVisible(true);
         if (homeActivity.onFingerprintFailed() || homeActivity.onEventsChanged()) {
-            homeActivity.showAlertBadge();
+            homeActivity.startRefreshAnimation();
         } else {
-            homeActivity.hideAlertBadge();
+            homeActivity.stopRefreshAnimation();
         }
 
         // Insights are refetched only when another screen flagged them as updated. The flag is
@@ -542,7 +542,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         // The deeplink target fragment is used only to pick a tab by its type. The tab's own show*
         // method creates the fragment that is actually displayed. A muscle-fat target matches no
         // tab and is ignored.
-        Fragment fragment = homeActivity.getDeeplinkFragment(getArguments().getString("deeplink"), getArguments().getStringArrayList("deeplink_screens"));
+        Fragment fragment = homeActivity.openDeepLink(getArguments().getString("deeplink"), getArguments().getStringArrayList("deeplink_screens"));
         if (fragment != null) {
             RadioButton targetButton = null;
             if (fragment instanceof OverviewFragment) {
@@ -587,11 +587,11 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         // A pending deeplink's arguments are passed into the child fragment. The deeplink is then
         // blanked below, so later tab switches open without them.
         if (getArguments() != null && getArguments().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
+            fragment.setArguments(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Each show* method replaces the container's content and tags it with the tab name. That
-        // lets z().a(currentTab) find the existing instance and reuse it.
+        // lets findFragmentByTag(currentTab) find the existing instance and reuse it.
         transaction.replace(R.id.fl_core_container, fragment, currentTab);
         transaction.commit();
         allowUserOrientation();
@@ -624,7 +624,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         }
 
         if (getArguments() != null && getArguments().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
+            fragment.setArguments(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -648,7 +648,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
             fragment = new WeightDashboardFragment();
         }
         if (getArguments() != null && getArguments().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
+            fragment.setArguments(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_core_container, fragment, currentTab);
@@ -661,8 +661,8 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (homeActivity.getAnimatedView() != null)
-            homeActivity.getAnimatedView().clearAnimation();
+        if (homeActivity.getRefreshIcon() != null)
+            homeActivity.getRefreshIcon().clearAnimation();
         homeActivity.setDashboardVisible(false);
     }
 
@@ -675,7 +675,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
 
         }
         if (getArguments() != null && getArguments().getString("deeplink") != null) {
-            fragment.g(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
+            fragment.setArguments(homeActivity.getDeeplinkArguments(getArguments().getString("deeplink")));
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_core_container, fragment, currentTab);
@@ -696,7 +696,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_core_container, fragment, currentTab);
         transaction.commit();
-        homeActivity.hideFloatingActions();
+        homeActivity.applyDefaultOrientation();
     }
 
     private void showMuscleFatFragment() {
@@ -724,25 +724,25 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     private void showSleepDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.SLEEP)), null, null);
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getLocalizedDrawableId(IconNames.SLEEP)), null, null);
         tvDisabled.setText(getResources().getText(R.string.sleep_dashboard_disabled_text));
         sleepTab.setAlpha(0.5f);
     }
 
     private void showWeightDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.WEIGHT)), null, null);
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getLocalizedDrawableId(IconNames.WEIGHT)), null, null);
         tvDisabled.setText(getResources().getText(R.string.weight_dashboard_disabled_text));
         weightTab.setAlpha(0.5f);
     }
 
     private void showActivityDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.ACTIVITY)), null, null);
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getLocalizedDrawableId(IconNames.ACTIVITY)), null, null);
         tvDisabled.setText(getResources().getText(R.string.activity_dashboard_disabled_message));
         activityTab.setAlpha(0.5f);
     }
 
     private void showBloodPressureDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getDrawableId(IconNames.BLOOD_PRESSURE)), null, null);
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(), iconViewModel.getLocalizedDrawableId(IconNames.BLOOD_PRESSURE)), null, null);
         tvDisabled.setText(getResources().getText(R.string.bp_dashboard_disabled_text));
         bloodPressureTab.setAlpha(0.5f);
     }
@@ -755,18 +755,18 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     }
 
     private void showMuscleFatDisabled() {
-        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(homeActivity, iconViewModel.getDrawableId("ic_muscle_fat_enabled")), null, null);
+        tvDisabled.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ContextCompat.getDrawable(homeActivity, iconViewModel.getLocalizedDrawableId("ic_muscle_fat_enabled")), null, null);
         tvDisabled.setText(getResources().getText(R.string.muscle_disabled_text));
         muscleFatTab.setAlpha(0.5f);
     }
 
     /**
      * The disabled panel and the content container are mutually exclusive. Showing the panel also
-     * hides the floating actions.
+     * puts the screen back to its default orientation (portrait on phones).
      */
     private void showDisabledState(boolean state) {
         if (state) {
-            homeActivity.hideFloatingActions();
+            homeActivity.applyDefaultOrientation();
             llDisabled.setVisibility(View.VISIBLE);
             flContainer.setVisibility(View.GONE);
 
@@ -961,7 +961,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         } else if (fragment != null && fragment instanceof MuscleFatFragment) {
             ((MuscleFatFragment) fragment).refreshChart();
         } else if (homeActivity != null) {
-            homeActivity.onDashboardCancelled();
+            homeActivity.handleBackFallback();
         }
     }
 
@@ -1007,7 +1007,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         homeActivity.recreate();
     }
 
-    public void openInsights(int type) {
+    public void openInsightsActivity(int type) {
         // The full per-tab text array is passed together with the text currently shown in the
         // banner.
         InsightsActivity.start(getActivity(), type, dashboardViewModel.getInsightTexts(), tvInsightText.getText().toString());

@@ -312,8 +312,8 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
         if(homeActivity != null) {
             homeActivity.disableToolbarNavigation();
             homeActivity.setActionBarTitle(getResources().getString(R.string.menu_help));
-            homeActivity.setRightIconVisible(false);
-            homeActivity.setMenuVisible(false);
+            homeActivity.setSkipButtonVisible(false);
+            homeActivity.setRefreshVisible(false);
         }
 
     }

@@ -200,27 +200,27 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
     private void openWeightHistory() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_OPTIONS", "HISTORY_TAP_WEIGHT");
         homeActivity.showFragment(WeightHistoryFragment.newInstance(), "weight history");
-        // Each detail screen first shows its fragment and then asks the activity for landscape.
-        // That request only changes orientation on tablets.
-        homeActivity.setLandscapeIfTablet();
+        // Each detail screen first shows its fragment and then hands rotation back to the user.
+        // That request only changes orientation on phones.
+        homeActivity.unlockOrientation();
     }
 
     private void openActivityHistory() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_OPTIONS", "HISTORY_TAP_ACTIVITY");
         homeActivity.showFragment(ActivityHistoryFragment.newInstance(), "Activity");
-        homeActivity.setLandscapeIfTablet();
+        homeActivity.unlockOrientation();
     }
 
     private void openSleepHistory() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_OPTIONS", "HISTORY_TAP_SLEEP");
         homeActivity.showFragment(SleepHistoryFragment.newInstance(), "Sleep");
-        homeActivity.setLandscapeIfTablet();
+        homeActivity.unlockOrientation();
     }
 
     private void openBloodPressureHistory() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_OPTIONS", "HISTORY_TAP_BlOOD_PRESSURE");
         homeActivity.showFragment(BloodPressureHistoryFragment.newInstance(), "BloodPressureHistory");
-        homeActivity.setLandscapeIfTablet();
+        homeActivity.unlockOrientation();
     }
 
 }

@@ -207,11 +207,11 @@ public class ShareReport extends Fragment implements TextWatcher {
     public void onPause() {
         super.onPause();
         homeActivity.disableToolbarNavigation();
-        // When leaving, tablets return to landscape only for report types 1 to 4; type 0 leaves
-        // the orientation alone.
+        // When leaving, phones get their rotation back only for report types 1 to 4; type 0
+        // leaves the orientation alone.
         if (reportType == 2 || reportType == 1 || reportType == 3
                 || reportType == 4) {
-            homeActivity.setLandscapeIfTablet();
+            homeActivity.unlockOrientation();
         }
     }
 
@@ -219,7 +219,7 @@ public class ShareReport extends Fragment implements TextWatcher {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // This runs before super.onCreate and depends on homeActivity already being set in
         // onAttach.
-        homeActivity.toggleOrientation();
+        homeActivity.applyDefaultOrientation();
         super.onCreate(savedInstanceState);
     }
 

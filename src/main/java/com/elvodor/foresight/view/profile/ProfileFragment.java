@@ -185,8 +185,8 @@ public class ProfileFragment extends Fragment {
         if (activity != null) {
             activity.disableToolbarNavigation();
             activity.setActionBarTitle(getResources().getString(R.string.menu_profile));
-            activity.setPrimaryToolbarActionVisible(false);
-            activity.setSecondaryToolbarActionVisible(false);
+            activity.setSkipButtonVisible(false);
+            activity.setRefreshVisible(false);
             rlAccountSettings.setClickable(true);
             rlPersonalInformation.setClickable(true);
             rlGoals.setClickable(true);

@@ -275,12 +275,12 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
 
     private void setupToolbar() {
         homeActivity.setActionBarTitle(getResources().getString(R.string.tell_us_about_the_measurement_title));
-        homeActivity.setToolbarBackVisible(false);
-        homeActivity.setToolbarActionVisible(true);
-        homeActivity.setToolbarActionText(getString(R.string.def_save));
+        homeActivity.setRefreshVisible(false);
+        homeActivity.setSkipButtonVisible(true);
+        homeActivity.setSkipButtonText(getString(R.string.def_save));
         // Save starts disabled and is turned on only by updateSaveButton once something differs
         // from the values passed in.
-        homeActivity.setSaveEnabled(false);
+        homeActivity.setSkipButtonEnabled(false);
         homeActivity.enableToolbarNavigation();
         setupSaveAction();
     }
@@ -296,7 +296,7 @@ public class AddSceneFragment extends Fragment implements View.OnClickListener,
                     || (selectedScene.getStressId() != stressLevel)
                     || !notes.contentEquals(etNotes.getText()));
         }
-        homeActivity.setSaveEnabled(isEnabled);
+        homeActivity.setSkipButtonEnabled(isEnabled);
     }
 
     private void setupSaveAction() {

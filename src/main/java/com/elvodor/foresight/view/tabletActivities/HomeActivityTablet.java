@@ -9,7 +9,7 @@ public class HomeActivityTablet extends HomeActivity {
     /**
      * Starts the tablet home screen as the root of a fresh task.
      */
-    public static void launch(Activity activity) {
+    public static void startHomeTablet(Activity activity) {
         Intent intent = new Intent(activity, HomeActivityTablet.class);
         // NEW_TASK with CLEAR_TASK drops every activity in the current task, so Back from home
         // cannot return to earlier screens.

@@ -113,7 +113,7 @@ public class AppSettingsViewModel extends AndroidViewModel {
         return repository.getActiveDeviceCount();
     }
 
-    public List<ConnectedDeviceData> getActiveConnectedDevices(){
+    public List<ConnectedDeviceData> getConnectedDevices(){
         return repository.getActiveConnectedDevices();
     }
 
@@ -128,24 +128,24 @@ public class AppSettingsViewModel extends AndroidViewModel {
     public void enableSync(AppSettings2 settings){
         // The "100" entry in the shared active request set is a guard, so a second call does
         // nothing while the entry remains; this method never removes it.
-        if(!DeviceTransferManager.getInstance().getActiveSyncRequests().contains("100")) {
-            DeviceTransferManager.getInstance().getActiveSyncRequests().add("100");
+        if(!DeviceTransferManager.getInstance().getPendingOperations().contains("100")) {
+            DeviceTransferManager.getInstance().getPendingOperations().add("100");
             // The foreground service is started before settings are applied and the transfer
             // begins.
             AutoSyncForegroundService.startAutoSync(ForesightApp.getInstance(), true);
-            DeviceTransferManager.getInstance().applySleepSettingsFromDevice(settings);
+            DeviceTransferManager.getInstance().prepareDeviceQueue(settings);
             repository.startTransfer();
         }
     }
 
     public void enableSyncWithSettings(AppSettings2 settings, boolean isUserInitiatedSync){
-        if(!DeviceTransferManager.getInstance().getActiveSyncRequests().contains("100")) {
-            DeviceTransferManager.getInstance().getActiveSyncRequests().add("100");
+        if(!DeviceTransferManager.getInstance().getPendingOperations().contains("100")) {
+            DeviceTransferManager.getInstance().getPendingOperations().add("100");
             // With no settings the device list is loaded instead, passing along whether the user
             // started the sync.
             if(settings == null)
                 DeviceTransferManager.getInstance().loadDevices(true, isUserInitiatedSync);
-            else DeviceTransferManager.getInstance().applySleepSettingsFromDevice(settings);
+            else DeviceTransferManager.getInstance().prepareDeviceQueue(settings);
             repository.startTransfer();
         }
     }

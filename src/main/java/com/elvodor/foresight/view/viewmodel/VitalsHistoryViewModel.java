@@ -433,8 +433,8 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
             entry.setHidden(item.getPositioningIndicator() > 1);
             entry.setComment(item.getNotes());
             entry.setFlagged(item.isManual());
-            entry.setScene(item.getScene());
-            entry.setStress(item.getStress());
+            entry.setNote(item.getScene());
+            entry.setLabel(item.getStress());
             if (item.getApp() != null) {
                 entry.setOwner(item.getApp());
             }

@@ -28,7 +28,7 @@ import com.elvodor.foresight.utils.AnalyticsTracker;
 import com.elvodor.foresight.utils.AutoCompleteDropDown;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.view.BaseActivity;
-import com.elvodor.foresight.view.dashboard.sleep.viewmodel.AutoSleepViewModel;
+import com.elvodor.foresight.view.dashboard.sleep.viewmodel2.AutoSleepViewModel;
 import com.elvodor.foresight.view.sync.SyncScheduler;
 import com.elvodor.heartadvisor.R;
 
@@ -325,7 +325,7 @@ public class AutoSleepActivity
 		if (DataManager.getInstance(getApplication()).getPersistenceServices().getBool("AUTOSLEEP_VALUE_CHANGED")) {
 			AppLog.log("Update", "Auto sleep value changed by user", new Object[0]);
 			DataManager.getInstance(getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", false);
-			DeviceTransferManager.getInstance().disconnectDevice(DeviceSettingsBuilder.findMeasureDevice(), null);
+			DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
 		}
 		// A sync is scheduled on every exit, even when nothing changed.
 		sleepDataSaver.scheduleSync();

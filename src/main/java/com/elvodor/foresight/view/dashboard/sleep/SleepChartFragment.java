@@ -380,7 +380,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
 
             // The resource is decoded as UTF-8 JSON before it is parsed.
             String json = new String(buffer, "UTF-8");
-            return SleepDataParser.parseSleepDataSet(getContext(), json);
+            return SleepDataParser.parseSleepData(getContext(), json);
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (JSONException e) {

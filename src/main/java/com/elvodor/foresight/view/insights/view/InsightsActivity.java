@@ -236,7 +236,7 @@ public class InsightsActivity extends BaseActivity
     {
         pager.setAdapter(new InsightsActivity.CustomPagerAdapter(this));
         insightPagerIndicator.setViewPager(pager);
-        // selectedIndex comes from the intent; onOkClick2 maps vital names to these positions.
+        // selectedIndex comes from the intent; getInsightType maps vital names to these positions.
         pager.setCurrentItem(selectedIndex);
 
     }
@@ -419,7 +419,7 @@ public class InsightsActivity extends BaseActivity
      * Maps a vital name to its page index; MUSCLEFAT shares index 3 with WEIGHT, and unknown names
      * go to 1.
      */
-    public static int onOkClick2(String whichOne)
+    public static int getInsightType(String whichOne)
     {
         switch (whichOne)
         {
@@ -524,7 +524,7 @@ public class InsightsActivity extends BaseActivity
             if (isPhone()) {
                 HomeActivity.startHome(this);
             }else{
-                HomeActivityTablet.launch(this);
+                HomeActivityTablet.startHomeTablet(this);
             }
 
         } else {

@@ -14,31 +14,31 @@ import com.elvodor.foresight.dataSource.database.IDatabaseService;
 import com.elvodor.foresight.dataSource.network.model.responseModels.insights.Insight;
 import com.elvodor.foresight.utils.SingleLiveEvent;
 import com.elvodor.foresight.utils.PairingState;
-import com.elvodor.foresight.view.dashboard.InsightsViewModel;
+import com.elvodor.foresight.view.insights.viewmodel.InsightsViewModel;
 import com.elvodor.foresight.view.sync.ServiceHolder;
 import com.elvodor.heartadvisor.R;
 
 import java.util.List;
 
 /**
- * Holds pairing-flow UI state (step flags, per-category toggles, selected index) and the four
- * insight messages shown during pairing. Insights come from an InsightsViewModel this class
- * creates itself, not from a shared instance.
+ * Holds the dashboard's UI state (per-tab disabled flags, selected tab, last checked tab) and the
+ * four insight messages of the banner. Insights come from an InsightsViewModel this class creates
+ * itself, not from a shared instance.
  */
 public class PairingInsightsViewModel extends AndroidViewModel {
 
     private LiveData<List<Insight>> insights;
     private InsightsViewModel dashboardViewModel;
     private int selectedIndex;
-    boolean pendingSync;
-    boolean stepTwoDone;
-    boolean stepOneDone;
-    boolean activityEnabled;
-    boolean sleepEnabled;
-    boolean weightEnabled;
+    boolean bpDisabled;
+    boolean muscleFatDisabled;
+    boolean overviewDisabled;
+    boolean activityDisabled;
+    boolean sleepDisabled;
+    boolean weightDisabled;
     private IDatabaseService databaseService;
     /**
-     * Fixed slots by category: 0 bp, 1 activity, 2 sleep, 3 weight. Readers of getInsightMessages
+     * Fixed slots by category: 0 bp, 1 activity, 2 sleep, 3 weight. Readers of getInsightTexts
      * rely on this order.
      */
     private String[] insightMessages;
@@ -60,71 +60,71 @@ public class PairingInsightsViewModel extends AndroidViewModel {
         databaseService = DataManager.getInstance(application).getDatabaseServices();
     }
 
-    public LiveData<List<Insight>> getInsights() {
+    public LiveData<List<Insight>> getInsightsLiveData() {
         return insights;
     }
 
-    public void setSelectedIndex(int index){
+    public void setSelectedTabId(int index){
         selectedIndex = index;
     }
 
-    public boolean isStepOneDone() {
-        return stepOneDone;
+    public boolean isOverviewDisabled() {
+        return overviewDisabled;
     }
 
-    public void setStepOneDone(boolean stepOneDone) {
-        this.stepOneDone = stepOneDone;
+    public void setOverviewDisabled(boolean overviewDisabled) {
+        this.overviewDisabled = overviewDisabled;
     }
 
-    public boolean isStepTwoDone() {
-        return stepTwoDone;
+    public boolean isMuscleFatDisabled() {
+        return muscleFatDisabled;
     }
 
-    public void setStepTwoDone(boolean stepTwoDone) {
-        this.stepTwoDone = stepTwoDone;
+    public void setMuscleFatDisabled(boolean muscleFatDisabled) {
+        this.muscleFatDisabled = muscleFatDisabled;
     }
 
-    public boolean isActivityEnabled() {
-        return this.activityEnabled;
+    public boolean isActivityDisabled() {
+        return this.activityDisabled;
     }
 
-    public void setActivityEnabled(boolean enabled) {
-        this.activityEnabled = enabled;
+    public void setActivityDisabled(boolean disabled) {
+        this.activityDisabled = disabled;
     }
 
-    public boolean isSleepEnabled() {
-        return this.sleepEnabled;
+    public boolean isSleepDisabled() {
+        return this.sleepDisabled;
     }
 
-    public void setSleepEnabled(boolean enabled) {
-        this.sleepEnabled = enabled;
+    public void setSleepDisabled(boolean disabled) {
+        this.sleepDisabled = disabled;
     }
 
-    public boolean isPendingSync() {
-        return this.pendingSync;
+    public boolean isBpDisabled() {
+        return this.bpDisabled;
     }
 
-    public void setPendingSync(boolean pending) {
-        this.pendingSync = pending;
+    public void setBpDisabled(boolean disabled) {
+        this.bpDisabled = disabled;
     }
 
-    public boolean isWeightEnabled() {
-        return  this.weightEnabled;
+    public boolean isWeightDisabled() {
+        return  this.weightDisabled;
     }
 
-    public void setWeightEnabled(boolean enabled) {
-        this.weightEnabled = enabled;
+    public void setWeightDisabled(boolean disabled) {
+        this.weightDisabled = disabled;
     }
 
     /**
      * Returns the live array, not a copy, so callers see later loads and can change the slots.
      */
-    public String[] getInsightMessages(){
+    public String[] getInsightTexts(){
         return insightMessages;
     }
 
-    public void refreshDashboard() {
-        dashboardViewModel.refreshInsights();
+    public void fetchInsights() {
+        dashboardViewModel.fetchInsights();
     }
 
     /**
@@ -132,7 +132,7 @@ public class PairingInsightsViewModel extends AndroidViewModel {
      * earlier value, which may be null. If a type repeats, the last item wins. Only a null or
      * empty list resets all four to the string resources.
      */
-    public void loadInsightMessages(List<Insight> insights,Context context) {
+    public void processInsights(List<Insight> insights,Context context) {
         if(insights!=null && insights.size()>0){
             for (Insight item : insights) {
                 // Skips untyped items so the equalsIgnoreCase calls below cannot throw on a null
@@ -168,7 +168,7 @@ public class PairingInsightsViewModel extends AndroidViewModel {
         return toggleButton;
     }
 
-    public void setToggleButton(CompoundButton toggleButton) {
+    public void onTabChecked(CompoundButton toggleButton) {
         this.toggleButton = toggleButton;
     }
 }

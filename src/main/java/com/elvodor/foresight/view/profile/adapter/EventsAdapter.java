@@ -311,11 +311,11 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
     // The same note string is put under both the "notes" key and the "events" key.
     bundle.putString("events",
         note);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     // The position comes from the bind that opened the dialog. If the list changes before the note
     // is saved, this index can point to a different record.
     fragment.setOnAddListener(noteActionListener -> saveNote(position, noteActionListener));
-    fragment.a(((EventsActivity) context)
+    fragment.show(((EventsActivity) context)
         .getSupportFragmentManager(), "");
   }
 

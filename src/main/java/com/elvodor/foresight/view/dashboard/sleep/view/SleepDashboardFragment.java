@@ -48,7 +48,7 @@ import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.dashboard.DashboardFragment;
 import com.elvodor.foresight.view.dashboard.sleep.AutoSleepActivity;
 import com.elvodor.foresight.view.dashboard.sleep.SleepModeDetailsActivity;
-import com.elvodor.foresight.view.dashboard.sleep.viewmodel.SleepDashViewModel;
+import com.elvodor.foresight.view.dashboard.sleep.viewmodel2.SleepDashViewModel;
 import com.elvodor.foresight.view.dashboard.sleep.tabletActivities.AutoSleepActivityTablet;
 import com.elvodor.foresight.view.dashboard.sleep.tabletActivities.SleepModeDetailsActivityTablet;
 import com.elvodor.foresight.view.history.vitals.helper.ReminderDataLoader;
@@ -151,7 +151,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         SleepDashChartFragment chartFragment = new SleepDashChartFragment();
         // The fragment is registered as listener before it is added, so it can report back from
         // its first update.
-        chartFragment.setChartListener((SleepDashChartFragment.ChartListener) this);
+        chartFragment.setListener((SleepDashChartFragment.ChartListener) this);
         addChartFragment(chartFragment,"Sleep_ Graph");
 
         tvAutoSleepHeader.setText(ForesightUtils.appendColon(getString(R.string.auto_sleep_text)));
@@ -192,9 +192,9 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      */
     private void openSleepModeDetails(View view) {
         if (homeActivity.isPhone()) {
-            SleepModeDetailsActivity.start(homeActivity);
+            SleepModeDetailsActivity.launch(homeActivity);
         } else {
-            SleepModeDetailsActivityTablet.start(homeActivity);
+            SleepModeDetailsActivityTablet.launch(homeActivity);
         }
     }
 
@@ -261,7 +261,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             public void onHomeStateChanged(Boolean shouldUpdate) {
                 // Only a true value triggers a reload. A false value leaves the data as it is.
                 if(shouldUpdate){
-                    sleepViewModel.refreshData();
+                    sleepViewModel.reloadSleepData();
                 }
             }
         });
@@ -280,7 +280,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             // scan.
             DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED",false);
             DeviceTransferManager vitalsDeviceSync = DeviceTransferManager.getInstance();
-            vitalsDeviceSync.startScanForUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
+            vitalsDeviceSync.startDeviceUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
         }
         // A sync is scheduled on every call, whether or not the flag was set.
         SyncScheduler syncScheduler = new SyncScheduler(ForesightApp.getInstance());
@@ -312,7 +312,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // This assumes the chart fragment added in onCreateView is still in the container. Any
         // other fragment there fails the cast.
         SleepDashChartFragment chartFragment = (SleepDashChartFragment) getChildFragmentManager().findFragmentById(R.id.sleep_graph_fragment);
-        chartFragment.updateSleep(sleep);
+        chartFragment.setTimestamp(sleep);
     }
     // endregion
 
@@ -457,7 +457,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
             //update chart
             if(fragment instanceof SleepDashChartFragment){
                 SleepDashChartFragment chartFragment = (SleepDashChartFragment) fragment;
-                chartFragment.setSleepData(sleepDataList.get(0));
+                chartFragment.showSleepData(sleepDataList.get(0));
             }
         }
         else{
@@ -465,7 +465,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
 
             if(fragment instanceof SleepDashChartFragment){
                 SleepDashChartFragment chartFragment = (SleepDashChartFragment) fragment;
-                chartFragment.setSleepData(null);
+                chartFragment.showSleepData(null);
             }
         }
     }
@@ -733,7 +733,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     // endregion
 
     @Override
-    public void setFullScreen(boolean fullScreen) {
+    public void onExpandChanged(boolean fullScreen) {
         // Full screen changes apply only on tablets. On phones this method does nothing.
         if (((HomeActivity) getActivity()).isTablet) {
             sleepDataView = rootView.findViewById(R.id.sleep_data_container);
@@ -769,7 +769,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     }
 
     @Override
-    public void onChartUpdated(Boolean hasData) {
+    public void onExpandChanged(Boolean hasData) {
 
     }
 
@@ -781,7 +781,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         if((fragment != null) && (fragment instanceof SleepDashChartFragment))
         {
             SleepDashChartFragment chartFragment = (SleepDashChartFragment) fragment;
-            chartFragment.refresh();
+            chartFragment.handleBack();
         }
     }
 }

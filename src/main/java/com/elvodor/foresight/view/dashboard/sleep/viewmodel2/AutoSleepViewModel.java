@@ -36,7 +36,7 @@ public class AutoSleepViewModel extends AndroidViewModel {
         return startTime;
     }
 
-    public LiveData<Boolean> getLandscapeEnabled() {
+    public LiveData<Boolean> getAutoSleepEnabled() {
         return landscapeEnabled;
     }
 
@@ -44,11 +44,11 @@ public class AutoSleepViewModel extends AndroidViewModel {
         return endTime;
     }
 
-    public void updateSchedule(String startHour, String startMinute, String endHour, String endMinute){
+    public void updateSleepTimes(String startHour, String startMinute, String endHour, String endMinute){
         settingsViewModel.saveSleepSchedule(startHour, startMinute, endHour, endMinute);
     }
 
-    public void setEnabled(boolean enabled){
+    public void setAutoSleepEnabled(boolean enabled){
         settingsViewModel.setAutoSleepEnabled(enabled);
     }
 }

@@ -26,14 +26,14 @@ public class SleepDashViewModel extends AndroidViewModel {
     private MutableLiveData<UserGoals> userGoals;
     /**
      * This initial instance is replaced in the constructor by the auto sleep enabled value, so
-     * getExpanded never returns it.
+     * getAutoSleepEnabled never returns it.
      */
     private MutableLiveData<Boolean> expanded = new MutableLiveData<>();
     private LiveData<UserProfile> userProfile;
 
     private LiveData<SleepData> latestSleep;
 
-    public MutableLiveData<Boolean> getExpanded() {
+    public MutableLiveData<Boolean> getAutoSleepEnabled() {
         return expanded;
     }
 
@@ -43,7 +43,7 @@ public class SleepDashViewModel extends AndroidViewModel {
         sleepDataList = repository.getSleepDataList();
         // selectedDate holds the repository's sleep data count, not a date.
         selectedDate = repository.getSleepDataCount();
-        userGoals = repository.getUserGoals2();
+        userGoals = repository.getUserGoals();
         userProfile = repository.getUserProfileLiveData();
         expanded = repository.getAutoSleepEnabled();
         latestSleep = repository.getLastSleepData();
@@ -61,21 +61,21 @@ public class SleepDashViewModel extends AndroidViewModel {
         repository.loadUserGoals();
     }
 
-    public LiveData<Long> getSelectedDate() {
+    public LiveData<Long> getSleepId() {
         return selectedDate;
     }
 
     /**
      * Reloads the user profile only.
      */
-    public void reloadSleep(){
+    public void reloadUserData(){
         repository.loadUserProfile();
     }
 
     /**
      * Refreshes the sleep data list; no day offset is applied here.
      */
-    public void previousDay(){
+    public void reloadSleepData(){
         repository.refreshSleepData();
     }
 
@@ -93,7 +93,7 @@ public class SleepDashViewModel extends AndroidViewModel {
     /**
      * Writes the auto sleep enabled setting rather than setting the expanded value directly.
      */
-    public void setExpanded(boolean value){
+    public void setAutoSleepEnabled(boolean value){
         repository.setAutoSleepEnabled(value);
     }
 

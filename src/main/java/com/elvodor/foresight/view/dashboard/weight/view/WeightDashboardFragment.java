@@ -321,7 +321,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
         if (goals == null || goals.getWeight() == null) {
             return 0.0f;
         }
-        float goalInKg = goals.getWeight();
+        float goalInKg = goals.getWeight().floatValue();
 
         if (viewModel.getNote().equalsIgnoreCase("kg")) {
             return goalInKg;

@@ -88,12 +88,12 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     public void onResume() {
         super.onResume();
         // homeActivity is used before the null check below, so it must already be set by onAttach.
-        homeActivity.setToolbarTitle(getResources().getString(R.string.activity_history_title));
-        homeActivity.enterHistoryMode();
-        homeActivity.setDrawerEnabled(false);
-        homeActivity.setBottomBarVisible(false);
+        homeActivity.setActionBarTitle(getResources().getString(R.string.activity_history_title));
+        homeActivity.enableToolbarNavigation();
+        homeActivity.setSkipButtonVisible(false);
+        homeActivity.setRefreshVisible(false);
         if (homeActivity != null)
-            homeActivity.refreshToolbar();
+            homeActivity.hideBottomNavigation();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Leaves history mode on the host when this fragment stops being shown.
-        homeActivity.exitHistoryMode();
+        // Removes the toolbar navigation when this fragment stops being shown.
+        homeActivity.disableToolbarNavigation();
     }
 
     @Override

@@ -31,7 +31,6 @@ import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.databinding.FragmentDateFilterBinding;
 import com.elvodor.foresight.utils.AnalyticsTracker;
 import com.elvodor.foresight.utils.ForesightUtils;
-import com.elvodor.foresight.view.HistoryHostActivity;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.history.activity.view.ActivityHistoryFragment;
 import com.elvodor.foresight.view.history.sleep.viewmodel2.SleepDateFilterViewModel;
@@ -142,9 +141,9 @@ public class HistoryDateFilterFragment extends Fragment {
 		// Runs after the observers are attached. It can only make the muscle/fat group visible,
 		// and the sIsMuscleFatEnabled check below can hide it again.
 		updateMuscleFatVisibility();
-		// Only a HistoryHostActivity host hides the period radio group for a stored custom date.
+		// Only a HomeActivity host hides the period radio group for a stored custom date.
 		// Under other hosts it keeps its layout visibility.
-		if (getActivity() instanceof HistoryHostActivity) {
+		if (getActivity() instanceof HomeActivity) {
 			if (viewModel.getHasCustomDate()) {
 				radioGroup.setVisibility(View.GONE);
 			} else {
@@ -578,7 +577,7 @@ public class HistoryDateFilterFragment extends Fragment {
 
 	/**
 	 * Stores the flag in the activity-scoped view model, so a later onCreateView under
-	 * HistoryHostActivity reapplies the same visibility.
+	 * HomeActivity reapplies the same visibility.
 	 */
 	public void updateRadioGroupVisibility(boolean isCustom) {
 		viewModel.setHasCustomDate(isCustom);

@@ -18,7 +18,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
 
 
     @Override
-    public void openLocationSettingsIfNeeded(boolean connectRequired) {
+    public void onExpandChanged(boolean connectRequired) {
 
     }
 
@@ -29,16 +29,16 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
         setContentView(R.layout.activity_full_screen_chart);
 
         SleepDashChartFragment fragment = new SleepDashChartFragment();
-        fragment.a(this);
+        fragment.setListener(this);
 
         // Orientation is locked before the fragment is added, so the chart is first laid out in
         // landscape on phones.
         onConnectRequired();
         if (getIntent().getExtras() != null) {
             // DATE_LONG is read only when extras exist; otherwise zero is passed to the fragment.
-            fragment.a(getIntent().getExtras().getLong("DATE_LONG"));
+            fragment.setSleepDate(getIntent().getExtras().getLong("DATE_LONG"));
         } else {
-            fragment.a(0L);
+            fragment.setSleepDate(0L);
         }
         addFragment(fragment, "Sleep_ Graph");
     }
@@ -60,7 +60,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
     }
 
     @Override
-    public void onChartFinished(Boolean result) {
+    public void onExpandChanged(Boolean result) {
         // A true result marks the return as coming from sleep analysis before leaving.
         if(result) {
             DataManager.getInstance(this).getPersistenceServices().setBool("IS_FROM_SLEEP_ANALYSIS", true);
@@ -72,7 +72,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
     public void onBackPressed() {
         super.onBackPressed();
         // If landscape was forced, back clears IS_FROM_SLEEP_ANALYSIS; that also undoes a true
-        // value set in onChartFinished just before, since onChartFinished calls onBackPressed.
+        // value set in onExpandChanged(Boolean) just before, since it calls onBackPressed.
         if(DataManager.getInstance(this).getPersistenceServices().getBool("PREF_IS_FORCED_LANDSCAPE_ORIENTATION")) {
             DataManager.getInstance(this).getPersistenceServices().setBool("IS_FROM_SLEEP_ANALYSIS", false);
         }

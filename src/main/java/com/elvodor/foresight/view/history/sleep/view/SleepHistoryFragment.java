@@ -102,8 +102,8 @@ public class SleepHistoryFragment extends Fragment
         super.onResume();
         homeActivity.setActionBarTitle(getResources().getString(R.string.sleep_history_title));
         homeActivity.enableToolbarNavigation();
-        homeActivity.setToolbarLogoVisible(false);
-        homeActivity.setToolbarMenuVisible(false);
+        homeActivity.setSkipButtonVisible(false);
+        homeActivity.setRefreshVisible(false);
         // This null check comes after homeActivity has already been used in the lines above, so it
         // only guards the last call.
         if(homeActivity != null) {

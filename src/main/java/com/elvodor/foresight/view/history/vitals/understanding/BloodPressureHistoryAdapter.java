@@ -640,10 +640,10 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             addNotesDialog = new AddNotesFragment();
             Bundle bundle = new Bundle();
             bundle.putString("notes", comment);
-            addNotesDialog.g(bundle);
+            addNotesDialog.setArguments(bundle);
             addNotesDialog.setOnAddListener(this);
             // This tag matches the one the constructor uses to find and reattach the dialog.
-            addNotesDialog.a(((HomeActivity) context).getSupportFragmentManager(), "AddNotesFragment");
+            addNotesDialog.show(((HomeActivity) context).getSupportFragmentManager(), "AddNotesFragment");
             if (!context.getResources().getBoolean(R.bool.is_tablet)) {
                 DataManager.getInstance(context).getPersistenceServices().setBool("IS_FORCED_POTRAIT_ORIENTATION", true);
                 ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

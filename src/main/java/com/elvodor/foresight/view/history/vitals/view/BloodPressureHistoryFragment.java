@@ -1141,7 +1141,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     @OnClick(R.id.iv_expand)
     void expandButtonClick() {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_EXPAND_GRAPH_ACTION");
-        if (homeActivity.isTabletLayout()) {
+        if (homeActivity.isTablet()) {
             viewModel.setDirty(true);
             setExpandVisibility(View.GONE);
             setRadioGroupVisibility(View.GONE);
@@ -1242,7 +1242,7 @@ public class BloodPressureHistoryFragment extends Fragment {
             homeActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // hand the orientation back to the user after the forced portrait switch
             new Handler().postDelayed(this::restoreOrientation, 5000);
-        } else if (homeActivity.isTabletLayout()) {
+        } else if (homeActivity.isTablet()) {
             viewModel.setDirty(false);
             setExpandVisibility(View.VISIBLE);
             setCollapseVisibility(View.GONE);

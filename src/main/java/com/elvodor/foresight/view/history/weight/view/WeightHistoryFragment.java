@@ -290,8 +290,8 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         viewModel.setEditing(expanded);
 
         // Only tablet layouts are reshaped; the radio group update below runs on every device.
-        if (((HomeActivity) getActivity()).tabletMode) {
-            if (((HomeActivity) getActivity()).landscapeMode) {
+        if (((HomeActivity) getActivity()).isTablet) {
+            if (((HomeActivity) getActivity()).isLandscape) {
                 int currentOrientation = getResources().getConfiguration().orientation;
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     graphContainer = (LinearLayout) getView().findViewById(R.id.ll_graph_container);
@@ -402,7 +402,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         // Remembered so setLegendVisibility can restore the legend later; both orientations use
         // the same rule.
         legendVisible = shown;
-        if (homeActivity.landscapeMode) {
+        if (homeActivity.isLandscape) {
             relativeLegend.setVisibility(shown ? View.VISIBLE : View.GONE);
         } else {
             relativeLegend.setVisibility(shown ? View.VISIBLE : View.GONE);
