@@ -71,7 +71,7 @@ public class PushListenerService extends FirebaseMessagingService {
                         // supported.
                         if (isPushEnabled() && RegionManager.isJapanRegion()){
                             if (AnalyticsTracker.getInstance().isSupportedDeepLink(this, jsonObject.get("uri").toString())) {
-                                MixpanelFCMMessagingService.b(this, remoteMessage.b());
+                                MixpanelFCMMessagingService.showPushNotification(this, remoteMessage.toIntent());
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public class PushListenerService extends FirebaseMessagingService {
         insightsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Every notification uses request code 0 and an equal intent, so all of them share a
         // single PendingIntent.
-        PendingIntent insightsActivityPendingIntent = PendingIntent.getActivity(this, 0, insightsIntent, 0);
+        PendingIntent insightsActivityPendingIntent = PendingIntent.getActivity(this, 0, insightsIntent, PendingIntent.FLAG_IMMUTABLE);
 
         String CHANNEL_ID = "com.elvodor.foresight";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
