@@ -3,6 +3,7 @@ package com.elvodor.foresight;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import localbackend.BackendServer;
@@ -21,15 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -66,9 +75,167 @@ public class StartApp {
                 return;
             }
         }
+        String steps = System.getProperty("steps", "");
+        if (!steps.isEmpty()) {
+            new Steps(intent).run(Files.readAllLines(Paths.get(steps)));
+            return;
+        }
         int hops = Integer.getInteger("hops", 4);
         for (int i = 0; i < hops && intent != null; i++) {
             intent = show(intent);
+        }
+    }
+
+    /**
+     * -Dsteps=FILE: tries the app as a user would, one step a line (# starts a comment):
+     * "type #id text", "pick #id item" (a drop-down's item), "click #id", "scroll #id", "back",
+     * "wait seconds", "show" (prints the screen again) and "restart" (every screen closes and the
+     * launcher starts again: a second start of the app, in the same process, with the app's data and
+     * the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
+     * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png).
+     */
+    private final class Steps {
+        private final Intent launcher;
+        private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        private int drawn;
+
+        Steps(Intent launcher) {
+            this.launcher = launcher;
+        }
+
+        void run(List<String> lines) throws Exception {
+            open(launcher);
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                String[] step = line.split(" ", 3);
+                String text = step.length > 2 ? step[2] : "";
+                switch (step[0]) {
+                    case "type":
+                        ((TextView) find(step[1])).setText(text);
+                        break;
+                    case "pick":
+                        AutoCompleteTextView dropDown = (AutoCompleteTextView) find(step[1]);
+                        ListView list = new ListView(dropDown.getContext());
+                        list.setAdapter(dropDown.getAdapter());
+                        for (int i = 0; i < list.getCount(); i++) {
+                            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                                dropDown.setText(text, false);
+                                dropDown.getOnItemClickListener().onItemClick(list, null, i, i);
+                            }
+                        }
+                        break;
+                    case "click":
+                        find(step[1]).performClick();
+                        break;
+                    case "scroll":
+                        find(step[1]).scrollBy(0, 100000);
+                        break;
+                    case "back":
+                        top().get().onBackPressed();
+                        break;
+                    case "wait":
+                        settle(Long.parseLong(step[1]) * 1000);
+                        break;
+                    case "show":
+                        draw(top().get());
+                        break;
+                    case "restart":
+                        System.out.println("== the app starts again");
+                        for (ActivityController<? extends Activity> screen : screens) {
+                            screen.get().finish();
+                        }
+                        follow();
+                        open(launcher);
+                        continue;
+                    default:
+                        throw new IllegalArgumentException("Unknown step: " + line);
+                }
+                follow();
+            }
+        }
+
+        private ActivityController<? extends Activity> top() {
+            return screens.get(screens.size() - 1);
+        }
+
+        private View find(String id) {
+            String name = id.substring(1);
+            Context context = RuntimeEnvironment.getApplication();
+            int resId = context.getResources().getIdentifier(name, "id", context.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(resId) : null;
+            if (view == null) {
+                view = top().get().findViewById(resId);
+            }
+            if (view == null) {
+                throw new IllegalStateException("No view " + id + " on " + top().get().getClass().getSimpleName());
+            }
+            return view;
+        }
+
+        private void open(Intent intent) throws Exception {
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(intent.getComponent().getClassName()
+                        + " is not in the build yet (see staged-out.txt and README.md).");
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> screen : screens) {
+                    screen.get().finish();
+                }
+            }
+            if (!screens.isEmpty() && !top().get().isFinishing()) {
+                top().pause().stop();
+            }
+            screens.add(Robolectric.buildActivity(cls, intent).setup());
+            follow();
+        }
+
+        /**
+         * Lets the app run (its handlers and its calls to the backend), opens the screens it
+         * started, and returns to the screen below when the top one finishes.
+         */
+        private void follow() throws Exception {
+            settle(Long.getLong("wait", 2) * 1000);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                return;
+            }
+            boolean uncovered = false;
+            while (!screens.isEmpty() && top().get().isFinishing()) {
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                uncovered = true;
+            }
+            if (uncovered && !screens.isEmpty()) {
+                top().restart().resume();
+                settle(500);
+                draw(top().get());
+            } else if (!screens.isEmpty()) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    System.out.println("== dialog on " + top().get().getClass().getSimpleName());
+                    dump(dialog.getWindow().getDecorView(), "");
+                }
+            }
+        }
+
+        private void settle(long millis) throws InterruptedException {
+            for (long waited = 0; waited < millis; waited += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+        }
+
+        private void draw(Activity activity) throws Exception {
+            String name = String.format("%02d-%s", ++drawn, activity.getClass().getSimpleName());
+            show(activity, name);
         }
     }
 
@@ -103,20 +270,25 @@ public class StartApp {
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("wait", 5)));
+        show(activity, cls.getSimpleName());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Prints the screen's texts and controls and draws it to target/start/NAME.png. */
+    private static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + className);
+        System.out.println("== " + activity.getClass().getName());
         dump(root, "");
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            File out = new File("target/start/" + cls.getSimpleName() + ".png");
+            File out = new File("target/start/" + name + ".png");
             out.getParentFile().mkdirs();
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             System.out.println("-> " + out.getPath());
         }
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void dump(View view, String indent) {
