@@ -373,7 +373,7 @@ public class DeviceTransferManager {
                 }
             }
         };
-        AppSettingsSyncHolder.getInstance().startTransfer(device, resultListener);
+        TelehealthTransferManager.getInstance().startTransfer(device, resultListener);
     }
 
 

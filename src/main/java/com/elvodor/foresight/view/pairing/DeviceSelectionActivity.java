@@ -358,9 +358,9 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
     private void goToDevicePairing() {
         btnNext.setEnabled(false);
         if (isPhone())
-            ActivityDevicePairing.start(this, isFromProfile);
+            ActivityDevicePairing.startForResult(this, isFromProfile);
         else
-            ActivityDevicePairingTablet.launch(this, isFromProfile);
+            ActivityDevicePairingTablet.start(this, isFromProfile);
     }
 
     /**
@@ -405,7 +405,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                 }
             }
             viewModel.setStep(step);
-            viewModel.setPairedDevice(device);
+            viewModel.setPairingState(device);
         } else {
             // On deselect the step is updated, but the previously stored paired device is kept.
             viewModel.setStep(step);

@@ -99,12 +99,12 @@ public class SleepSyncWorker {
                 sleepMeasurement.setSleepOnsetTime(sleepData.getSleepOnsetTime());
                 // The delete flag is sent as an int rather than a boolean.
                 sleepMeasurement.setDeleteFlag(ForesightUtils.booleanToInt(sleepData.isDelete()));
-                List<Integer> list = new ArrayList<>();
+                List<List<Long>> list = new ArrayList<>();
 
                 // Body-motion samples are copied into a plain list, because managed objects must
                 // not be read after their database is closed.
                 for (BodyMotion bodyMotion : sleepData.getBodyMotionLevel()) {
-                    list.add(bodyMotion.getValue());
+                    list.add(new ArrayList<>(bodyMotion.getValue()));
 
                 }
 
