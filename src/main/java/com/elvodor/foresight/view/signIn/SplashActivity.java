@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
 
         AppPreferences.getInstance().setNightModeSettingsChanged(false);
         pairedDevices = ForesightUtils.loadPairingDevices(SplashActivity.this);
-        DataManager.getInstance(SplashActivity.this).getPersistenceServices().setBool("IS_NONHG_DEVICE_ENABLED", ForesightUtils.hasNonHeartGuideDevice(pairedDevices));
+        DataManager.getInstance(SplashActivity.this).getPersistenceServices().setBool("IS_NONHG_DEVICE_ENABLED", ForesightUtils.hasPairingDevice(pairedDevices));
         // The device index is set back to the first paired device, and every custom chart date
         // range is cleared to 0.
         DataManager.getInstance(SplashActivity.this).getPersistenceServices().setInt("PREF_SELECTED_IXDADEX_DEVICE_INDEX", 0);
