@@ -233,7 +233,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         walkingEditText.setKeyListener(CommonUtils.getDecimalKeyListener(walkingEditText));
         // Weight history is reloaded so that formattedWeight can prefill weight when the stored
         // profile has none.
-        weightViewModel.reload();
+        weightViewModel.sync();
         observeLiveData();
         // Starts disabled when a device requires the profile. updateNextGoalState enables the
         // button once stride, height and weight all have values.

@@ -125,7 +125,7 @@ public class HistoryTransferActivity extends BaseActivity {
             if (isPhone())
                 HomeActivity.startHome(this);
             else
-                HomeActivityTablet.launch(this);
+                HomeActivityTablet.startHomeTablet(this);
             finish();
         }
     }

@@ -218,7 +218,7 @@ public class SignInActivity extends BaseActivity {
             if (isPhone())
                 HomeActivity.startHome(this);
             else
-                HomeActivityTablet.launch(this);
+                HomeActivityTablet.startHomeTablet(this);
         } else {
             AppPreferences.getInstance().setInUserProfile(true);
             if (DataManager.getInstance(this).getPersistenceServices().getBool("IS_NONHG_DEVICE_ENABLED")) {

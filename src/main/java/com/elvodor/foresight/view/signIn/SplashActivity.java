@@ -450,7 +450,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (!isTablet)
                             HomeActivity.startHome(SplashActivity.this);
                         else
-                            HomeActivityTablet.launch(this);
+                            HomeActivityTablet.startHomeTablet(this);
                     }
                 } else {
                     if (!isTablet) SignInActivity.startSignIn(SplashActivity.this);
