@@ -169,7 +169,7 @@ public class ShareReport extends Fragment implements TextWatcher {
         // The result is ignored once the fragment has no activity. Otherwise it either retries the
         // send, forces a fresh sign-in, or shows the server message.
         if (authResult != null && getActivity() != null)
-            if (authResult.isRetryRequired()) {
+            if (authResult.isSuccess()) {
                 //refresh or retry
                 retrySend();
             } else if (authResult.isConfirmed()) {

@@ -101,7 +101,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
             onDeleteClick(viewHolder, position, view));
         // Keep the swipe of the currently selected event revealed after rebinding
         if (((EventsActivity) context)
-            .onConnectRequired() == records.get(position)
+            .getRecordId() == records.get(position)
             .getStartDate()) {
           ((EventsItemViewHolder) viewHolder).sLSwipe.postDelayed(new Runnable() {
             @Override
@@ -150,7 +150,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
             context
                 .getResources()
                 .getString(R.string.unable_to_do_this_operation_now_alert));
-    dialogFragment.a(((EventsActivity) context)
+    dialogFragment.show(((EventsActivity) context)
         .getSupportFragmentManager(), "");
   }
 

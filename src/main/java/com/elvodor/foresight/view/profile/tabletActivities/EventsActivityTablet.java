@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.elvodor.foresight.view.profile.EventsActivity;
 
 /**
- * Tablet variant of the events screen; its launcher is named launch2.
+ * Tablet variant of the events screen.
  */
 public class EventsActivityTablet extends EventsActivity {
 
 
-    public static void launch2(Activity activity) {
+    public static void launchTablet(Activity activity) {
         Intent intent = new Intent(activity, EventsActivityTablet.class);
         activity.startActivity(intent);
 

@@ -54,10 +54,10 @@ public class ActivityHistoryViewModel extends AndroidViewModel {
      * Holds the value for id of an activity that is selected from the expand listview
      * @param id id of the activity selected
      */
-    public void setSelectedId(long id){
+    public void setSwipedItemDate(long id){
         selectedId = id;
     }
-    public long getSelectedId(){
+    public long getSwipedItemDate(){
         return selectedId;
     }
 

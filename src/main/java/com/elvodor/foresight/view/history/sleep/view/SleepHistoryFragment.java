@@ -169,9 +169,9 @@ public class SleepHistoryFragment extends Fragment
          * Passes the data to the data and chart child fragments
          */
         SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
-        sleepHistoryDataFragment.setTrendData(sleepTrendVMS);
+        sleepHistoryDataFragment.publishChartData(sleepTrendVMS);
         SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
-        sleepHistoryChartFragment.setTrendData(sleepTrendVMS);
+        sleepHistoryChartFragment.showSleepData(sleepTrendVMS);
 
     }
 
@@ -248,16 +248,16 @@ public class SleepHistoryFragment extends Fragment
     }
 
     @Override
-    public void onChartValueChanged(float position) {
+    public void onGoalChanged(float position) {
 
         SleepHistoryDataFragment sleepHistoryDataFragment = (SleepHistoryDataFragment) getChildFragmentManager().findFragmentById(R.id.data_parent);
 
-        sleepHistoryDataFragment.onChartValueChanged(position);
+        sleepHistoryDataFragment.setZoomLevel(position);
 
     }
 
     @Override
-    public void setChartLayout(boolean isCustomMode) {
+    public void onChartExpandedChanged(boolean isCustomMode) {
 
         // Only tablets change the layout. In a landscape tablet the graph weight sum changes from
         // 10 to 5.5 in custom mode. In other tablets the list is hidden and the chart fills its
@@ -310,7 +310,7 @@ public class SleepHistoryFragment extends Fragment
     }
 
     @Override
-    public void onLoadingChanged(boolean newLoadingStatus) {
+    public void onOrientationChanged(boolean newLoadingStatus) {
 
         // Stores the status in the view model so setCustomMode can read it later, and passes it to
         // the filter's radio group.
@@ -323,7 +323,7 @@ public class SleepHistoryFragment extends Fragment
     public void refreshChart(){
 
         SleepHistoryChartFragment sleepHistoryChartFragment = (SleepHistoryChartFragment) getChildFragmentManager().findFragmentById(R.id.chart_parent);
-        sleepHistoryChartFragment.refreshChart();
+        sleepHistoryChartFragment.handleBack();
 
     }
 

@@ -34,7 +34,7 @@ import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.AnalyticsTracker;
 import com.elvodor.foresight.view.AppMessagePopUpDialogFragment;
 import com.elvodor.foresight.view.HomeActivity;
-import com.elvodor.foresight.view.history.vitals.utils.TimeFormatHelper;
+import com.elvodor.foresight.view.history.vitals.helper.ReminderDataLoader;
 import com.elvodor.foresight.view.viewmodel.DrawableResolver;
 import com.elvodor.heartadvisor.R;
 
@@ -159,7 +159,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
         });
 
         //manage swipe item
-        this.swipeItemManager.a(viewHolder.a, position);
+        this.swipeItemManager.a(viewHolder.itemView, position);
         // Reopens the row that was swiped open before rebinding, matched by start date rather than
         // position, so the open row survives scrolling and list refreshes.
         if (fragment.getViewModel().getSwipedStartDate() == sleepData.getStartDate())
@@ -568,7 +568,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
      */
     private String formatDuration(final long minutes)
     {
-        int[] timeStats = TimeFormatHelper.getInstance().toHourMinute(minutes);
+        int[] timeStats = ReminderDataLoader.getInstance().toHourMinute(minutes);
         if (timeStats[0] >= 1)
         {
             return String.format(" %s %s %s %s", timeStats[0], this.context.getString(R.string.def_hr), timeStats[1], this.context.getString(R.string.def_min));
@@ -591,7 +591,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
             return new String[]{this.context.getString(R.string.def_empty_value)};
         // Check if 24 hour format
         String is24Hrs = DateHelper.getInstance().is24HourClock() ? "HH:mm" : "hh:mm a";
-        String formattedTime = TimeFormatHelper.getInstance().formatTime(timeInMillis, is24Hrs, zoneOffsetValue);
+        String formattedTime = ReminderDataLoader.getInstance().formatTime(timeInMillis, is24Hrs, zoneOffsetValue);
 
         return formattedTime.split(" ");
     }
@@ -611,7 +611,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
             totalSleepText = totalSleepTimeTxt + ": " + this.context.getString(R.string.def_empty_value);
         } else
         {
-            int[] timeStats = TimeFormatHelper.getInstance().toHourMinute(totalSleepTime);
+            int[] timeStats = ReminderDataLoader.getInstance().toHourMinute(totalSleepTime);
             totalSleepText = totalSleepTimeTxt + ": " + timeStats[0] + " " + this.context.getString(R.string.def_hrs) +
                     " " + String.format("%02d", timeStats[1]) + " " + this.context.getString(R.string.def_min);
         }

@@ -39,8 +39,8 @@ public class SleepTrendViewModel extends AndroidViewModel {
     public void setDataLoaded(boolean f) {dataLoaded = f;}
     public boolean getDataLoaded() {return dataLoaded;}
 
-    public void setSelectedDate(long date) {selectedDate = date;}
-    public long getSelectedDate() {return selectedDate;}
+    public void setSwipedStartDate(long date) {selectedDate = date;}
+    public long getSwipedStartDate() {return selectedDate;}
 
     /**
      * Returns the repository result of deleteSleepData for the date, despite the load-style name.

@@ -1087,7 +1087,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     private void onAddSceneClicked(BPData bpData, View v) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_BP", "DASHBOARD_BP_ADD_SCENE_ACTION");
         AddSceneFragment addSceneFragment = AddSceneFragment.newInstance(bpData.getNotes(), bpData.getScene(), bpData.getStress());
-        addSceneFragment.setOnSceneSavedListener(this);
+        addSceneFragment.setSavedListener(this);
 
         ((HomeActivity) (context)).showFragment(addSceneFragment, "Input Scene");
 

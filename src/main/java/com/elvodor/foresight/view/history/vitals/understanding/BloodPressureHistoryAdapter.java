@@ -112,7 +112,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             okCancelDialog.setCallback(this);
 
         // -1 means no reading is selected. Each new adapter starts with nothing selected.
-        this.fragment.getViewModel().setSelectedReadingTime(-1L);
+        this.fragment.getViewModel().setSelectedId(-1L);
         addNotesDialog = (AddNotesFragment) fragmentManager.findFragmentByTag("AddNotesFragment");
         if (addNotesDialog != null)
             addNotesDialog.setOnAddListener(this);
@@ -154,19 +154,19 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                             // With no history there is nothing to expand, so the expand icon is
                             // hidden.
                             image.setVisibility(View.GONE);
-                        } else if (!emptyHistory && canTakeReading && (fragment.getViewModel().getSelectedPeriodId() == R.id.rb_daily)) {
+                        } else if (!emptyHistory && canTakeReading && (fragment.getViewModel().getSelectedPeriod() == R.id.rb_daily)) {
                             tvEmptyViewHeader.setVisibility(View.GONE);
                             tvEmptyView.setText(context.getResources().getString(R.string.bp_take_reading_message));
                             rlEmptyView.setBackgroundResource(0);
                             setEmptyViewTextColor(tvEmptyView, true);
-                            if (fragment.getViewModel().getReadingCount() == 0)
+                            if (fragment.getViewModel().getLatestTime() == 0)
                                 image.setVisibility(View.GONE);
                         } else {
                             tvEmptyViewHeader.setVisibility(View.GONE);
                             tvEmptyView.setText(context.getResources().getString(R.string.def_no_reading_message));
                             rlEmptyView.setBackgroundResource(0);
                             setEmptyViewTextColor(tvEmptyView, true);
-                            if (fragment.getViewModel().getReadingCount() == 0)
+                            if (fragment.getViewModel().getLatestTime() == 0)
                                 image.setVisibility(View.GONE);
                         }
                     }
@@ -301,15 +301,15 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                 // Store the reading's key before opening the scene screen. The save callback reads
                 // the key back from the view model, not from this row, so it still finds the right
                 // reading if the row is rebound.
-                this.fragment.getViewModel().setSelectedReadingTime(readings.get(position).getUpdatedTime());
+                this.fragment.getViewModel().setSelectedId(readings.get(position).getUpdatedTime());
                 AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_ADD_SCENE_ACTION");
 
                 AddSceneFragment fragmentScene = AddSceneFragment.newInstance(readings.get(position).getComment(), readings.get(position).getNote(), readings.get(position).getLabel());
 
-                fragmentScene.onConfirm(new AddSceneFragment.OnSceneSavedListener() {
+                fragmentScene.setSavedListener(new AddSceneFragment.OnSceneSavedListener() {
                     @Override
                     public void onSceneSaved(MeasurementScene measurementScene, String s) {
-                        BloodPressureHistoryAdapter.this.fragment.saveReading(BloodPressureHistoryAdapter.this.fragment.getViewModel().getSelectedReadingTime(), measurementScene, s);
+                        BloodPressureHistoryAdapter.this.fragment.saveReading(BloodPressureHistoryAdapter.this.fragment.getViewModel().getSelectedId(), measurementScene, s);
                     }
                 });
                 ((HomeActivity) context).showFragment(fragmentScene, "Input Scene");
@@ -367,7 +367,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             itemManager.a(holder.itemView, position);
 
             // Restore the swipe state of the reading that was selected before rebinding
-            if (this.fragment.getViewModel().getSelectedReadingTime() == readings.get(position).getUpdatedTime())
+            if (this.fragment.getViewModel().getSelectedId() == readings.get(position).getUpdatedTime())
                 viewHolder.sLSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -397,7 +397,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                 public void b(SwipeLayout layout) {
                     // Remember which reading is revealed. onOkClick2 and onAdd act on this key,
                     // not on a row position.
-                    BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedReadingTime(readings.get(position).getUpdatedTime());
+                    BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedId(readings.get(position).getUpdatedTime());
                 }
 
                 @Override
@@ -408,7 +408,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                 @Override
                 public void d(SwipeLayout layout) {
                     // Clear the selection back to the "none" value of -1.
-                    BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedReadingTime(-1);
+                    BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedId(-1);
                 }
             });
         } else if (holder instanceof BpDailyItemHeaderViewHolder) {
@@ -435,7 +435,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
 
             // With no readings, both the expand and collapse controls are hidden, whatever the
             // expanded state.
-            if (emptyHistory || fragment.getViewModel().getReadingCount() == 0) {
+            if (emptyHistory || fragment.getViewModel().getLatestTime() == 0) {
                 if (viewHolder.expand != null) viewHolder.expand.setVisibility(View.GONE);
                 if (viewHolder.collapse != null) viewHolder.collapse.setVisibility(View.GONE);
             }
@@ -461,12 +461,12 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             if (bpData != null && bpData.size() > 0) {
 
                 // A new chart helper is built on every bind, for the view model's current range.
-                BloodPressureChart cBloodPressureChart = new BloodPressureChart(context, viewHolder.chart, null, fragment.getViewModel().getRangeStart(), fragment.getViewModel().getRangeEnd(), false, "BloodPressureHistory");
+                BloodPressureChart cBloodPressureChart = new BloodPressureChart(context, viewHolder.chart, null, fragment.getViewModel().getWeekStartMillis(), fragment.getViewModel().getWeekEndMillis(), false, "BloodPressureHistory");
 
                 // Chart unit mode: 1 for non-metric, 0 for metric. Chart mode: 0 for the daily
                 // period, 1 for all other periods.
                 int unitMode = (!useMetric) ? 1 : 0;
-                if (fragment.getViewModel().getSelectedPeriodId() == R.id.rb_daily)
+                if (fragment.getViewModel().getSelectedPeriod() == R.id.rb_daily)
                     cBloodPressureChart.setChartMode(0);
                 else
                     cBloodPressureChart.setChartMode(1);
@@ -635,7 +635,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
         // The key is stored before the dialog opens, because onAdd reads it from the view model
         // when the note is saved.
         if (time != 0) {
-            this.fragment.getViewModel().setSelectedReadingTime(time);
+            this.fragment.getViewModel().setSelectedId(time);
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_EDIT_ACTION");
             addNotesDialog = new AddNotesFragment();
             Bundle bundle = new Bundle();
@@ -657,7 +657,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
     public void onOkClick2(String str) {
         // Deletes the reading whose key was stored when its row was swiped open, not necessarily
         // the row that was tapped.
-        fragment.deleteReading(this.fragment.getViewModel().getSelectedReadingTime());
+        fragment.deleteReading(this.fragment.getViewModel().getSelectedId());
 
     }
 
@@ -700,6 +700,6 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
     @Override
     public void onAdd(String comment) {
         // Saves the comment to the reading stored as selected by editNotes.
-        this.fragment.editReading(this.fragment.getViewModel().getSelectedReadingTime(), comment);
+        this.fragment.editReading(this.fragment.getViewModel().getSelectedId(), comment);
     }
 }

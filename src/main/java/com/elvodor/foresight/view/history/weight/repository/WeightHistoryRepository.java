@@ -56,7 +56,7 @@ public class WeightHistoryRepository {
      */
     private void applyProfile(UserProfile userProfile) {
         if (userProfile.getHeight() != null) {
-            float h = userProfile.getHeight();
+            float h = userProfile.getHeight().floatValue();
             height.postValue(h);
         }
         weightUnit.postValue(userProfile.getWeightUnit());
