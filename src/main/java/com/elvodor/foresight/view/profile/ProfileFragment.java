@@ -185,8 +185,8 @@ public class ProfileFragment extends Fragment {
         if (activity != null) {
             activity.disableToolbarNavigation();
             activity.setActionBarTitle(getResources().getString(R.string.menu_profile));
-            activity.setPrimaryToolbarActionVisible(false);
-            activity.setSecondaryToolbarActionVisible(false);
+            activity.setSkipButtonVisible(false);
+            activity.setRefreshVisible(false);
             rlAccountSettings.setClickable(true);
             rlPersonalInformation.setClickable(true);
             rlGoals.setClickable(true);
@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment {
         if (activity.isPhone())
             AccountCreationB02Activity.launch(getActivity(), true, true);
         else
-            AccountCreationB02ActivityTablet.launchTablet(getActivity(), true, true);
+            AccountCreationB02ActivityTablet.launch(getActivity(), true, true);
     }
 
     @OnClick(R.id.rl_goals)

@@ -101,7 +101,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
             onDeleteClick(viewHolder, position, view));
         // Keep the swipe of the currently selected event revealed after rebinding
         if (((EventsActivity) context)
-            .onConnectRequired() == records.get(position)
+            .getRecordId() == records.get(position)
             .getStartDate()) {
           ((EventsItemViewHolder) viewHolder).sLSwipe.postDelayed(new Runnable() {
             @Override
@@ -150,7 +150,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
             context
                 .getResources()
                 .getString(R.string.unable_to_do_this_operation_now_alert));
-    dialogFragment.a(((EventsActivity) context)
+    dialogFragment.show(((EventsActivity) context)
         .getSupportFragmentManager(), "");
   }
 
@@ -311,11 +311,11 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
     // The same note string is put under both the "notes" key and the "events" key.
     bundle.putString("events",
         note);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     // The position comes from the bind that opened the dialog. If the list changes before the note
     // is saved, this index can point to a different record.
     fragment.setOnAddListener(noteActionListener -> saveNote(position, noteActionListener));
-    fragment.a(((EventsActivity) context)
+    fragment.show(((EventsActivity) context)
         .getSupportFragmentManager(), "");
   }
 
