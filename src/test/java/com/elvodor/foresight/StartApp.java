@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -89,9 +90,9 @@ public class StartApp {
     /**
      * -Dsteps=FILE: tries the app as a user would, one step a line (# starts a comment):
      * "type #id text", "pick #id item" (a drop-down's item), "click #id", "scroll #id", "back",
-     * "wait seconds", "show" (prints the screen again) and "restart" (every screen closes and the
-     * launcher starts again: a second start of the app, in the same process, with the app's data and
-     * the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
+     * "allow" (grants the permissions the screen asked for), "wait seconds", "show" (prints the
+     * screen again) and "restart" (every screen closes and the launcher starts again: a second start
+     * of the app, in the same process, with the app's data and the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
      * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png).
      */
     private final class Steps {
@@ -136,6 +137,12 @@ public class StartApp {
                         break;
                     case "back":
                         top().get().onBackPressed();
+                        break;
+                    case "allow":
+                        ShadowActivity.PermissionsRequest request = shadowOf(top().get()).getLastRequestedPermission();
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                        top().get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                                new int[request.requestedPermissions.length]);
                         break;
                     case "wait":
                         settle(Long.parseLong(step[1]) * 1000);
