@@ -156,7 +156,7 @@ public class TelehealthTransferManager {
                 }
             }, new b_2.a_2() {
                 @Override
-                public void a(jp.co.dorvaren.b.c.b_2 failReason) {
+                public void a(jp.co.dorvaren.ble.constants.ConnectionReason failReason) {
                     PairingState pairingState;
                     boolean gps_enabled = false;
                     final LocationManager lm = (LocationManager) ForesightApp.getInstance().getSystemService(Context.LOCATION_SERVICE);
@@ -257,7 +257,7 @@ public class TelehealthTransferManager {
             }
         }, new b_2.a_2() {
             @Override
-            public void a(jp.co.dorvaren.b.c.b_2 failReason) {
+            public void a(jp.co.dorvaren.ble.constants.ConnectionReason failReason) {
                 // The fail callback also carries the normal disconnect, so the outcome depends on
                 // whether records arrived first.
                 if (!dataReceived) {
@@ -318,7 +318,7 @@ public class TelehealthTransferManager {
                 } else {
                     // Success only when records and current time both arrived and the link ended
                     // with Disconnected; any other reason after data is a failure.
-                    if (dataReceived && currentTimeReceived && failReason == jp.co.dorvaren.b.c.b_2.Disconnected) {
+                    if (dataReceived && currentTimeReceived && failReason == jp.co.dorvaren.ble.constants.ConnectionReason.Disconnected) {
                         // Disconnect success. Broadcast transfer complete message
                         if (transferMode) {
                             a_2.b("Transfer", "Telehealth Transfer Successful - (%1$s)", new Object[]{describedDevice});
