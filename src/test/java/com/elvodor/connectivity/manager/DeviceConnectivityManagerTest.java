@@ -119,18 +119,46 @@ public class DeviceConnectivityManagerTest {
         monitor.measure(128, 84, 66, first);
         monitor.measure(117, 79, 71, second);
 
-        AtomicReference<Object[]> done = new AtomicReference<>();
-        manager.startDataTransfer(paired, 1, true, (d, error) -> done.set(new Object[]{d, error}));
-        await(done);
-        DeviceError error = (DeviceError) done.get()[1];
-        assertEquals(error.getDetailMessage(), 0, error.getResultCode());
-        RegisteredDevice result = (RegisteredDevice) done.get()[0];
-        @SuppressWarnings("unchecked")
-        List<HashMap<String, Object>> readings = (List<HashMap<String, Object>>)
-                ((HashMap<String, Object>) result.buildAlarmDays(1)).get("IXDADEXVitalDataBloodPressureKey");
+        List<HashMap<String, Object>> readings = readings(transfer(paired));
         assertEquals(2, readings.size());
         assertReading(readings.get(0), 128, 84, 66, first);
         assertReading(readings.get(1), 117, 79, 71, second);
+    }
+
+    @Test
+    public void afterTheSessionIsClosedOnlyNewReadingsAreTransferred() throws Exception {
+        authorisedPartner();
+        RegisteredDevice paired = pair(scan());
+        monitor.setPairingMode(false);
+        advertise();
+        monitor.measure(128, 84, 66, at(2024, 3, 1, 7, 30, 0));
+        assertEquals(1, readings(transfer(paired)).size());
+        AtomicReference<Object[]> closed = new AtomicReference<>();
+        AtomicReference<Integer> released = watchRelease();
+        manager.endConnection((d, error) -> closed.set(new Object[]{d, error}));
+        await(closed);
+        assertEquals(0, ((DeviceError) closed.get()[1]).getResultCode());
+        await(released);
+
+        Calendar later = at(2024, 3, 2, 7, 45, 0);
+        monitor.measure(131, 86, 64, later);
+        List<HashMap<String, Object>> readings = readings(transfer(paired));
+        assertEquals(1, readings.size());
+        assertReading(readings.get(0), 131, 86, 64, later);
+    }
+
+    @Test
+    public void aMonitorNeverPairedWithRefusesTheTransfer() throws Exception {
+        authorisedPartner();
+        monitor.setPairingMode(false);
+        advertise();
+        monitor.measure(128, 84, 66, at(2024, 3, 1, 7, 30, 0));
+        RegisteredDevice known = new RegisteredDevice(monitor.getLocalName(), device.getAddress());
+        AtomicReference<Object[]> done = new AtomicReference<>();
+        manager.startDataTransfer(known, 1, true, (d, error) -> done.set(new Object[]{d, error}));
+        await(done);
+        assertNull(done.get()[0]);
+        assertEquals(4, ((DeviceError) done.get()[1]).getResultCode());
     }
 
     @Test
@@ -150,6 +178,32 @@ public class DeviceConnectivityManagerTest {
         assertEquals(4, error.getResultCode());
         // The link lost under the transfer (BLE layer, GATT disconnected).
         assertEquals("6019", error.getErrorCode());
+    }
+
+    /** Set when the library reports the link released (state 5). */
+    private AtomicReference<Integer> watchRelease() {
+        AtomicReference<Integer> released = new AtomicReference<>();
+        manager.setStateChangeListener(state -> {
+            if (state == 5) {
+                released.set(state);
+            }
+        });
+        return released;
+    }
+
+    private RegisteredDevice transfer(RegisteredDevice paired) throws Exception {
+        AtomicReference<Object[]> done = new AtomicReference<>();
+        manager.startDataTransfer(paired, 1, true, (d, error) -> done.set(new Object[]{d, error}));
+        await(done);
+        DeviceError error = (DeviceError) done.get()[1];
+        assertEquals(error.getDetailMessage(), 0, error.getResultCode());
+        return (RegisteredDevice) done.get()[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<HashMap<String, Object>> readings(RegisteredDevice transferred) {
+        return (List<HashMap<String, Object>>)
+                ((HashMap<String, Object>) transferred.buildAlarmDays(1)).get("IXDADEXVitalDataBloodPressureKey");
     }
 
     private static void assertReading(HashMap<String, Object> reading, int systolic, int diastolic, int pulse, Calendar time) {
@@ -237,12 +291,7 @@ public class DeviceConnectivityManagerTest {
 
     private RegisteredDevice pair(RegisteredDevice found) throws Exception {
         AtomicReference<Object[]> done = new AtomicReference<>();
-        AtomicReference<Integer> released = new AtomicReference<>();
-        manager.setStateChangeListener(state -> {
-            if (state == 5) {
-                released.set(state);
-            }
-        });
+        AtomicReference<Integer> released = watchRelease();
         manager.connectPeripheral(found, (d, error) -> done.set(new Object[]{d, error}));
         await(done);
         DeviceError error = (DeviceError) done.get()[1];

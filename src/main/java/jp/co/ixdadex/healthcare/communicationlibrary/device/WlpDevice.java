@@ -23,6 +23,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.BondPatter
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.FixedValueFactory;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.FlagInverter;
 import jp.co.ixdadex.healthcare.communicationlibrary.protocol.pattern.RemoveBondPattern;
+import jp.co.ixdadex.healthcare.communicationlibrary.util.BundleConverter;
 import jp.co.ixdadex.healthcare.communicationlibrary.util.CommandResult;
 
 import java.util.ArrayList;
@@ -265,7 +266,8 @@ public abstract class WlpDevice implements DeviceController, ThreeIntCallback,
                                 }
                                 settingInfoReadIndex = index;
                                 settingInfo = memoryMapAnalyzer.parseSettingInfoIndex(index);
-                                onComplete.onBundle(settingInfo, result);
+                                // A copy: the caller edits what it gets, the device's own reading stays.
+                                onComplete.onBundle(BundleConverter.deepCopy(settingInfo), result);
                             }
                         });
                 if (!read.isSuccess()) {
