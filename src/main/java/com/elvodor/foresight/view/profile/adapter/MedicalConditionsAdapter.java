@@ -961,7 +961,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
         }
     }
 
-    class AddMedicalViewHolder extends RecyclerView.ViewHolder
+    public class AddMedicalViewHolder extends RecyclerView.ViewHolder
     {
 
         @BindView(R.id.others_condition_came_et)
@@ -969,11 +969,14 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
         MedicalConditionsAdapter adapter;
 
-        protected AddMedicalViewHolder()
+        /**
+         * Binds the row holding the typed-name field and the add button to this adapter.
+         */
+        public AddMedicalViewHolder(View v)
         {
-            // This passes a null item view, which RecyclerView.ViewHolder rejects with an
-            // exception. Its adapter field is also never assigned here.
-            super(null);
+            super(v);
+            adapter = MedicalConditionsAdapter.this;
+            ButterKnife.bind(this, v);
         }
 
 

@@ -7,17 +7,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.elvodor.foresight.app.ForesightApp;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.RealmController;
 import com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions;
+import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.view.sync.SyncScheduler;
 
 /**
- * Viewmodel class for deleting medical conditions.
+ * Viewmodel class for loading, saving and deleting medical conditions.
  */
 
 public class MedicalConditionViewModel {
 
     /**
-     * Created from the app instance at construction time and not used by this class.
+     * Created from the app instance at construction time; a save schedules the sync that sends
+     * the profile to the server.
      */
     private SyncScheduler helper = new SyncScheduler(ForesightApp.getInstance());
     private IDatabaseService databaseService;
@@ -41,5 +44,34 @@ public class MedicalConditionViewModel {
         // setValue is the main-thread LiveData setter, so this method must run on the main thread.
         deleteResult.setValue(result);
         return deleteResult;
+    }
+
+    public MutableLiveData<UserMedicalConditions> getMedicalConditions() {
+        return medicalConditions;
+    }
+
+    /**
+     * Posts a detached copy of the profile's conditions, or the default list when the profile has
+     * none yet.
+     */
+    public void loadMedicalConditions() {
+        UserProfile userProfile = databaseService.getUserProfile();
+        if (userProfile != null && userProfile.getUserMedicalConditions() != null) {
+            medicalConditions.setValue(RealmController.getSharedInstance().getRealmInstance()
+                    .copyFromRealm(userProfile.getUserMedicalConditions()));
+        } else {
+            medicalConditions.setValue(UserMedicalConditions.populateData());
+        }
+    }
+
+    /**
+     * Stores the conditions on a copy of the profile, marked unsynced, and schedules the sync.
+     */
+    public void saveMedicalConditions(UserMedicalConditions conditions) {
+        UserProfile local = RealmController.getSharedInstance().getRealmInstance()
+                .copyFromRealm(databaseService.getUserProfile());
+        local.setUserMedicalConditions(conditions);
+        databaseService.updateUserProfile(local, false);
+        helper.scheduleSync();
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.elvodor.foresight.dataSource.database.entity.MedicalCondition;
+import com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions;
 
 /**
  * Holds an in-progress MedicalCondition that survives configuration changes, alongside repository
@@ -17,11 +18,11 @@ public class MedicalConditionViewModel extends AndroidViewModel {
     //temporary object to keep track changes done on medicalCondition
     private MedicalCondition medicalCondition;
 
-    public MedicalCondition getMedicalCondition() {
+    public MedicalCondition getSelectedCondition() {
         return medicalCondition;
     }
 
-    public void setMedicalCondition(MedicalCondition medicalCondition) {
+    public void setSelectedCondition(MedicalCondition medicalCondition) {
         this.medicalCondition = medicalCondition;
     }
 
@@ -38,5 +39,15 @@ public class MedicalConditionViewModel extends AndroidViewModel {
         return  repository.deleteCondition(condition);
     }
 
+    public LiveData<UserMedicalConditions> getMedicalConditions() {
+        return repository.getMedicalConditions();
+    }
 
+    public void loadMedicalConditions() {
+        repository.loadMedicalConditions();
+    }
+
+    public void saveMedicalConditions(UserMedicalConditions conditions) {
+        repository.saveMedicalConditions(conditions);
+    }
 }
