@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -182,8 +183,10 @@ public class ActivityDevicePairingStepTwo extends BaseActivity {
     }
 
     private void saveDeviceToCloud(RegisteredDevice device) {
-        viewModel.checkPairing(device).removeObservers(this);
-        viewModel.checkPairing(device).observe(this, saved -> {
+        // Each call saves again and hands back the same result, which is observed once.
+        LiveData<Boolean> result = viewModel.checkPairing(device);
+        result.removeObservers(this);
+        result.observe(this, saved -> {
             if (saved != null && saved) {
                 AnalyticsTracker.getInstance().trackScreenEvent(true, "DEVICE_PAIRING", "DEVICE_PAIRING_SUCCESSFUL");
                 showState(pairedDevice.getPairingSuccessTitle(), pairedDevice.getPairingSuccessMessage(), pairedDevice.getSuccessImage());

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.elvodor.device.model.RegisteredDevice;
@@ -122,8 +123,10 @@ public class TelehealthPairingStepTwo extends BaseActivity {
     }
 
     private void saveDeviceToCloud(RegisteredDevice device) {
-        viewModel.checkConnection(device).removeObservers(this);
-        viewModel.checkConnection(device).observe(this, saved -> {
+        // Each call saves again and hands back the same result, which is observed once.
+        LiveData<Boolean> result = viewModel.checkConnection(device);
+        result.removeObservers(this);
+        result.observe(this, saved -> {
             if (saved != null && saved) {
                 AnalyticsTracker.getInstance().trackEvent(true, "TELEHEALTH_DEVICE_PAIRING_SUCCESS_SCREEN");
                 showState(selectedDevice.getPairingSuccessTitle(), readingsTransferred
