@@ -946,9 +946,9 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             // During an edit, each known device is rescanned so it can receive the updated
             // profile. Then a sync is scheduled and the screen closes.
             if (DeviceSettingsBuilder.findSpecialDevice() != null)
-                DeviceTransferManager.getInstance().startScanForUpdate(DeviceSettingsBuilder.findSpecialDevice(), null);
+                DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findSpecialDevice(), null);
             if (DeviceSettingsBuilder.findMeasureDevice() != null)
-                DeviceTransferManager.getInstance().startScanForUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
+                DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
             syncHelper.scheduleSync();
             finish();
         }
