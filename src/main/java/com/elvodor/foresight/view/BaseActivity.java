@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.commons.AppOkCancelDialogFragment;
+import com.elvodor.foresight.errors.LoginRepository;
 import com.elvodor.foresight.utils.CommonUtils;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.view.signIn.SplashActivity;
@@ -203,10 +204,29 @@ public class BaseActivity extends AppCompatActivity {
     // ---- session
 
     /**
-     * The session is over (expired or logged out elsewhere): back to sign-in.
+     * The session has expired: it is renewed with the stored refresh token and the screen retries
+     * what it was doing (onSessionReset); a session that can't be renewed goes back to sign-in.
      */
     public void resetSessionState() {
-        restartToSignIn();
+        LoginRepository repository = new LoginRepository(getApplication());
+        repository.setListener(new LoginRepository.SessionListener() {
+            @Override
+            public void onTokenRefreshed() {
+                onSessionReset();
+            }
+
+            @Override
+            public void onLogout() {
+                restartToSignIn();
+            }
+        });
+        repository.refreshLogin();
+    }
+
+    /**
+     * Retries the screen's call once its session is renewed.
+     */
+    protected void onSessionReset() {
     }
 
     /**

@@ -960,22 +960,22 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     private void saveVitalsEntries() {
         //Caffeine Entry
         ChartSettings caffeineEntry = new ChartSettings();
-        caffeineEntry.setAnswer(caffeineAnswer);
+        caffeineEntry.setRangeMax(caffeineAnswer);
         caffeineEntry.setTitle(getResources().getString(R.string.personal_routines_consume_caffeine_title));
         vitalsEntries.add(caffeineEntry);
         //smoke Entry
         ChartSettings smokeEntry = new ChartSettings();
-        smokeEntry.setAnswer(smokeAnswer);
+        smokeEntry.setRangeMax(smokeAnswer);
         smokeEntry.setTitle(getResources().getString(R.string.personal_routines_smoke_title));
         vitalsEntries.add(smokeEntry);
         //alcohol Entry
         ChartSettings alcoholEntry = new ChartSettings();
-        alcoholEntry.setAnswer(alcoholAnswer);
+        alcoholEntry.setRangeMax(alcoholAnswer);
         alcoholEntry.setTitle(getResources().getString(R.string.personal_routine_drink_alcohol_title));
         vitalsEntries.add(alcoholEntry);
         //Medication Entry
         ChartSettings medicationEntry = new ChartSettings();
-        medicationEntry.setAnswer(medicineAnswer);
+        medicationEntry.setRangeMax(medicineAnswer);
         medicationEntry.setTitle(getResources().getString(R.string.personal_routines_take_medication_title));
         vitalsEntries.add(medicationEntry);
         AppPreferences.getInstance().saveSelectedTags(vitalsEntries);
