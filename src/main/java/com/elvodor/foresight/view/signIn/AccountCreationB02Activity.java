@@ -946,9 +946,9 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             // During an edit, each known device is rescanned so it can receive the updated
             // profile. Then a sync is scheduled and the screen closes.
             if (DeviceSettingsBuilder.findSpecialDevice() != null)
-                DeviceTransferManager.getInstance().startScanForUpdate(DeviceSettingsBuilder.findSpecialDevice(), null);
+                DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findSpecialDevice(), null);
             if (DeviceSettingsBuilder.findMeasureDevice() != null)
-                DeviceTransferManager.getInstance().startScanForUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
+                DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
             syncHelper.scheduleSync();
             finish();
         }
@@ -960,22 +960,22 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     private void saveVitalsEntries() {
         //Caffeine Entry
         ChartSettings caffeineEntry = new ChartSettings();
-        caffeineEntry.setAnswer(caffeineAnswer);
+        caffeineEntry.setRangeMax(caffeineAnswer);
         caffeineEntry.setTitle(getResources().getString(R.string.personal_routines_consume_caffeine_title));
         vitalsEntries.add(caffeineEntry);
         //smoke Entry
         ChartSettings smokeEntry = new ChartSettings();
-        smokeEntry.setAnswer(smokeAnswer);
+        smokeEntry.setRangeMax(smokeAnswer);
         smokeEntry.setTitle(getResources().getString(R.string.personal_routines_smoke_title));
         vitalsEntries.add(smokeEntry);
         //alcohol Entry
         ChartSettings alcoholEntry = new ChartSettings();
-        alcoholEntry.setAnswer(alcoholAnswer);
+        alcoholEntry.setRangeMax(alcoholAnswer);
         alcoholEntry.setTitle(getResources().getString(R.string.personal_routine_drink_alcohol_title));
         vitalsEntries.add(alcoholEntry);
         //Medication Entry
         ChartSettings medicationEntry = new ChartSettings();
-        medicationEntry.setAnswer(medicineAnswer);
+        medicationEntry.setRangeMax(medicineAnswer);
         medicationEntry.setTitle(getResources().getString(R.string.personal_routines_take_medication_title));
         vitalsEntries.add(medicationEntry);
         AppPreferences.getInstance().saveSelectedTags(vitalsEntries);
