@@ -32,12 +32,45 @@ public class RealmQuery<E> {
         this.table = realm.getSchema().getTable((Class<? extends RealmModel>) clazz);
     }
 
-    private long column(String fieldName) {
+    private static long column(Table table, String fieldName) {
         long column = table.getColumnKey(fieldName);
         if (column == Table.NO_MATCH) {
             throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in class '" + table.getClassName() + "'.");
         }
         return column;
+    }
+
+    /** Reads a field of an object, or of an object it links to ("steps.measurement"). */
+    private interface Field {
+        Object get(long key);
+    }
+
+    private Field field(String fieldName) {
+        final String[] names = fieldName.split("\\.");
+        final Table[] tables = new Table[names.length];
+        final long[] columns = new long[names.length];
+        Table t = table;
+        for (int i = 0; i < names.length; i++) {
+            tables[i] = t;
+            columns[i] = column(t, names[i]);
+            if (i < names.length - 1) {
+                t = t.getLinkTarget(columns[i]);
+            }
+        }
+        return key -> {
+            Object v = null;
+            for (int i = 0; i < names.length; i++) {
+                v = stored(tables[i], columns[i], key);
+                if (i < names.length - 1) {
+                    // a null link gives a null value
+                    if (v == null) {
+                        return null;
+                    }
+                    key = (Long) v;
+                }
+            }
+            return v;
+        };
     }
 
     private RealmQuery<E> add(Condition condition) {
@@ -84,13 +117,13 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> is(String fieldName, final Object value) {
-        final long column = column(fieldName);
-        return add((t, k) -> same(stored(t, column, k), value));
+        final Field field = field(fieldName);
+        return add((t, k) -> same(field.get(k), value));
     }
 
     private RealmQuery<E> isNot(String fieldName, final Object value) {
-        final long column = column(fieldName);
-        return add((t, k) -> !same(stored(t, column, k), value));
+        final Field field = field(fieldName);
+        return add((t, k) -> !same(field.get(k), value));
     }
 
     /** The sign test of the stored value against the given one; a null value never matches. */
@@ -99,10 +132,10 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> ordered(String fieldName, Object value, final Sign sign) {
-        final long column = column(fieldName);
+        final Field field = field(fieldName);
         final Object wanted = normal(value);
         return add((t, k) -> {
-            Object v = stored(t, column, k);
+            Object v = field.get(k);
             return v != null && sign.ok(compare(v, wanted));
         });
     }
@@ -143,6 +176,10 @@ public class RealmQuery<E> {
         return isNot(fieldName, value);
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, Float value) {
+        return isNot(fieldName, value);
+    }
+
     /** Both ends included. */
     public RealmQuery<E> between(String fieldName, long from, long to) {
         ordered(fieldName, from, c -> c >= 0);
@@ -175,11 +212,11 @@ public class RealmQuery<E> {
     /** Orders by a field; nulls come first in ascending order. A later sort replaces an earlier one. */
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         realm.checkIfValid();
-        final long column = column(fieldName);
+        final Field field = field(fieldName);
         final int sign = sortOrder == Sort.DESCENDING ? -1 : 1;
         Comparator<Long> byField = (a, b) -> {
-            Object x = stored(table, column, a);
-            Object y = stored(table, column, b);
+            Object x = field.get(a);
+            Object y = field.get(b);
             if (x == null || y == null) {
                 return sign * (x == null ? (y == null ? 0 : -1) : 1);
             }

@@ -2363,7 +2363,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     public List<ActivityModel> getAllActivityByDateBetween(Long startDate, Long endDate) {
         return RealmController.getSharedInstance().getRealmInstance().where(ActivityModel.class)
                 .between("startDate", startDate.longValue(), endDate.longValue()).and().equalTo("isDelete", false).and().
-                        equalTo("steps.measurement", (float) 0).sort("startDate", Sort.DESCENDING).findAll();
+                        notEqualTo("steps.measurement", (float) 0).sort("startDate", Sort.DESCENDING).findAll();
     }
 
     @Override
