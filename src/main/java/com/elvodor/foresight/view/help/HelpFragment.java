@@ -224,9 +224,9 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
                 AnalyticsTracker.getInstance().trackScreenEvent(true, "HELP", "HELP_TAP_TERMS;");
                 if (getContext() != null) {
                     if (homeActivity.isPhone())
-                        TermsAndConditionsActivityHelp.launch(getContext());
+                        TermsAndConditionsActivityHelp.start(homeActivity);
                     else
-                        TermsAndConditionsActivityHelpTablet.launch(getContext());
+                        TermsAndConditionsActivityHelpTablet.start(homeActivity);
                 }
                 break;
             // Unlike the other rows, this tap sends no analytics event.
