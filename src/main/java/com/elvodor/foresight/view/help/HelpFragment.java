@@ -144,7 +144,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
                     }
 
                 }
-            } catch (IllegalAccessException | InstantiationException | ClassNotFoundException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException | ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
