@@ -1,0 +1,49 @@
+package com.elvodor.foresight.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.NotificationManager;
+
+import com.elvodor.foresight.utils.SupportLogHelper;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForesightAppTest {
+    @Test
+    public void onCreateStartsTheOutsideServicesAndRunsToItsEnd() throws Exception {
+        ForesightApp app = (ForesightApp) RuntimeEnvironment.getApplication();
+        // The host started the app with no country chosen; start it again as after sign-up in Japan,
+        // where analytics also hands its events to Mixpanel.
+        // INTERNET is a normal permission of the manifest, which an installer grants.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        AppPreferences.getInstance().setSelectedCountry("JP");
+        app.onCreate();
+
+        assertSame(app, ForesightApp.getInstance());
+        assertNotNull(FirebaseApp.getInstance());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("com.elvodor.foresight"));
+        assertNotNull(app.getApiClient());
+
+        // The support log: a line logged through a facade lands in the log directory, formatted by
+        // CacheFileHelper.
+        com.logging.core.Logger.log("Transfer", "Transfer Successful (%1$s)", "BP7000");
+        StringBuilder logs = new StringBuilder();
+        for (File file : SupportLogHelper.getLogDirectory(app).listFiles()) {
+            logs.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        assertTrue(logs.toString(), logs.toString().contains("Transfer: Transfer Successful (BP7000)"));
+    }
+}
