@@ -271,6 +271,8 @@ public class AccountSettingsActivity extends BaseActivity
             CommonUtils.showOkDialog(this, getString(R.string.def_error_something_went_wrong_message), null);
             return;
         }
+        AppPreferences.getInstance().setLoggedIn(false);
+        AppPreferences.saveTokens("", "");
         AutoSyncScheduler.getInstance().cancelAutoSync();
         AutoSyncForegroundService.stopAutoSync(this);
         CommonUtils.clearProfileImage();
