@@ -1,0 +1,21 @@
+package com.elvodor.foresight;
+
+import androidx.startup.InitializationProvider;
+
+import com.elvodor.foresight.app.ForesightApp;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app as Android starts it. Before Application.onCreate, Android creates the content providers
+ * the manifest declares (androidx.startup's, which initialises WorkManager and the process
+ * lifecycle); Robolectric leaves them out, so this does that first, then runs ForesightApp.
+ * robolectric.properties names it for every test and the start.
+ */
+public class HostApp extends ForesightApp {
+    @Override
+    public void onCreate() {
+        Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
+        super.onCreate();
+    }
+}
