@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.applog.core.TransferLog;
 import com.elvodor.device.model.DeviceError;
@@ -43,6 +45,7 @@ import com.elvodor.foresight.utils.SingleLiveEvent;
 import com.elvodor.foresight.utils.SupportLogHelper;
 import com.elvodor.foresight.view.pairing.ActivityDevicePairingStepTwo;
 import com.elvodor.foresight.view.sync.SyncScheduler;
+import com.elvodor.foresight.view.workers.GoalAchievedTask;
 import com.elvodor.foresight.view.workers.AutoSyncForegroundService;
 
 import io.realm.ae;
@@ -523,6 +526,8 @@ public class HomeRepository {
     public void insertActivity(RegisteredDevice device, ArrayList<HashMap<String, Object>> activityList) {
 
         databaseService.bulkInsertActivityData(device, activityList);
+        // New steps: GoalAchievedTask tells the user once today's step goal is passed.
+        WorkManager.getInstance().enqueue(new OneTimeWorkRequest.Builder(GoalAchievedTask.class).build());
     }
 
     public void insertWeight(RegisteredDevice device, ArrayList<HashMap<String, Object>> weightList) {

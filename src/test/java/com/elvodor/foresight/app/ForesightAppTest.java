@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.NotificationManager;
+import android.os.Looper;
 
 import com.elvodor.foresight.utils.SupportLogHelper;
 import com.google.firebase.FirebaseApp;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForesightAppTest {
@@ -36,6 +38,13 @@ public class ForesightAppTest {
         assertNotNull(FirebaseApp.getInstance());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("com.elvodor.foresight"));
         assertNotNull(app.getApiClient());
+        // The analytics client finishes starting on the main thread once its settings come back
+        // from its background thread. Left unstarted, its observer of the process lifecycle (one
+        // for the whole test process) fails in the tests that run after this one.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
 
         // The support log: a line logged through a facade lands in the log directory, formatted by
         // CacheFileHelper.

@@ -1,0 +1,342 @@
+package com.elvodor.foresight.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvodor.foresight.config.RegionManager;
+import com.elvodor.foresight.dataSource.DataManager;
+import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.errors.HomeRepository;
+import com.elvodor.foresight.view.dashboard.AddNotesFragment;
+import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
+import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
+import com.elvodor.heartadvisor.R;
+
+import jp.co.dorvaren.sdk.constants.VitalKeys;
+import localbackend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Home and its dashboards, with readings saved as the app's transfer saves them, for a user signed
+ * in against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    static {
+        // Retrofit delivers its results on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private static final String PASSWORD = "Walk2Work!";
+
+    private Application app;
+    private IDatabaseService database;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // A normal permission, which a device grants at install.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
+        BackendServer.start(RegionManager.getApiBaseUrl());
+        // Each test has a new application, but WorkManager's instance is static and bound to the one
+        // it was made with: it is made again for this one, as a new process would.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        String email = UUID.randomUUID() + "@example.com";
+        SignUpViewModel signUp = new SignUpViewModel(app);
+        signUp.signUp(email, PASSWORD, "Alex Morgan", false, "US", "en-US", new ArrayList<>(), "en-US");
+        for (int i = 0; i < 100 && signUp.getSignupResult().getValue() == null; i++) {
+            settle(50);
+        }
+        // The country the user picks on the sign-in screen.
+        com.elvodor.foresight.app.AppPreferences.getInstance().setSelectedCountry("US");
+        SignInViewModel signIn = new SignInViewModel(app);
+        signIn.login(email, PASSWORD, null, app);
+        for (int i = 0; i < 100 && signIn.getLoginResult().getValue() == null; i++) {
+            settle(50);
+        }
+        assertTrue(signIn.getLoginResult().getValue().isSuccess());
+        database = DataManager.getInstance(app).getDatabaseServices();
+    }
+
+    @Test
+    public void dashboardShowsTheLatestReadings() throws Exception {
+        long now = System.currentTimeMillis();
+        long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
+        // Two readings earlier today; the second is the latest.
+        transferBloodPressure(today + (now - today) / 3, 118, 76, 64);
+        transferBloodPressure(today + 2 * (now - today) / 3, 131, 84, 71);
+        transferActivity(today, 6543f);
+        transferSleep(today, today + (now - today) / 2, 425L);
+        transferWeight(today + (now - today) / 2, "71.5");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+
+        // The overview comes first; its blood pressure tile holds the latest reading.
+        View overview = home.findViewById(R.id.rv_overview);
+        assertEquals("131", text(overview, R.id.tv_systolic_value));
+        assertEquals("84", text(overview, R.id.tv_diastolic_value));
+
+        View tab = showTab(home, R.id.rb_blood_pressure_tab);
+        assertEquals("131", text(tab, R.id.tv_systolic_value));
+        assertEquals("71", text(tab, R.id.tv_pulse_value));
+        List<Float> charted = chartValues(tab.findViewById(R.id.chart));
+        assertTrue(charted.toString(), charted.contains(118f) && charted.contains(131f));
+
+        assertEquals("6543", text(showTab(home, R.id.rb_activity_tab), R.id.txtvw_steps));
+        tab = showTab(home, R.id.rb_sleep_tab);
+        assertEquals("7", text(tab, R.id.tv_start_hr_value));
+        assertTrue(text(tab, R.id.tv_start_min_value).contains("5"));
+        // A US profile weighs in pounds: 71.5 kg is 157.6 lb.
+        tab = showTab(home, R.id.rb_weight);
+        assertEquals("157.6", text(tab, R.id.tv_weight_value_bcm));
+        assertEquals("lbs", text(tab, R.id.tv_weight_unit_bcm));
+    }
+
+    @Test
+    public void readingEnteredByHandTakesANoteAndTagsAndIsDeleted() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        View tab = showTab(home, R.id.rb_blood_pressure_tab);
+
+        // The app's add-reading screen refuses an empty systolic field.
+        tab.findViewById(R.id.tv_add_reading).performClick();
+        settle(300);
+        type(home, R.id.et_diastolic, "82");
+        type(home, R.id.et_pulse, "70");
+        home.getSkipButton().performClick();
+        settle(300);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_systolic_error_view).getVisibility());
+        assertTrue(database.getAllBPData().isEmpty());
+        type(home, R.id.et_systolic, "127");
+        home.getSkipButton().performClick();
+        settle(500);
+        tab = home.findViewById(R.id.fl_core_container);
+        assertEquals("127", text(tab, R.id.tv_systolic_value));
+
+        // A note, through the notes dialog, comes back in it.
+        tab.findViewById(R.id.iv_note).performClick();
+        settle(300);
+        AddNotesFragment notes = (AddNotesFragment) home.getSupportFragmentManager().findFragmentByTag("AddNotesFragment");
+        ((TextView) notes.getView().findViewById(R.id.et_add_note)).setText("After the morning walk");
+        notes.getView().findViewById(R.id.bt_add_note_save).performClick();
+        settle(300);
+        assertEquals("After the morning walk", database.getLatestBPData().getNotes());
+        tab.findViewById(R.id.iv_note).performClick();
+        settle(300);
+        notes = (AddNotesFragment) home.getSupportFragmentManager().findFragmentByTag("AddNotesFragment");
+        assertEquals("After the morning walk", text(notes.getView(), R.id.et_add_note));
+        notes.dismiss();
+        settle(300);
+
+        // Today's tags, answered on "tell us about your day", are checked again when it reopens.
+        tab.findViewById(R.id.rl_about_your_day).performClick();
+        settle(300);
+        android.widget.ListView tags = home.findViewById(R.id.lv_your_day_tags);
+        View firstTag = tags.getAdapter().getView(0, null, tags);
+        firstTag.findViewById(R.id.rb_yes).performClick();
+        home.getSkipButton().performClick();
+        settle(500);
+        tab = home.findViewById(R.id.fl_core_container);
+        tab.findViewById(R.id.rl_about_your_day).performClick();
+        settle(300);
+        tags = home.findViewById(R.id.lv_your_day_tags);
+        assertTrue(((android.widget.RadioButton) tags.getAdapter().getView(0, null, tags).findViewById(R.id.rb_yes)).isChecked());
+        home.onBackPressed();
+        settle(300);
+
+        // Deleted from the chart's reading menu, the reading is gone.
+        tab = home.findViewById(R.id.fl_core_container);
+        com.github.mikephil.charting.charts.LineChart chart = tab.findViewById(R.id.chart);
+        com.github.mikephil.charting.data.Entry point = chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
+        com.github.mikephil.charting.utils.MPPointF at = chart.getPosition(point, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        chart.getOnChartGestureListener().onChartLongPressed(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        settle(300);
+        android.widget.PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+        settle(300);
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                home.getSupportFragmentManager().findFragmentByTag("AppOkCancelDialogFragment");
+        confirm.getView().findViewById(R.id.ok_button).performClick();
+        settle(500);
+        assertTrue(database.getAllBPData().isEmpty());
+    }
+
+    @Test
+    public void yesterdaysReportOpensOnHomesFirstStartOfTheDay() throws Exception {
+        long yesterday = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis() - 86_400_000L;
+        transferBloodPressure(yesterday + 8 * 3600_000L, 120, 80, 66);
+        transferBloodPressure(yesterday + 20 * 3600_000L, 126, 83, 70);
+        transferActivity(yesterday, 8021f);
+        transferSleep(yesterday + 60_000L, yesterday + 120_000L, 452L);
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(500);
+        android.content.Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.elvodor.foresight.view.dailyReport.view.DailyReportActivity.class.getName(), report.getComponent().getClassName());
+        android.app.Activity screen = Robolectric.buildActivity(com.elvodor.foresight.view.dailyReport.view.DailyReportActivity.class, report).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertEquals(app.getString(R.string.daily_report_bp_text, 123, 82, "mmHg"), text(root, R.id.tv_bp_report));
+        assertEquals(app.getString(R.string.daily_report_steps_text, 8021L), text(root, R.id.tv_step_report));
+        assertEquals(app.getString(R.string.daily_report_sleep_text, 7, "hrs", 32, "min"), text(root, R.id.tv_sleep_report));
+
+        // Once a day: a second start of Home opens no report.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(500);
+        assertEquals(null, nextStartedOf(com.elvodor.foresight.view.dailyReport.view.DailyReportActivity.class));
+    }
+
+    @Test
+    public void passingTheStepGoalOpensTheGoalReachedScreenOverHome() throws Exception {
+        io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
+        // The step goal, and the default app settings (notifications on) that profile set-up saves.
+        realm.executeTransaction(r -> {
+            database.getUserProfileDirect().getUserGoals().setDailySteps(5000);
+            database.getUserProfileDirect().setAppSettings(r.copyToRealmOrUpdate(new com.elvodor.foresight.dataSource.database.entity.AppSettings()));
+        });
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(500);
+        shadowOf(app).clearNextStartedActivities();
+        // Home is on screen: the app's process is in the foreground.
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), new String[]{app.getPackageName()});
+        process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.Collections.singletonList(process));
+
+        long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
+        String task = com.elvodor.foresight.view.workers.GoalAchievedTask.class.getName();
+        int started = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(task).get().size();
+        transferActivity(today, 5230f);
+        // The transfer starts GoalAchievedTask; it runs here as WorkManager runs a worker.
+        assertEquals(started + 1, androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(task).get().size());
+        new com.elvodor.foresight.view.workers.GoalAchievedTask(app, new androidx.work.WorkerParameters(
+                java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.singleton(task),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
+                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        settle(300);
+        android.content.Intent goal = nextStartedOf(GoalReachedActivity.class);
+        assertNotNull(goal);
+        android.app.Activity screen = Robolectric.buildActivity(GoalReachedActivity.class, goal).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertEquals("5230", text(root, R.id.tv_actvity_arc_progess));
+        assertEquals(app.getString(R.string.activity_arc_goal_steps_text, "5000"), text(root, R.id.tv_activity_goal_step));
+    }
+
+    // ---- helpers
+
+    private static View showTab(HomeActivity home, int tabId) throws InterruptedException {
+        home.findViewById(tabId).performClick();
+        settle(500);
+        return home.findViewById(R.id.fl_core_container);
+    }
+
+    private static List<Float> chartValues(com.github.mikephil.charting.charts.LineChart chart) {
+        List<Float> values = new ArrayList<>();
+        for (Object set : chart.getData().getDataSets()) {
+            com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet =
+                    (com.github.mikephil.charting.interfaces.datasets.ILineDataSet) set;
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                values.add(dataSet.getEntryForIndex(i).getY());
+            }
+        }
+        return values;
+    }
+
+    private void transfer(String key, HashMap<String, Object> data) {
+        ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+        list.add(data);
+        HashMap<String, Object> vitalData = new HashMap<>();
+        vitalData.put(key, list);
+        HomeRepository.getInstance(app).saveVitalData(null, vitalData);
+    }
+
+    private void transferActivity(long day, float steps) {
+        HashMap<String, Object> activity = new HashMap<>();
+        activity.put("IXDADEXActivityStartDateKey", day);
+        HashMap<String, Object> stepsPerDay = new HashMap<>();
+        stepsPerDay.put("IXDADEXActivityDataMeasurementKey", steps);
+        stepsPerDay.put("IXDADEXActivityDataStartDateKey", day);
+        activity.put("IXDADEXActivityStepsPerDay", stepsPerDay);
+        transfer("IXDADEXVitalDataActivityKey", activity);
+    }
+
+    private void transferSleep(long start, long end, long totalMinutes) {
+        HashMap<String, Object> sleep = new HashMap<>();
+        sleep.put("IXDADEXSleepDataStartDateKey", start);
+        sleep.put("IXDADEXSleepDataEndDateKey", end);
+        sleep.put("IXDADEXSleepTotalSleepTimeKey", totalMinutes);
+        transfer("IXDADEXVitalDataSleepKey", sleep);
+    }
+
+    private void transferWeight(long time, String kilograms) {
+        HashMap<String, Object> weight = new HashMap<>();
+        weight.put(VitalKeys.WeightKey, new BigDecimal(kilograms));
+        weight.put(VitalKeys.WeightUnitKey, "kg");
+        weight.put(VitalKeys.TimeStampKey, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time));
+        transfer("IXDADEXVitalDataWeightKey", weight);
+    }
+
+    /** One blood pressure reading, saved as a transfer from a monitor saves it. */
+    private void transferBloodPressure(long time, int systolic, int diastolic, int pulse) {
+        HashMap<String, Object> reading = new HashMap<>();
+        reading.put(VitalKeys.SystolicKey, BigDecimal.valueOf(systolic));
+        reading.put(VitalKeys.DiastolicKey, BigDecimal.valueOf(diastolic));
+        reading.put(VitalKeys.PulseRateKey, BigDecimal.valueOf(pulse));
+        reading.put(VitalKeys.TimeStampKey, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time));
+        transfer("IXDADEXVitalDataBloodPressureKey", reading);
+    }
+
+    /** The next started screen of this class, skipping others; null when none was started. */
+    private android.content.Intent nextStartedOf(Class<?> screen) {
+        android.content.Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static void type(HomeActivity home, int id, String text) {
+        ((TextView) home.findViewById(id)).setText(text);
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
