@@ -54,6 +54,7 @@ import com.google.gson.JsonObject;
 
 import localbackend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,7 +92,8 @@ public class HistoryJobsTest {
     private long weekStart;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        dropAnalyticsClient();
         app = RuntimeEnvironment.getApplication();
         // INTERNET is a normal permission of the manifest, which an installer grants.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
@@ -100,6 +102,8 @@ public class HistoryJobsTest {
         }
         // A signed-in user in the US; today's daily report was already shown.
         AppPreferences.getInstance().setSelectedCountry("US");
+        // The region is read afresh, as in a new process (an earlier test may have left another).
+        RegionManager.clearInstance();
         AppPreferences.getInstance().setDailyReportDate(DateHelper.getInstance().formatDate("dd-MM-yyyy", System.currentTimeMillis() - DAY));
         db = DataManager.getInstance(app).getDatabaseServices();
         UserProfile profile = new UserProfile();
@@ -111,6 +115,24 @@ public class HistoryJobsTest {
         db.updateUserProfile(profile, true);
         today = DateHelper.getInstance().getDayStartMillis(new Date());
         weekStart = DateHelper.getInstance().getDayStartMillis(DateHelper.getInstance().getWeekStartDate());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        dropAnalyticsClient();
+    }
+
+    /**
+     * Each test starts as a new process would: without the analytics client an earlier test's app
+     * built (ForesightApp keeps it in a static field, and it follows the process lifecycle).
+     */
+    private static void dropAnalyticsClient() throws Exception {
+        Field client = com.elvodor.foresight.app.ForesightApp.class.getDeclaredField("apiClient");
+        client.setAccessible(true);
+        if (client.get(null) != null) {
+            ((com.segment.analytics.Analytics) client.get(null)).shutdown();
+            client.set(null, null);
+        }
     }
 
     @Test
