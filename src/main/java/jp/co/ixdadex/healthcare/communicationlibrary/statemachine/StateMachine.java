@@ -30,6 +30,7 @@ public class StateMachine extends Region {
 
     static final class AsyncResult<E> {
         public E value;
+        public boolean done;
 
         public AsyncResult() {
         }
@@ -151,8 +152,8 @@ public class StateMachine extends Region {
         } else if (Thread.currentThread().getName().compareTo(this.threadName) == 0) {
             throw new IllegalThreadStateException("Cannot call method(issueEventSync) in " + this.threadName);
         } else {
-            // The flag is set before the post and cleared under the lock inside the runnable, so
-            // the wait loop cannot miss the notify.
+            // Each call waits for its own result, marked done under its lock inside the runnable,
+            // so the wait loop cannot miss the notify, also when another thread's call runs at once.
             this.awaitingSync = true;
             final AsyncResult result = new AsyncResult<>();
             Runnable r2 = new Runnable() {
@@ -161,6 +162,7 @@ public class StateMachine extends Region {
                     result.value = StateMachine.this.processEvent(obj, objArr);
                     synchronized (result) {
                         awaitingSync = false;
+                        result.done = true;
                         result.notify();
                     }
                 }
@@ -172,7 +174,7 @@ public class StateMachine extends Region {
             this.handler.post(r2);
             try {
                 synchronized (result) {
-                    while (this.awaitingSync) {
+                    while (!result.done) {
                         result.wait();
                     }
                 }
