@@ -2,7 +2,9 @@ package com.elvodor.foresight;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import localbackend.BackendServer;
 
@@ -64,7 +69,13 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        // The permissions a device grants at install (normal protection) that the manifest asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK);
         startBackend(context);
+        // What androidx.startup does on a device (no manifest merger adds its provider here).
+        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
         Intent intent;
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -201,6 +212,8 @@ public class StartApp {
                 top().pause().stop();
             }
             screens.add(Robolectric.buildActivity(cls, intent).setup());
+            settle(500);
+            draw(top().get());
             follow();
         }
 
@@ -211,6 +224,13 @@ public class StartApp {
         private void follow() throws Exception {
             settle(Long.getLong("wait", 2) * 1000);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                // Outside the app: the permission prompt, a browser, a mail client...
+                String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("== asks the system: " + next.getAction() + " "
+                        + (permissions != null ? String.join(", ", permissions) : String.valueOf(next.getData())));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             if (next != null) {
                 open(next);
                 return;

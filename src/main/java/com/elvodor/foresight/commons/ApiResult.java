@@ -47,10 +47,11 @@ public class ApiResult {
     }
 
     /**
-     * True when built with a token other than "INVALID_TOKEN".
+     * True when built with the error code "INVALID_TOKEN": the session has expired and can be
+     * renewed (LoginRepository's name for isSessionExpired).
      */
     public boolean isValid() {
-        return token != null;
+        return invalidToken;
     }
 
     public ApiResult() {

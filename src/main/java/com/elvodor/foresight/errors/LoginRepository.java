@@ -112,8 +112,8 @@ public class LoginRepository {
 
     }
 
-    // Refreshes the login with the stored refresh token when the given token is valid;
-    // a failed refresh broadcasts a logout.
+    // Refreshes the login with the stored refresh token when the error code says the session
+    // expired (INVALID_TOKEN); a failed refresh broadcasts a logout.
     public void handleErrorCode(String tokenChecker, TokenUpdateListener listener){
 
         try
@@ -122,8 +122,8 @@ public class LoginRepository {
             {
                 ApiResult apiResult =  new ApiResult(tokenChecker);
 
-                // A refresh is only started when ApiResult reports the given value as valid; a
-                // null or invalid value does nothing.
+                // A refresh is only started for the expired-session code; any other code does
+                // nothing.
                 if(apiResult.isValid())
                 {
                     // A separate repository is created with its own listener, so this instance's

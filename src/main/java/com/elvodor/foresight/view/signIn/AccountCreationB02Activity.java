@@ -1642,6 +1642,9 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         if (userProfile == null) {
             return;
         }
+        // Applying the stored values fires the fields' listeners; no change is compared until
+        // the snapshot of the loaded form exists.
+        isPopulating = true;
         if (userProfile.getHeightUnit() == null) {
             cmsHeightRadioButton.setChecked(false);
             feetHeightRadioButton.setChecked(true);
@@ -1716,9 +1719,8 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         }
         checkBox.setChecked(autoCalculate);
 
-        // isPopulating is set during the preference loop, which ends with Save disabled because
-        // the form now matches the stored profile.
-        isPopulating = true;
+        // The preference loop ends with Save disabled because the form now matches the stored
+        // profile.
         // Entries with a null key or value are skipped, so the inner null branches that set code 3
         // are never reached.
         for (PersonalPreferences pojo : userProfile.getPersonalPreferences()) {
@@ -2009,6 +2011,9 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      * Save is enabled only when the current form differs from the snapshot taken after loading.
      */
     private void onFieldChanged() {
+        if (isPopulating) {
+            return;
+        }
         sendProfileUpdate();
         boolean hasChanges = !personalProfileViewModel.getSavedProfileModel().equals(personalProfileViewModel.getProfileModel());
         setSkipButtonEnabled(hasChanges);

@@ -197,6 +197,8 @@ public class ProfileSetupViewModel extends AndroidViewModel {
         }
         feetDigits = this.feet.replace("'", "");
         inchDigits = this.inches.replace("\"", "");
+        // Nothing to convert while no height is picked (as in submitHeight).
+        if (inchDigits.length() == 0 || feetDigits.length() == 0) return;
 
         height = UnitConverter.convertFeetInchesToCm(new int[]{Integer.valueOf(feetDigits), Integer.valueOf(inchDigits), 0});
 
