@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import localbackend.BackendServer;
 
@@ -37,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -74,8 +71,6 @@ public class StartApp {
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK);
         startBackend(context);
-        // What androidx.startup does on a device (no manifest merger adds its provider here).
-        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
         Intent intent;
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -281,7 +276,18 @@ public class StartApp {
             urls.add(regions.getJSONObject(it.next()).getJSONObject("API_CONFIGURATION").getJSONObject("PROD").getString("BASE_URL"));
         }
         for (String url : urls) {
-            System.out.println("Backend stand-in: " + BackendServer.start(url).getBaseUrl());
+            // Another run on this machine may hold the stand-in's port for a while.
+            for (int i = 0; ; i++) {
+                try {
+                    System.out.println("Backend stand-in: " + BackendServer.start(url).getBaseUrl());
+                    break;
+                } catch (BindException e) {
+                    if (i == 240) {
+                        throw e;
+                    }
+                    Thread.sleep(500);
+                }
+            }
         }
     }
 
