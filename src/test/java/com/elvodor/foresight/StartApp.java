@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -276,18 +275,7 @@ public class StartApp {
             urls.add(regions.getJSONObject(it.next()).getJSONObject("API_CONFIGURATION").getJSONObject("PROD").getString("BASE_URL"));
         }
         for (String url : urls) {
-            // Another run on this machine may hold the stand-in's port for a while.
-            for (int i = 0; ; i++) {
-                try {
-                    System.out.println("Backend stand-in: " + BackendServer.start(url).getBaseUrl());
-                    break;
-                } catch (BindException e) {
-                    if (i == 240) {
-                        throw e;
-                    }
-                    Thread.sleep(500);
-                }
-            }
+            System.out.println("Backend stand-in: " + BackendServer.start(url).getBaseUrl());
         }
     }
 

@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,18 +79,7 @@ public class AccountJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         // The process starts afresh: no agreement screen of an earlier test is waiting.
         SignInNotifier.getInstance().setListener(null);
-        // Another test run on this machine may hold the stand-in's port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                BackendServer.start(RegionManager.getApiBaseUrl());
-                break;
-            } catch (BindException e) {
-                if (i == 240) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        BackendServer.start(RegionManager.getApiBaseUrl());
         email = UUID.randomUUID() + "@example.com";
     }
 
