@@ -115,18 +115,7 @@ public class PairingJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         newProcess();
-        // Another test run on this machine may hold the stand-in's port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                BackendServer.start(RegionManager.getApiBaseUrl());
-                break;
-            } catch (java.net.BindException e) {
-                if (i == 240) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        BackendServer.start(RegionManager.getApiBaseUrl());
         email = UUID.randomUUID() + "@example.com";
         // The user has Bluetooth and location on and grants what the screens ask for (INTERNET is
         // granted at install).
