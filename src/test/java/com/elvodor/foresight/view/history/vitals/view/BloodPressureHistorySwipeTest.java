@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.elvodor.foresight.app.AppPreferences;
-import com.elvodor.foresight.app.ForesightApp;
 import com.elvodor.foresight.commons.DateHelper;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.entity.AppSettings;
@@ -35,12 +33,9 @@ public class BloodPressureHistorySwipeTest {
 
     @Test
     public void draggingAReadingOpensItsDeleteButtonAndSelectsIt() {
-        // A signed-in user, as the sign-in leaves it (country, analytics client, profile), opens the
-        // home screen. INTERNET is a normal permission of the manifest, which an installer grants.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        // A signed-in user, as the sign-in leaves it, opens the home screen.
         AppPreferences.getInstance().setLoggedIn(true);
         AppPreferences.getInstance().setSelectedCountry("US");
-        ForesightApp.getInstance().setupApiClient("US");
         UserProfile profile = new UserProfile();
         profile.setAppSettings(new AppSettings(0));
         DataManager.getInstance(RuntimeEnvironment.getApplication()).getDatabaseServices().updateUserProfile(profile, false);
