@@ -1,0 +1,450 @@
+package com.elvodor.foresight.view.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.elvodor.foresight.app.AppPreferences;
+import com.elvodor.foresight.config.RegionManager;
+import com.elvodor.foresight.dataSource.DataManager;
+import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
+import com.elvodor.foresight.dataSource.database.entity.ReminderData;
+import com.elvodor.foresight.dataSource.database.entity.UserProfile;
+import com.elvodor.foresight.samsunghealth.SamsungHealthActivity;
+import com.elvodor.foresight.utils.HashUtils;
+import com.elvodor.foresight.view.HomeActivity;
+import com.elvodor.foresight.view.dashboard.reminder.view.EditReminderActivity;
+import com.elvodor.foresight.view.signIn.AccountCreationBActivity;
+import com.elvodor.foresight.view.signIn.SignInActivity;
+import com.elvodor.foresight.view.signIn.SplashActivity;
+import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
+import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
+import com.elvodor.foresight.view.workers.SyncWorker;
+import com.elvodor.heartadvisor.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import localbackend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The profile, settings and reminder jobs through the app's own screens, as a signed-in user
+ * reaches them from Home's profile and reminder tabs, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    static {
+        // Retrofit delivers its results on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private static final String PASSWORD = "Walk2Work!";
+
+    private Application app;
+    private IDatabaseService db;
+    private String email;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // INTERNET, and what the user allowed at the app's first start.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_SMS,
+                android.Manifest.permission.RECEIVE_SMS, android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // The screens schedule the background sync; the test runs it itself (sync()).
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
+        }
+        BackendServer.start(RegionManager.getApiBaseUrl());
+        // The country the sign-in screen has the user pick.
+        AppPreferences.getInstance().setSelectedCountry("US");
+        email = UUID.randomUUID() + "@example.com";
+        SignUpViewModel signUp = new SignUpViewModel(app);
+        signUp.signUp(email, PASSWORD, "Alex Morgan", false, "US", "en-US", new ArrayList<>(), "en-US");
+        for (int i = 0; i < 100 && signUp.getSignupResult().getValue() == null; i++) {
+            settle(50);
+        }
+        SignInViewModel signIn = new SignInViewModel(app);
+        signIn.login(email, PASSWORD, null, app);
+        for (int i = 0; i < 100 && signIn.getLoginResult().getValue() == null; i++) {
+            settle(50);
+        }
+        assertNotNull(AppPreferences.getInstance().getAccessToken());
+        db = DataManager.getInstance(app).getDatabaseServices();
+    }
+
+    @After
+    public void tearDown() {
+        // Runs what the screens left queued (ButterKnife re-enables clicks from the main looper).
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nameChangedInAccountSettingsIsKeptAndReachesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_account_settings, AccountSettingsActivity.class);
+        assertEquals("Alex Morgan", text(screen, R.id.name_et));
+        type(screen, R.id.name_et, "Sam Rivers");
+        click(screen, R.id.skip_button);
+        assertTrue(screen.isFinishing());
+
+        sync();
+        assertEquals("Sam Rivers", backendUser().getAsJsonObject("attributes").get("name").getAsString());
+        // Opened again (the database kept it), the screen shows the new name.
+        screen = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        settle(200);
+        assertEquals("Sam Rivers", text(screen, R.id.name_et));
+    }
+
+    @Test
+    public void deletedAccountEndsAtSignInAndLeavesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_account_settings, AccountSettingsActivity.class);
+        click(screen, R.id.delete_bt);
+        clickDialogButton(screen, R.id.ok_button);
+        settle(1000);
+
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(splash.getBooleanExtra("IS_DELETE_ACCOUNT_FLOW", false));
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        settle(200);
+        clickDialogButton(launcher, R.id.ok_button);
+        next(SignInActivity.class);
+        assertFalse(AppPreferences.getInstance().isLoggedIn());
+
+        SignInViewModel signIn = new SignInViewModel(app);
+        signIn.login(email, PASSWORD, null, app);
+        for (int i = 0; i < 100 && signIn.getLoginResult().getValue() == null; i++) {
+            settle(50);
+        }
+        // The backend no longer knows the account: signing in with it fails.
+        assertTrue(android.text.TextUtils.isEmpty(AppPreferences.getInstance().getAccessToken()));
+    }
+
+    @Test
+    public void medicalConditionAddedAndRemovedReachesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_medical_conditions, MedicalConditionsActivity.class);
+        type(screen, R.id.others_condition_came_et, "Sleep apnea");
+        click(screen, R.id.add_condition_button);
+        assertTrue(texts(screen.findViewById(R.id.rv_medical_conditions), R.id.medical_condition_tv).contains("Sleep apnea"));
+        click(screen, R.id.skip_button);
+        sync();
+        assertEquals(1, backendUser().getAsJsonObject("attributes").getAsJsonObject("medicalConditions").get("Sleep-apnea").getAsInt());
+
+        screen = Robolectric.buildActivity(MedicalConditionsActivity.class).setup().get();
+        settle(200);
+        RecyclerView list = screen.findViewById(R.id.rv_medical_conditions);
+        List<String> labels = texts(list, R.id.medical_condition_tv);
+        // The row is swiped open, which shows its delete button.
+        SwipeLayout row = (SwipeLayout) views(list, R.id.swipe_item_medical).get(labels.indexOf("Sleep apnea"));
+        row.a(false);
+        tap(views(row, R.id.rl_delete).get(0));
+        clickDialogButton(screen, R.id.ok_button);
+        assertFalse(texts(list, R.id.medical_condition_tv).contains("Sleep apnea"));
+        sync();
+        assertFalse(backendUser().getAsJsonObject("attributes").getAsJsonObject("medicalConditions").has("Sleep-apnea"));
+    }
+
+    @Test
+    public void goalSetFromTheProfileReachesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_goals, AccountCreationBActivity.class);
+        type(screen, R.id.goal_steps_et, "12000");
+        type(screen, R.id.goal_sleep_hours_et, "8");
+        type(screen, R.id.goal_sleep_minutes_et, "0");
+        click(screen, R.id.goal_save_button);
+        sync();
+        assertEquals(Integer.valueOf(12000), db.getUserProfile().getUserGoals().getDailySteps());
+        assertTrue(backendUser().getAsJsonObject("attributes").toString().contains("12000"));
+    }
+
+    @Test
+    public void watchFormatsAreSavedAndReachTheBackend() throws Exception {
+        Activity settings = profileTile(R.id.rl_app_watch_settings, AppMessagesAndWatchSettingsActivity.class);
+        click(settings, R.id.go_to_watch_view);
+        Activity screen = next(WatchSettingsActivity.class);
+        click(screen, R.id.time_format_24_rb);
+        click(screen, R.id.distance_miles_rb);
+        click(screen, R.id.skip_button);
+        assertTrue(screen.isFinishing());
+        assertFalse(db.getUserProfile().getWatchSettings().isIs12HrEnabled());
+        assertFalse(db.getUserProfile().getWatchSettings().isKmEnabled());
+        sync();
+        JsonObject watch = backendUser().getAsJsonObject("attributes").getAsJsonObject("watchSettings");
+        assertEquals(1, watch.get("is24Hour").getAsInt());
+        assertEquals(1, watch.get("distanceUnit").getAsInt());
+    }
+
+    @Test
+    public void pairedDeviceIsListedAndUnpaired() throws Exception {
+        // What pairing stores for a monitor.
+        ConnectedDeviceData device = new ConnectedDeviceData();
+        device.setLocalName("BLESmart_00000150AABBCCDDEEFF");
+        device.setName("Bedroom monitor");
+        device.setUuid("00:11:22:33:44:55");
+        device.setSerialId("AABBCCDDEEFF");
+        device.setUserNumberInDevice(1);
+        device.setActive(true);
+        db.insertConnectedDeviceData(device);
+
+        Activity screen = profileTile(R.id.rl_connected_device, ActivityConnectedDevices.class);
+        RecyclerView list = screen.findViewById(R.id.rv_connected_devices);
+        assertEquals(List.of("Bedroom monitor"), texts(list, R.id.device_name_edit));
+        tap(views(list, R.id.unpair_button).get(0));
+        clickDialogButton(screen, R.id.ok_button);
+        settle(1000);
+
+        assertEquals(0, db.getAllActiveConnectedDevice().size());
+        assertEquals(0, list.getAdapter().getItemCount());
+        JsonElement stored = backend("GET", "user-device").getAsJsonArray("data").get(0);
+        assertEquals(0, stored.getAsJsonObject().getAsJsonObject("attributes").get("isActive").getAsInt());
+    }
+
+    @Test
+    public void remindersCreatedEditedAndSwitchedOffReachTheBackend() throws Exception {
+        // Reminders are a tab of the Japanese app.
+        AppPreferences.getInstance().setSelectedCountry("JP");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
+        settle(500);
+        RecyclerView list = home.findViewById(R.id.rv_reminders);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        // Reminders 2 and 4 (off by default) are switched on, reminder 1 off.
+        tap(views(list, R.id.reminder_switch).get(1));
+        tap(views(list, R.id.reminder_switch).get(3));
+        tap(views(list, R.id.reminder_switch).get(0));
+
+        // Reminder 2 is edited: a day-less reminder is refused, then 21:30 on Monday is saved.
+        tap(views(list, R.id.edit_reminder).get(1));
+        Activity edit = next(EditReminderActivity.class);
+        for (int id : new int[]{R.id.edit_reminder_sunday, R.id.edit_reminder_monday, R.id.edit_reminder_tuesday,
+                R.id.edit_reminder_wednesday, R.id.edit_reminder_thursday, R.id.edit_reminder_friday, R.id.edit_reminder_saturday}) {
+            ((android.widget.CheckBox) edit.findViewById(id)).setChecked(false);
+        }
+        click(edit, R.id.skip_button);
+        assertFalse(edit.isFinishing());
+        assertTrue(dialogText(edit).contains(app.getString(R.string.reminder_no_day_message)));
+        ((android.widget.CheckBox) edit.findViewById(R.id.edit_reminder_monday)).setChecked(true);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setHour(21);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setMinute(30);
+        click(edit, R.id.skip_button);
+        assertTrue(edit.isFinishing());
+
+        List<ReminderData> stored = db.getAllReminders();
+        assertFalse(stored.get(0).isEnabled());
+        assertTrue(stored.get(1).isEnabled());
+        assertTrue(stored.get(3).isEnabled());
+        assertEquals(Integer.valueOf(21), stored.get(1).getHour());
+        assertEquals(Integer.valueOf(30), stored.get(1).getMinute());
+        assertEquals(Integer.valueOf(0), stored.get(1).getDays().getSunday());
+        assertEquals(Integer.valueOf(1), stored.get(1).getDays().getMonday());
+
+        sync();
+        String reminders = backend("GET", "settings?&type=reminder").toString();
+        assertTrue(reminders, reminders.contains("\"hour\":21") && reminders.contains("\"minute\":30"));
+        assertEquals(0, db.getAllUnSyncedRemindersCount());
+    }
+
+    @Test
+    public void googleFitAndSamsungHealthAreLinked() throws Exception {
+        Activity settings = profileTile(R.id.rl_app_watch_settings, AppMessagesAndWatchSettingsActivity.class);
+        click(settings, R.id.google_fit);
+        Activity share = next(ShareDataWithAppsActivity.class);
+        click(share, R.id.link);
+        // Google's consent screen grants Fit access.
+        Intent consent = shadowOf(share).getNextStartedActivityForResult().intent;
+        shadowOf(share).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        assertTrue(AppPreferences.getInstance().isGoogleFit());
+        assertEquals(app.getString(R.string.health_app_status_linked), text(share, R.id.status_tv));
+
+        click(settings, R.id.samsung_health);
+        Activity samsung = next(SamsungHealthActivity.class);
+        click(samsung, R.id.link);
+        assertEquals(app.getString(R.string.health_app_status_linked), text(samsung, R.id.status_tv));
+    }
+
+    // ---- helpers
+
+    /** Home's profile tab, and the screen its tile opens. */
+    private <T extends Activity> T profileTile(int tile, Class<T> screen) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_profile);
+        settle(500);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(tile).performClick();
+        return next(screen);
+    }
+
+    /** What the app's background sync does, run now. */
+    private void sync() throws Exception {
+        settle(200);
+        new SyncWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null)).doWork();
+        settle(2000);
+    }
+
+    private JsonObject backendUser() throws Exception {
+        return backend("GET", "user").getAsJsonObject("data");
+    }
+
+    /** A call to the backend stand-in with the signed-in user's token. */
+    private JsonObject backend(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(RegionManager.getApiBaseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", AppPreferences.getInstance().getAccessToken());
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private <T extends Activity> T next(Class<T> cls) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                assertNotNull(intent.toString(), intent.getComponent());
+                assertEquals(cls.getName(), intent.getComponent().getClassName());
+                T activity = Robolectric.buildActivity(cls, intent).setup().get();
+                settle(200);
+                return activity;
+            }
+            settle(50);
+        }
+        throw new AssertionError("No screen started; expected " + cls.getSimpleName());
+    }
+
+    private static void clickDialogButton(Activity screen, int id) throws Exception {
+        DialogFragment dialog = latestDialog((FragmentActivity) screen);
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(id).performClick();
+        settle(200);
+    }
+
+    private static String dialogText(Activity screen) {
+        DialogFragment dialog = latestDialog((FragmentActivity) screen);
+        return dialog == null ? "" : dump(dialog.getDialog().getWindow().getDecorView());
+    }
+
+    private static DialogFragment latestDialog(FragmentActivity screen) {
+        DialogFragment latest = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                latest = (DialogFragment) fragment;
+            }
+        }
+        return latest;
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        settle(200);
+    }
+
+    private static void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle(200);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The views with this id in the tree, in order, after laying a list out in full. */
+    private static List<View> views(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    private static String dump(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(dump(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
