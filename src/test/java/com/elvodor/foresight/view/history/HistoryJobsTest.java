@@ -97,9 +97,6 @@ public class HistoryJobsTest {
         app = RuntimeEnvironment.getApplication();
         // INTERNET is a normal permission of the manifest, which an installer grants.
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        }
         // A signed-in user in the US; today's daily report was already shown.
         AppPreferences.getInstance().setSelectedCountry("US");
         // The region is read afresh, as in a new process (an earlier test may have left another).
