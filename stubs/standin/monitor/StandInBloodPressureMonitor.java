@@ -130,6 +130,11 @@ public final class StandInBloodPressureMonitor {
         leaveDuringTransfer = true;
     }
 
+    /** Whether a central holds a link with it. */
+    public synchronized boolean isLinked() {
+        return gatt != null;
+    }
+
     public String getLocalName() {
         return localName;
     }

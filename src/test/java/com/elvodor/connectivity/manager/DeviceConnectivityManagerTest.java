@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -66,6 +67,7 @@ public class DeviceConnectivityManagerTest {
     private StandInBloodPressureMonitor monitor;
     private BluetoothDevice device;
     private int reportedBondState = BluetoothDevice.BOND_NONE;
+    private boolean reportedLink = false;
 
     @Before
     public void setUp() throws Exception {
@@ -301,21 +303,29 @@ public class DeviceConnectivityManagerTest {
         return (RegisteredDevice) done.get()[0];
     }
 
-    /** As the phone's Bluetooth stack does: a change of the bond state is broadcast. */
-    private void reportBondState() {
+    /** As the phone's Bluetooth stack does: a change of the bond state or of the link is broadcast. */
+    private void reportDeviceState() {
         if (device != null && device.getBondState() != reportedBondState) {
             reportedBondState = device.getBondState();
             app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                     .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                     .putExtra(BluetoothDevice.EXTRA_BOND_STATE, reportedBondState));
         }
+        if (monitor != null && monitor.isLinked() != reportedLink) {
+            reportedLink = !reportedLink;
+            app.sendBroadcast(new Intent(reportedLink ? BluetoothDevice.ACTION_ACL_CONNECTED : BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        }
     }
 
-    /** Waits for a result, letting the library's timers run on the shadow clock meanwhile. */
+    /**
+     * Waits for a result while up to a minute passes on the shadow clock, the clock of the
+     * library's timers (not on the wall clock, which a loaded machine slows down).
+     */
     private void await(AtomicReference<?> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            reportBondState();
+        long end = SystemClock.uptimeMillis() + 60000;
+        while (result.get() == null && SystemClock.uptimeMillis() < end) {
+            reportDeviceState();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(2);
         }

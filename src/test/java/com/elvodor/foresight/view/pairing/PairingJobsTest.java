@@ -110,6 +110,7 @@ public class PairingJobsTest {
     private StandInBloodPressureMonitor monitor;
     private BluetoothDevice monitorDevice;
     private int reportedBondState = BluetoothDevice.BOND_NONE;
+    private boolean reportedLink = false;
 
     @Before
     public void setUp() throws Exception {
@@ -201,6 +202,18 @@ public class PairingJobsTest {
         click(stepTwo, R.id.go_to_dash_button);
         Intent home = awaitStarted(HomeActivity.class);
         assertTrue(home.getBooleanExtra("is_pair_flow", false));
+    }
+
+    @Test
+    public void theWatchPairsThroughItsThreeDeviceGroups() throws Exception {
+        // The watch family's groups (336, 592, 80) are configured together for its scan.
+        monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
+        authorisedPartner();
+        Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
+        awaitText(stepTwo, R.id.pairing_title, "Paired");
+        List<ConnectedDeviceData> devices = db().getAllActiveConnectedDevice();
+        assertEquals(1, devices.size());
+        assertEquals("Blood pressure watch", devices.get(0).getName());
     }
 
     @Test
@@ -345,13 +358,13 @@ public class PairingJobsTest {
 
     /**
      * What an authorised partner has: a key of the library's code tables whose device groups
-     * include the monitor's definition (13), set as the app sets its own key; and the monitor in
-     * reach, advertising in pairing mode.
+     * include the definitions of the models the app offers (13, 16, 18-21), set as the app sets
+     * its own key; and the monitor in reach, advertising in pairing mode.
      */
     private void authorisedPartner() throws Exception {
         String key = null;
         for (Map.Entry<String, Object> entry : UuidCodeTables.uuidCodeSubset.entrySet()) {
-            if (Arrays.asList((String[]) entry.getValue()).contains("13")) {
+            if (Arrays.asList((String[]) entry.getValue()).containsAll(Arrays.asList("13", "16", "18", "19", "20", "21"))) {
                 key = entry.getKey();
             }
         }
@@ -394,13 +407,18 @@ public class PairingJobsTest {
         addScanResult(monitorDevice, monitor.getAdvertisement());
     }
 
-    /** As the phone's Bluetooth stack does: a change of the monitor's bond state is broadcast. */
-    private void reportBondState() {
+    /** As the phone's Bluetooth stack does: a change of the monitor's bond state or link is broadcast. */
+    private void reportDeviceState() {
         if (monitorDevice != null && monitorDevice.getBondState() != reportedBondState) {
             reportedBondState = monitorDevice.getBondState();
             app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
                     .putExtra(BluetoothDevice.EXTRA_DEVICE, monitorDevice)
                     .putExtra(BluetoothDevice.EXTRA_BOND_STATE, reportedBondState));
+        }
+        if (monitorDevice != null && monitor.isLinked() != reportedLink) {
+            reportedLink = !reportedLink;
+            app.sendBroadcast(new Intent(reportedLink ? BluetoothDevice.ACTION_ACL_CONNECTED : BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, monitorDevice));
         }
     }
 
@@ -570,7 +588,7 @@ public class PairingJobsTest {
     /** Lets the main looper and the library's timers run for a while, as time passes on a device. */
     private void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 10) {
-            reportBondState();
+            reportDeviceState();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(2);
         }
