@@ -327,18 +327,7 @@ public class HistoryJobsTest {
 
     /** Signs a new account in through the app's sign-in, against the backend stand-in. */
     private String signIn() throws Exception {
-        // Another test run on this machine may hold the stand-in's port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                BackendServer.start(RegionManager.getApiBaseUrl());
-                break;
-            } catch (java.net.BindException e) {
-                if (i == 240) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        BackendServer.start(RegionManager.getApiBaseUrl());
         String email = UUID.randomUUID() + "@example.com";
         SignUpViewModel signUp = new SignUpViewModel(app);
         signUp.signUp(email, "Walk2Work!", "Alex Morgan", false, "US", "en-US", new ArrayList<>(), "en-US");
