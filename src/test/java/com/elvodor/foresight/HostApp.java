@@ -18,6 +18,12 @@ import java.lang.reflect.Field;
  * robolectric.properties names it for every test and the start.
  */
 public class HostApp extends ForesightApp {
+    static {
+        // As on a device, the VM is Dalvik: Retrofit, set up once for all tests, then delivers its
+        // results on the main thread, whichever test set it up first.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Override
     public void onCreate() {
         try {

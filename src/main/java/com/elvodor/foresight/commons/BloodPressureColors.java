@@ -118,14 +118,13 @@ public class BloodPressureColors {
                 default:
                     break;
         }
-        // The fallback tests stage 2 before the crisis band, and the stage 2 ranges end at the
-        // crisis low value inclusive. A value exactly equal to the crisis low value is therefore
-        // stage 2, and only values strictly above it reach the next branch.
-        if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage2_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value))
+        // The crisis band (a value strictly above its crisis low value) is tested before stage 2,
+        // as in getBloodPressureDrawable; a value equal to the crisis low value is stage 2.
+        if (s > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value) || d > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value)) {
+            return R.color.color_8C1212;
+        } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage2_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value))
                 || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_stage2_low_value) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value))) {
             return R.color.color_FFBF1919;
-        } else if (s > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value) || d > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value)) {
-            return R.color.color_8C1212;
         } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage1_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage1_high_value))
                 || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_high_value) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_stage1_high_value))) {
             return R.color.color_FFF07300;

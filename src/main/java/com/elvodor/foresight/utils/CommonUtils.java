@@ -816,12 +816,11 @@ public class CommonUtils {
     }
 
     /**
-     * Timestamps inside DST are returned unchanged; others get the helper's offset added.
+     * The timestamp plus the zone's offset at that time, daylight saving included.
      */
     public static long adjustForDaylightTime(long timestampInMillis) {
         TimeZone timeZone = java.util.TimeZone.getDefault();
-        Date currentDate = new Date(timestampInMillis);
-        return timeZone.inDaylightTime(currentDate) ? timestampInMillis : timestampInMillis + ForesightUtils.getTimeZoneOffsetMillis();
+        return timestampInMillis + timeZone.getOffset(timestampInMillis);
     }
 
     public static int dpToSp(Context context, int dp)

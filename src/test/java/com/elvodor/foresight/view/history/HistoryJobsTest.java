@@ -31,6 +31,7 @@ import com.elvodor.foresight.dataSource.database.entity.AppSettings;
 import com.elvodor.foresight.dataSource.database.entity.Record;
 import com.elvodor.foresight.dataSource.database.entity.UserGoals;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
+import com.elvodor.foresight.dataSource.database.entity.WeightData;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.database.realm.BodyMotion;
 import com.elvodor.foresight.dataSource.database.realm.SleepData;
@@ -228,7 +229,15 @@ public class HistoryJobsTest {
     }
 
     @Test
-    public void manualWeightReadingAppearsInWeightHistory() {
+    public void manualWeightReadingAppearsInWeightAndBodyCompositionHistory() {
+        // A scale's earlier reading of the day, with its body composition.
+        WeightData scale = new WeightData();
+        scale.setStartDate(today + 60_000L);
+        scale.setMeasurement(80.2f);
+        scale.setBodyFatPercentage(24.5f);
+        scale.setSkeletalMusclePercentage(31.2f);
+        scale.setVisceralFatLevel(7);
+        db.insertWeight(scale);
         Intent intent = new Intent(app, AddWeightReadingActivity.class).putExtra("weight_unit", "kg");
         AddWeightReadingActivity add = Robolectric.buildActivity(AddWeightReadingActivity.class, intent).setup().get();
         ((EditText) add.findViewById(R.id.et_weight)).setText("72.5");
@@ -238,7 +247,14 @@ public class HistoryJobsTest {
         HomeActivity home = home();
         home.showFragment(WeightHistoryFragment.newInstance(), "weight history");
         settle();
-        assertEquals(List.of("72.5"), texts(home.findViewById(R.id.data_parent), R.id.tv_weight_value));
+        View data = home.findViewById(R.id.data_parent);
+        assertEquals(List.of("72.5", "80.2"), texts(data, R.id.tv_weight_value));
+
+        // The body-composition history shows the scale's body fat, skeletal muscle and visceral fat.
+        click(home, R.id.rb_muscle_fat);
+        assertEquals("24.5%", texts(data, R.id.tv_bmi_value).get(1));
+        assertEquals("31.2%", texts(data, R.id.tv_bmi_category_value).get(1));
+        assertEquals("7", texts(data, R.id.tv_viseral_fat_val).get(1));
 
         home.openWeightUnderstanding();
         RecyclerView measurements = next(UnderstandWeightReadingActivity.class).findViewById(R.id.rv_measurements);

@@ -1,0 +1,69 @@
+package com.elvodor.foresight.view.history.vitals;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elvodor.foresight.dataSource.DataManager;
+import com.elvodor.foresight.dataSource.database.realm.BPData;
+import com.elvodor.foresight.dataSource.network.model.responseModels.sync_bp.SyncBPResponseModel;
+import com.elvodor.foresight.view.viewmodel.VitalsHistoryViewModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * A summer day of the blood-pressure history in New York, on readings restored from the cloud with
+ * their own offset: the day holds its readings from midnight on, and none of the evening before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureHistoryDayTest {
+
+    private TimeZone zone;
+
+    @Before
+    public void inNewYork() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+    }
+
+    @After
+    public void restore() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void aSummerDayHoldsItsReadingsFromMidnight() throws Exception {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+        String readings = "[" + reading(f.parse("2024-07-09 23:30").getTime(), 121)
+                + "," + reading(f.parse("2024-07-10 01:00").getTime(), 132)
+                + "," + reading(f.parse("2024-07-10 12:00").getTime(), 143) + "]";
+        ArrayList<SyncBPResponseModel> restored = new Gson().fromJson(readings, new TypeToken<ArrayList<SyncBPResponseModel>>() { }.getType());
+        DataManager.getInstance(RuntimeEnvironment.getApplication()).getDatabaseServices().insertBPDataBackGround(restored);
+
+        // The daily filter of July 10, as the history screen sets it.
+        VitalsHistoryViewModel viewModel = new VitalsHistoryViewModel(RuntimeEnvironment.getApplication());
+        java.util.Date day = f.parse("2024-07-10 09:00");
+        viewModel.updateRange(viewModel.getStartMillis(day), viewModel.getEndMillis(day));
+        List<Long> systolic = new ArrayList<>();
+        for (BPData data : viewModel.getBpLiveData().getValue()) {
+            systolic.add(data.getSystolic());
+        }
+        assertEquals(List.of(143L, 132L), systolic);
+    }
+
+    /** A reading as the backend returns it: offset in seconds (EDT). */
+    private static String reading(long date, int systolic) {
+        return "{\"measurementDate\":" + date + ",\"systolic\":" + systolic + ",\"diastolic\":78,\"pulse\":66,\"timeZone\":\"-14400\"}";
+    }
+}
