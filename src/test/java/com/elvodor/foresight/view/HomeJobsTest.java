@@ -248,6 +248,42 @@ public class HomeJobsTest {
         assertEquals(app.getString(R.string.activity_arc_goal_steps_text, "5000"), text(root, R.id.tv_activity_goal_step));
     }
 
+    @Test
+    public void insightsTheBackendWritesFromSyncedReadingsShowInTheBannerAndTheInsightsScreen() throws Exception {
+        long now = System.currentTimeMillis();
+        long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
+        transferBloodPressure(today + (now - today) / 3, 120, 78, 64);
+        transferBloodPressure(today + 2 * (now - today) / 3, 131, 85, 71);
+        transferActivity(today, 6400f);
+        // The app's sync sends them to the backend, as WorkManager runs SyncWorker.
+        new com.elvodor.foresight.view.workers.SyncWorker(app, new androidx.work.WorkerParameters(
+                UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptySet(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
+                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        settle(2000);
+        String bpInsight = "Your average blood pressure over the last 7 days is 126/82 mmHg (2 readings).";
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        View banner = home.findViewById(R.id.tv_insight_text);
+        showTab(home, R.id.rb_blood_pressure_tab);
+        assertEquals(bpInsight, ((TextView) banner).getText().toString());
+        showTab(home, R.id.rb_activity_tab);
+        assertEquals("You walked 6400 steps a day on average over the last 7 days.", ((TextView) banner).getText().toString());
+
+        // The banner opens the insights screen on the blood pressure page, which holds its insight.
+        showTab(home, R.id.rb_blood_pressure_tab);
+        home.findViewById(R.id.rlNotificationContainer).performClick();
+        android.content.Intent open = nextStartedOf(com.elvodor.foresight.view.insights.view.InsightsActivity.class);
+        assertNotNull(open);
+        android.app.Activity insights = Robolectric.buildActivity(com.elvodor.foresight.view.insights.view.InsightsActivity.class, open).setup().get();
+        settle(300);
+        androidx.viewpager.widget.ViewPager pager = insights.findViewById(R.id.insight_pager);
+        assertEquals(0, pager.getCurrentItem());
+        android.webkit.WebView page = pager.getChildAt(0).findViewById(R.id.wv_insights);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(bpInsight));
+    }
+
     // ---- helpers
 
     private static View showTab(HomeActivity home, int tabId) throws InterruptedException {
