@@ -101,7 +101,7 @@ public class BloodPressureColors {
                 // need only one value in range. That is why normal is tested first.
                 if (s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_normal_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_value_jsh)) {
                     return R.color.color_FF009E6A;
-                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) && d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
+                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) || d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
                     return R.color.color_FFBF1919;
                 } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade2__low_value_jsh) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade2__high_value_jsh)) || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade2__low_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade2__high_value_jsh))) {
                     return R.color.color_FFBF1919;
@@ -169,7 +169,7 @@ public class BloodPressureColors {
             case "JSH":
                 if (s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_normal_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_value_jsh)) {
                     return isSystolic ? R.drawable.s_normal : R.drawable.d_normal;
-                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) && d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
+                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) || d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
                     // JSH grade 3 and grade 2 share one drawable, and JSH grade 1 reuses the ESH
                     // grade 1 drawable.
                     return isSystolic ? R.drawable.s_high_stage_jsh_1 : R.drawable.d_high_stage_jsh_1;
