@@ -101,7 +101,7 @@ public class BloodPressureColors {
                 // need only one value in range. That is why normal is tested first.
                 if (s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_normal_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_value_jsh)) {
                     return R.color.color_FF009E6A;
-                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) && d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
+                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) || d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
                     return R.color.color_FFBF1919;
                 } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade2__low_value_jsh) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade2__high_value_jsh)) || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade2__low_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade2__high_value_jsh))) {
                     return R.color.color_FFBF1919;
@@ -118,14 +118,13 @@ public class BloodPressureColors {
                 default:
                     break;
         }
-        // The fallback tests stage 2 before the crisis band, and the stage 2 ranges end at the
-        // crisis low value inclusive. A value exactly equal to the crisis low value is therefore
-        // stage 2, and only values strictly above it reach the next branch.
-        if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage2_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value))
+        // The crisis band (a value strictly above its crisis low value) is tested before stage 2,
+        // as in getBloodPressureDrawable; a value equal to the crisis low value is stage 2.
+        if (s > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value) || d > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value)) {
+            return R.color.color_8C1212;
+        } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage2_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value))
                 || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_stage2_low_value) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value))) {
             return R.color.color_FFBF1919;
-        } else if (s > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_hypertensive_crisis_low_value) || d > ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_hypertensive_crisis_low_value)) {
-            return R.color.color_8C1212;
         } else if ((s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage1_low_value) && s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_stage1_high_value))
                 || (d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_high_value) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_stage1_high_value))) {
             return R.color.color_FFF07300;
@@ -170,7 +169,7 @@ public class BloodPressureColors {
             case "JSH":
                 if (s <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_normal_value_jsh) && d <= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_normal_value_jsh)) {
                     return isSystolic ? R.drawable.s_normal : R.drawable.d_normal;
-                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) && d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
+                } else if (s >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_systolic_grade3__low_value_jsh) || d >= ForesightApp.getInstance().getResources().getInteger(R.integer.bp_diastolic_grade3__low_value_jsh)) {
                     // JSH grade 3 and grade 2 share one drawable, and JSH grade 1 reuses the ESH
                     // grade 1 drawable.
                     return isSystolic ? R.drawable.s_high_stage_jsh_1 : R.drawable.d_high_stage_jsh_1;
