@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.elvodor.foresight.samsunghealth.SamsungHealthActivity;
 import com.elvodor.foresight.utils.HashUtils;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.dashboard.reminder.view.EditReminderActivity;
+import com.elvodor.foresight.view.signIn.AccountCreationB02Activity;
 import com.elvodor.foresight.view.signIn.AccountCreationBActivity;
 import com.elvodor.foresight.view.signIn.SignInActivity;
 import com.elvodor.foresight.view.signIn.SplashActivity;
@@ -56,6 +59,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -136,6 +141,58 @@ public class ProfileJobsTest {
         screen = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         settle(200);
         assertEquals("Sam Rivers", text(screen, R.id.name_et));
+    }
+
+    @Test
+    public void birthDateChangedInPersonalInformationIsKeptAndReachesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_personal_information, AccountCreationB02Activity.class);
+        // The height, weight and stride the screen asks for (set at the first setup).
+        click(screen, R.id.cms_height);
+        type(screen, R.id.feet_height_edit_text, "170");
+        type(screen, R.id.feet_walking_edit_text, "70");
+        type(screen, R.id.weight_edittext, "154");
+        click(screen, R.id.tv_dd_picker);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 2, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(200);
+        click(screen, R.id.skip_button);
+        assertTrue(screen.isFinishing());
+
+        sync();
+        assertEquals("19850312", backendUser().getAsJsonObject("attributes").get("dateOfBirth").getAsString());
+        // Opened again (the database kept it), the screen shows the new date.
+        screen = Robolectric.buildActivity(AccountCreationB02Activity.class,
+                new Intent().putExtra("update_profile", true)).setup().get();
+        settle(200);
+        assertEquals("03/12/1985", text(screen, R.id.tv_mm_picker) + "/" + text(screen, R.id.tv_dd_picker) + "/" + text(screen, R.id.tv_yyyy_picker));
+    }
+
+    @Test
+    public void fingerprintTurnedOnInAccountSettingsSignsInAgainAfterSignOut() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_profile);
+        settle(500);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.rl_account_settings).performClick();
+        Activity settings = next(AccountSettingsActivity.class);
+        click(settings, R.id.fingerprintBT);
+        assertEquals(app.getString(R.string.account_settings_fingerprint_disable_label), text(settings, R.id.fingerprintBT));
+        settings.finish();
+
+        sync();
+        home.findViewById(R.id.rl_logout).performClick();
+        settle(200);
+        clickDialogButton(home, R.id.ok_button);
+        Activity signIn = next(SignInActivity.class);
+        assertFalse(AppPreferences.getInstance().isLoggedIn());
+        assertEquals(View.VISIBLE, signIn.findViewById(R.id.sigin_touch_id_rtv).getVisibility());
+        click(signIn, R.id.sigin_touch_id_rtv);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        settle(1000);
+        assertTrue(AppPreferences.getInstance().isLoggedIn());
+        assertTrue(signIn.isFinishing());
     }
 
     @Test
