@@ -34,6 +34,7 @@ import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.ReminderData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.samsunghealth.SamsungHealthActivity;
+import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.HashUtils;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.dashboard.reminder.view.EditReminderActivity;
@@ -257,6 +258,27 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void appSettingsSwitchedOffAreKeptAndReachTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_app_watch_settings, AppMessagesAndWatchSettingsActivity.class);
+        click(screen, R.id.notifications_rb_no);
+        click(screen, R.id.blood_pressure_rb_no);
+        click(screen, R.id.activity_rb_no);
+        click(screen, R.id.weight_rb_no);
+        // Sleep is the last tracked section left: switching it off is refused.
+        click(screen, R.id.sleep_rb_no);
+        assertTrue(dialogText(screen).contains(ForesightUtils.replaceAppName(screen, app.getString(R.string.app_settings_section_enable_message))));
+        assertFalse(db.getUserProfile().getAppSettings().isNotificationEnabled());
+        assertFalse(db.getUserProfile().getAppSettings().isBPEnabled());
+        assertTrue(db.getUserProfile().getAppSettings().isSleepEnabled());
+
+        sync();
+        JsonObject settings = backendUser().getAsJsonObject("attributes").getAsJsonObject("appSettings");
+        assertEquals(0, settings.get("notification").getAsInt());
+        assertEquals(0, settings.getAsJsonObject("tracking").get("bp").getAsInt());
+        assertEquals(1, settings.getAsJsonObject("tracking").get("sleep").getAsInt());
+    }
+
+    @Test
     public void watchFormatsAreSavedAndReachTheBackend() throws Exception {
         Activity settings = profileTile(R.id.rl_app_watch_settings, AppMessagesAndWatchSettingsActivity.class);
         click(settings, R.id.go_to_watch_view);
@@ -343,6 +365,34 @@ public class ProfileJobsTest {
         String reminders = backend("GET", "settings?&type=reminder").toString();
         assertTrue(reminders, reminders.contains("\"hour\":21") && reminders.contains("\"minute\":30"));
         assertEquals(0, db.getAllUnSyncedRemindersCount());
+    }
+
+    @Test
+    public void remindersComeBackFromTheBackendAfterSignInOnANewPhone() throws Exception {
+        AppPreferences.getInstance().setSelectedCountry("JP");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
+        settle(500);
+        RecyclerView list = home.findViewById(R.id.rv_reminders);
+        // Reminder 2 is switched on and synced, then moved to 06:45 and synced again.
+        tap(views(list, R.id.reminder_switch).get(1));
+        sync();
+        tap(views(list, R.id.edit_reminder).get(1));
+        Activity edit = next(EditReminderActivity.class);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setHour(6);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setMinute(45);
+        click(edit, R.id.skip_button);
+        sync();
+
+        // A new phone: nothing stored; the sync brings the account's reminders back.
+        db.clearDB();
+        sync();
+        List<ReminderData> restored = db.getAllReminders();
+        assertEquals(5, restored.size());
+        assertTrue(restored.get(1).isEnabled());
+        assertEquals(Integer.valueOf(6), restored.get(1).getHour());
+        assertEquals(Integer.valueOf(45), restored.get(1).getMinute());
     }
 
     @Test
