@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,9 +34,11 @@ import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.ReminderData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.samsunghealth.SamsungHealthActivity;
+import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.HashUtils;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.dashboard.reminder.view.EditReminderActivity;
+import com.elvodor.foresight.view.signIn.AccountCreationB02Activity;
 import com.elvodor.foresight.view.signIn.AccountCreationBActivity;
 import com.elvodor.foresight.view.signIn.SignInActivity;
 import com.elvodor.foresight.view.signIn.SplashActivity;
@@ -56,6 +60,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -139,6 +145,58 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void birthDateChangedInPersonalInformationIsKeptAndReachesTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_personal_information, AccountCreationB02Activity.class);
+        // The height, weight and stride the screen asks for (set at the first setup).
+        click(screen, R.id.cms_height);
+        type(screen, R.id.feet_height_edit_text, "170");
+        type(screen, R.id.feet_walking_edit_text, "70");
+        type(screen, R.id.weight_edittext, "154");
+        click(screen, R.id.tv_dd_picker);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 2, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(200);
+        click(screen, R.id.skip_button);
+        assertTrue(screen.isFinishing());
+
+        sync();
+        assertEquals("19850312", backendUser().getAsJsonObject("attributes").get("dateOfBirth").getAsString());
+        // Opened again (the database kept it), the screen shows the new date.
+        screen = Robolectric.buildActivity(AccountCreationB02Activity.class,
+                new Intent().putExtra("update_profile", true)).setup().get();
+        settle(200);
+        assertEquals("03/12/1985", text(screen, R.id.tv_mm_picker) + "/" + text(screen, R.id.tv_dd_picker) + "/" + text(screen, R.id.tv_yyyy_picker));
+    }
+
+    @Test
+    public void fingerprintTurnedOnInAccountSettingsSignsInAgainAfterSignOut() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_profile);
+        settle(500);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.rl_account_settings).performClick();
+        Activity settings = next(AccountSettingsActivity.class);
+        click(settings, R.id.fingerprintBT);
+        assertEquals(app.getString(R.string.account_settings_fingerprint_disable_label), text(settings, R.id.fingerprintBT));
+        settings.finish();
+
+        sync();
+        home.findViewById(R.id.rl_logout).performClick();
+        settle(200);
+        clickDialogButton(home, R.id.ok_button);
+        Activity signIn = next(SignInActivity.class);
+        assertFalse(AppPreferences.getInstance().isLoggedIn());
+        assertEquals(View.VISIBLE, signIn.findViewById(R.id.sigin_touch_id_rtv).getVisibility());
+        click(signIn, R.id.sigin_touch_id_rtv);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        settle(1000);
+        assertTrue(AppPreferences.getInstance().isLoggedIn());
+        assertTrue(signIn.isFinishing());
+    }
+
+    @Test
     public void deletedAccountEndsAtSignInAndLeavesTheBackend() throws Exception {
         Activity screen = profileTile(R.id.rl_account_settings, AccountSettingsActivity.class);
         click(screen, R.id.delete_bt);
@@ -197,6 +255,27 @@ public class ProfileJobsTest {
         sync();
         assertEquals(Integer.valueOf(12000), db.getUserProfile().getUserGoals().getDailySteps());
         assertTrue(backendUser().getAsJsonObject("attributes").toString().contains("12000"));
+    }
+
+    @Test
+    public void appSettingsSwitchedOffAreKeptAndReachTheBackend() throws Exception {
+        Activity screen = profileTile(R.id.rl_app_watch_settings, AppMessagesAndWatchSettingsActivity.class);
+        click(screen, R.id.notifications_rb_no);
+        click(screen, R.id.blood_pressure_rb_no);
+        click(screen, R.id.activity_rb_no);
+        click(screen, R.id.weight_rb_no);
+        // Sleep is the last tracked section left: switching it off is refused.
+        click(screen, R.id.sleep_rb_no);
+        assertTrue(dialogText(screen).contains(ForesightUtils.replaceAppName(screen, app.getString(R.string.app_settings_section_enable_message))));
+        assertFalse(db.getUserProfile().getAppSettings().isNotificationEnabled());
+        assertFalse(db.getUserProfile().getAppSettings().isBPEnabled());
+        assertTrue(db.getUserProfile().getAppSettings().isSleepEnabled());
+
+        sync();
+        JsonObject settings = backendUser().getAsJsonObject("attributes").getAsJsonObject("appSettings");
+        assertEquals(0, settings.get("notification").getAsInt());
+        assertEquals(0, settings.getAsJsonObject("tracking").get("bp").getAsInt());
+        assertEquals(1, settings.getAsJsonObject("tracking").get("sleep").getAsInt());
     }
 
     @Test
@@ -286,6 +365,34 @@ public class ProfileJobsTest {
         String reminders = backend("GET", "settings?&type=reminder").toString();
         assertTrue(reminders, reminders.contains("\"hour\":21") && reminders.contains("\"minute\":30"));
         assertEquals(0, db.getAllUnSyncedRemindersCount());
+    }
+
+    @Test
+    public void remindersComeBackFromTheBackendAfterSignInOnANewPhone() throws Exception {
+        AppPreferences.getInstance().setSelectedCountry("JP");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
+        settle(500);
+        RecyclerView list = home.findViewById(R.id.rv_reminders);
+        // Reminder 2 is switched on and synced, then moved to 06:45 and synced again.
+        tap(views(list, R.id.reminder_switch).get(1));
+        sync();
+        tap(views(list, R.id.edit_reminder).get(1));
+        Activity edit = next(EditReminderActivity.class);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setHour(6);
+        ((android.widget.TimePicker) edit.findViewById(R.id.edit_reminder_time_picker)).setMinute(45);
+        click(edit, R.id.skip_button);
+        sync();
+
+        // A new phone: nothing stored; the sync brings the account's reminders back.
+        db.clearDB();
+        sync();
+        List<ReminderData> restored = db.getAllReminders();
+        assertEquals(5, restored.size());
+        assertTrue(restored.get(1).isEnabled());
+        assertEquals(Integer.valueOf(6), restored.get(1).getHour());
+        assertEquals(Integer.valueOf(45), restored.get(1).getMinute());
     }
 
     @Test
