@@ -260,7 +260,10 @@ public class HomeJobsTest {
                 UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptySet(),
                 new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
                 androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
-        settle(2000);
+        for (int i = 0; i < 200 && !database.getAllBPData().stream().allMatch(com.elvodor.foresight.dataSource.database.realm.BPData::isSynced); i++) {
+            settle(50);
+        }
+        settle(500);
         String bpInsight = "Your average blood pressure over the last 7 days is 126/82 mmHg (2 readings).";
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
