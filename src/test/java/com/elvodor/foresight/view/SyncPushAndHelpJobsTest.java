@@ -1,0 +1,251 @@
+package com.elvodor.foresight.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvodor.foresight.app.AppPreferences;
+import com.elvodor.foresight.commons.PushListenerService;
+import com.elvodor.foresight.config.RegionManager;
+import com.elvodor.foresight.dataSource.DataManager;
+import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.realm.BPData;
+import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMeasurement;
+import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
+import com.elvodor.foresight.push.PushDeepLinkActivity;
+import com.elvodor.foresight.view.help.ContactUsFragment;
+import com.elvodor.foresight.view.help.FaqsFragment;
+import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
+import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
+import com.elvodor.foresight.view.sync.BloodPressureViewModel;
+import com.elvodor.heartadvisor.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mixpanel.android.mpmetrics.MixpanelNotificationRouteActivity;
+
+import localbackend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipInputStream;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The background sync, push deep links and help, for a user signed in against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncPushAndHelpJobsTest {
+
+    static {
+        // Retrofit delivers its results on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private Application app;
+
+    @Test
+    public void syncPostsTheSavedReadingMarksItSyncedAndFetchesTheBackendsReading() throws Exception {
+        signIn("US");
+        IDatabaseService database = DataManager.getInstance(app).getDatabaseServices();
+        // A reading the backend already holds, from another phone of the same account.
+        BpMeasurement other = new BpMeasurement();
+        other.setMeasurementDate(1700000000000L);
+        other.setSystolic("141");
+        other.setDiastolic("92");
+        other.setPulse("77");
+        other.setDeviceLocalName("BP-monitor");
+        other.setUserNumberInDevice("1");
+        SaveBPRequest post = new SaveBPRequest();
+        post.setMeasurements(Collections.singletonList(other));
+        AtomicBoolean posted = new AtomicBoolean();
+        DataManager.getInstance(app).getNetworkServices().syncBP(post, new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                posted.set(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
+        waitFor(posted::get);
+
+        // A reading entered by hand: the repository saves it unsynced and schedules the sync.
+        BPData reading = new BPData();
+        reading.setManual(true);
+        reading.setSystolic(123L);
+        reading.setDiastolic(81L);
+        reading.setPulse(66L);
+        reading.setDate(System.currentTimeMillis() - 60_000L);
+        new BloodPressureViewModel(app).insertBPData(reading);
+        assertEquals(1, database.getAllUnSyncedBPDataCount());
+
+        waitFor(() -> find(database, 141) != null && database.getAllUnSyncedBPDataCount() == 0);
+        assertEquals(92, find(database, 141).getDiastolic());
+        assertTrue(find(database, 123).isSynced());
+    }
+
+    @Test
+    public void pushDeepLinkOpensTheFaqListWithTheBackendsEntries() throws Exception {
+        // Mixpanel's deep-link pushes are shown in Japan, to a user with notifications on.
+        signIn("JP");
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("mp_message", "Answers to common questions")
+                .addData("mp_campaign_id", "1")
+                .addData("mp_message_id", "1")
+                .addData("mp", "{\"token\":\"local\"}")
+                .addData("mp_ontap", "{\"type\":\"deeplink\",\"uri\":\"heartadvisor://help_faqs\"}")
+                .build();
+        Robolectric.buildService(PushListenerService.class).create().get().onMessageReceived(push);
+        settle(100);
+        // The user taps it: Mixpanel's route activity opens the link, PushDeepLinkActivity takes it
+        // to the home screen.
+        Intent tap = shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity route = Robolectric.buildActivity(MixpanelNotificationRouteActivity.class, tap).create().get();
+        Activity handler = Robolectric.buildActivity(PushDeepLinkActivity.class, shadowOf(route).getNextStartedActivity()).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(handler).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> faqList(home) != null && faqList(home).getExpandableListAdapter() != null);
+        ExpandableListView list = faqList(home);
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("How do I pair my monitor?", list.getExpandableListAdapter().getGroup(0));
+        assertEquals("Open Profile, then Connected devices, and follow the pairing steps.",
+                list.getExpandableListAdapter().getChild(0, 0));
+    }
+
+    @Test
+    public void contactUsBuildsTheMailWithTheSupportLogAttached() throws Exception {
+        signIn("US");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(300);
+        openHelp(home);
+        home.findViewById(R.id.rl_contact_us).performClick();
+        settle(300);
+        ContactUsFragment contactUs = (ContactUsFragment) home.getSupportFragmentManager().findFragmentByTag("ContactUsFragment");
+        shadowOf(app).clearNextStartedActivities();
+        contactUs.getView().findViewById(R.id.tv_email_us_at_email).performClick();
+
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("support@heartadvisor.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("[Android]"));
+        // The attachment is the zip of the app's log files, holding what the app has logged.
+        Uri log = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(log.getPath())))) {
+            assertNotNull("the log zip is empty", zip.getNextEntry());
+            assertTrue(zip.readAllBytes().length > 0);
+        }
+    }
+
+    @Test
+    public void videoListShowsTheHelpPlaylist() throws Exception {
+        signIn("US");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(300);
+        openHelp(home);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.rl_view_videos).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ViewVideosActivity.class.getName(), opened.getComponent().getClassName());
+
+        ViewVideosActivity videos = Robolectric.buildActivity(ViewVideosActivity.class, opened).setup().get();
+        RecyclerView list = videos.findViewById(R.id.videos_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Pairing your monitor", ((TextView) list.getChildAt(0).findViewById(R.id.video_title_tv)).getText().toString());
+        assertEquals("Taking a measurement", ((TextView) list.getChildAt(1).findViewById(R.id.video_title_tv)).getText().toString());
+    }
+
+    // ---- helpers
+
+    /** Signs a new user up and in through the app's view models, in the country the user picks. */
+    private void signIn(String country) throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // A normal permission, which a device grants at install.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        // The phone is online: its network reaches the internet (Android has validated it), which
+        // is what the sync's network constraint waits for.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        AppPreferences.getInstance().setSelectedCountry(country);
+        BackendServer.start(RegionManager.getApiBaseUrl());
+        String email = UUID.randomUUID() + "@example.com";
+        SignUpViewModel signUp = new SignUpViewModel(app);
+        signUp.signUp(email, "Secret-1", "Ann", false, country, "en-US", new ArrayList<>(), "en-US");
+        waitFor(() -> signUp.getSignupResult().getValue() != null);
+        SignInViewModel signIn = new SignInViewModel(app);
+        signIn.login(email, "Secret-1", null, app);
+        waitFor(() -> signIn.getLoginResult().getValue() != null);
+        assertTrue(signIn.getLoginResult().getValue().isSuccess());
+    }
+
+    private static void openHelp(HomeActivity home) throws InterruptedException {
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_help);
+        settle(300);
+    }
+
+    private static ExpandableListView faqList(HomeActivity home) {
+        FaqsFragment faqs = (FaqsFragment) home.getSupportFragmentManager().findFragmentByTag("FAQFragment");
+        return faqs == null || faqs.getView() == null ? null : faqs.getView().findViewById(R.id.elv_faqs);
+    }
+
+    private static BPData find(IDatabaseService database, long systolic) {
+        for (BPData data : database.getAllBPData()) {
+            if (data.getSystolic() == systolic) {
+                return data;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            settle(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(millis);
+    }
+}
