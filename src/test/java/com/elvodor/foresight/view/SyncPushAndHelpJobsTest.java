@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -18,16 +16,17 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.elvodor.foresight.app.AppPreferences;
-import com.elvodor.foresight.commons.PushListenerService;
 import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMeasurement;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
-import com.elvodor.foresight.push.PushDeepLinkActivity;
 import com.elvodor.foresight.view.help.ContactUsFragment;
 import com.elvodor.foresight.view.help.FaqsFragment;
 import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
@@ -35,8 +34,6 @@ import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.sync.BloodPressureViewModel;
 import com.elvodor.heartadvisor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.messaging.RemoteMessage;
-import com.mixpanel.android.mpmetrics.MixpanelNotificationRouteActivity;
 
 import localbackend.BackendServer;
 
@@ -49,6 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,6 +80,8 @@ public class SyncPushAndHelpJobsTest {
         // A reading the backend already holds, from another phone of the same account.
         BpMeasurement other = new BpMeasurement();
         other.setMeasurementDate(1700000000000L);
+        // The other phone sends its local time too, as BpSyncWorker does.
+        other.setMeasurementLocalDate(1700000000000L);
         other.setSystolic("141");
         other.setDiastolic("92");
         other.setPulse("77");
@@ -119,23 +119,13 @@ public class SyncPushAndHelpJobsTest {
 
     @Test
     public void pushDeepLinkOpensTheFaqListWithTheBackendsEntries() throws Exception {
-        // Mixpanel's deep-link pushes are shown in Japan, to a user with notifications on.
-        signIn("JP");
-        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("mp_message", "Answers to common questions")
-                .addData("mp_campaign_id", "1")
-                .addData("mp_message_id", "1")
-                .addData("mp", "{\"token\":\"local\"}")
-                .addData("mp_ontap", "{\"type\":\"deeplink\",\"uri\":\"heartadvisor://help_faqs\"}")
-                .build();
-        Robolectric.buildService(PushListenerService.class).create().get().onMessageReceived(push);
-        settle(100);
-        // The user taps it: Mixpanel's route activity opens the link, PushDeepLinkActivity takes it
-        // to the home screen.
-        Intent tap = shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        Activity route = Robolectric.buildActivity(MixpanelNotificationRouteActivity.class, tap).create().get();
-        Activity handler = Robolectric.buildActivity(PushDeepLinkActivity.class, shadowOf(route).getNextStartedActivity()).create().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(handler).getNextStartedActivity()).setup().get();
+        signIn("US");
+        // What PushDeepLinkActivity hands on when the user taps a push that links to the FAQ (the
+        // way there from the push is PushListenerServiceTest's).
+        Intent link = new Intent(app, HomeActivity.class)
+                .putExtra("deeplink", "help_faqs")
+                .putExtra("IS_FROM_MP_PUSH", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
 
         waitFor(() -> faqList(home) != null && faqList(home).getExpandableListAdapter() != null);
         ExpandableListView list = faqList(home);
@@ -150,6 +140,8 @@ public class SyncPushAndHelpJobsTest {
         signIn("US");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(300);
+        // A refresh with no device paired: the app logs the rejected transfer.
+        home.findViewById(R.id.linear_refresh).performClick();
         openHelp(home);
         home.findViewById(R.id.rl_contact_us).performClick();
         settle(300);
@@ -166,7 +158,8 @@ public class SyncPushAndHelpJobsTest {
         Uri log = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(log.getPath())))) {
             assertNotNull("the log zip is empty", zip.getNextEntry());
-            assertTrue(zip.readAllBytes().length > 0);
+            String logged = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(logged, logged.contains("Transfer: Transfer rejected - No device for transfer"));
         }
     }
 
@@ -205,6 +198,14 @@ public class SyncPushAndHelpJobsTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Each test has a new application, but WorkManager's instance is static and bound to the one
+        // it was made with: it is made again for this one, as a new process would.
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(app, new Configuration.Builder().build());
         AppPreferences.getInstance().setSelectedCountry(country);
         BackendServer.start(RegionManager.getApiBaseUrl());
         String email = UUID.randomUUID() + "@example.com";
