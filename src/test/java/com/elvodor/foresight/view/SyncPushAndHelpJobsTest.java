@@ -148,6 +148,7 @@ public class SyncPushAndHelpJobsTest {
         ContactUsFragment contactUs = (ContactUsFragment) home.getSupportFragmentManager().findFragmentByTag("ContactUsFragment");
         shadowOf(app).clearNextStartedActivities();
         contactUs.getView().findViewById(R.id.tv_email_us_at_email).performClick();
+        settle(100);
 
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
