@@ -401,7 +401,7 @@ public class HistoryJobsTest {
     }
 
     /** The views with this id in the tree, in order, after laying a list out in full. */
-    private static List<View> views(View root, int id) {
+    public static List<View> views(View root, int id) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
@@ -424,7 +424,7 @@ public class HistoryJobsTest {
         }
     }
 
-    private static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
         for (View view : views(root, id)) {
             texts.add(((TextView) view).getText().toString());
@@ -432,7 +432,7 @@ public class HistoryJobsTest {
         return texts;
     }
 
-    private static String dump(View view) {
+    public static String dump(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
