@@ -34,7 +34,8 @@ import java.util.UUID;
  * the settings block), a setting write index and a ring of 30 measurement records of 16 bytes.
  * Everything it answers is computed from the readings handed to {@link #measure} and from what it
  * is asked; a write of the setting write index marks readings up to the written sequence number as
- * transferred.
+ * transferred, and the settings written in its block (time zone, formats, alarms, sleep window,
+ * user's body data and goals) are the ones it holds and reports in its read index from then on.
  */
 public final class StandInBloodPressureMonitor {
 
@@ -47,7 +48,7 @@ public final class StandInBloodPressureMonitor {
     private static final int READ_INDEX = 0x0100;
     private static final int WRITE_INDEX = 0x0200;
     private static final int RECORDS = 0x0400;
-    private static final int INDEX_SIZE = 16;
+    private static final int INDEX_SIZE = 64;
     private static final int SLOTS = 30;
     private static final int RECORD_SIZE = 16;
 
@@ -364,13 +365,13 @@ public final class StandInBloodPressureMonitor {
         put16(image, index + 4, total);
         put16(image, index + 8, unsent);
         put16(image, index + 10, total);
-        put16(image, index + 12, 0);
+        System.arraycopy(writeIndex, 12, image, index + 12, INDEX_SIZE - 14);
         byte sum = 0;
-        for (int i = 8; i < 14; i++) {
+        for (int i = 8; i < INDEX_SIZE - 2; i++) {
             sum += image[index + i];
         }
-        image[index + 14] = sum;
-        image[index + 15] = (byte) ~sum;
+        image[index + INDEX_SIZE - 2] = sum;
+        image[index + INDEX_SIZE - 1] = (byte) ~sum;
         System.arraycopy(writeIndex, 0, image, WRITE_INDEX, INDEX_SIZE);
         for (int k = Math.max(0, total - SLOTS); k < total; k++) {
             Reading reading = readings.get(k);
@@ -393,7 +394,15 @@ public final class StandInBloodPressureMonitor {
         return data;
     }
 
-    /** A write of the setting write index: readings up to its sequence number count as transferred. */
+    /** What its memory holds at the address, as a read of the device would give it. */
+    public synchronized byte[] read(int address, int size) {
+        return memory(address, size);
+    }
+
+    /**
+     * A write of the setting write index: readings up to its sequence number count as transferred;
+     * the settings in it are kept.
+     */
     private void store(int address, byte[] data) {
         if (address < WRITE_INDEX || address + data.length > WRITE_INDEX + INDEX_SIZE) {
             return;

@@ -335,7 +335,7 @@ public class DeviceSettingsParser {
                 userAssignBlock = localBundle.getBundle(Integer.toHexString(4104));
 
                 if(userAssignBlock != null)
-                    hash.put("IXDADEXDevicePersonalSettingsWeightKey", userAssignBlock.getString("data"));
+                    hash.put("IXDADEXDevicePersonalSettingsUserWeightKey", userAssignBlock.getString("data"));
 
                 // User birthday
                 userAssignBlock = localBundle.getBundle(Integer.toHexString(4101));

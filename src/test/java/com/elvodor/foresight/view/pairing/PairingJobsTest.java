@@ -49,6 +49,7 @@ import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.profile.EvolvErrorCodeDialog;
+import com.elvodor.foresight.view.profile.WatchSettingsActivity;
 import com.elvodor.foresight.view.signIn.SignInActivity;
 import com.elvodor.foresight.view.workers.AutoSyncReceiver;
 import com.elvodor.heartadvisor.R;
@@ -214,6 +215,37 @@ public class PairingJobsTest {
         List<ConnectedDeviceData> devices = db().getAllActiveConnectedDevice();
         assertEquals(1, devices.size());
         assertEquals("Blood pressure watch", devices.get(0).getName());
+    }
+
+    @Test
+    public void watchSettingsSavedAfterPairingAreWrittenToTheWatch() throws Exception {
+        monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
+        authorisedPartner();
+        Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
+        awaitText(stepTwo, R.id.pairing_title, "Paired");
+        // The pairing link is closed by the time the user changes the watch's formats.
+        settle(20000);
+        monitor.setPairingMode(false);
+        advertise();
+        Activity watch = open(WatchSettingsActivity.class, null);
+        click(watch, R.id.time_format_24_rb);
+        click(watch, R.id.distance_km_rb);
+        click(watch, R.id.skip_button);
+
+        // What the watch holds, at the offsets of its memory map (the archive's SBP-W100): the
+        // 24-hour clock (15) and kilometres (17) replace the 12-hour clock and miles written at
+        // pairing; the first reminder, 07:00 every day, to measure (20-22, 35), and the user's
+        // height in cm (50).
+        byte[] held = monitor.read(0x100, 64);
+        for (int i = 0; i < 600 && (held[15] != 0 || held[17] != 0); i++) {
+            settle(50);
+            held = monitor.read(0x100, 64);
+        }
+        assertEquals(0, held[15]);
+        assertEquals(0, held[17]);
+        assertEquals("[7, 0, 127]", Arrays.toString(Arrays.copyOfRange(held, 20, 23)));
+        assertEquals(1, held[35]);
+        assertEquals(175, ((held[50] & 0xFF) << 8) | (held[51] & 0xFF));
     }
 
     @Test
