@@ -207,11 +207,7 @@ public class PairingJobsTest {
 
     @Test
     public void theWatchPairsThroughItsThreeDeviceGroups() throws Exception {
-        // The watch family's groups (336, 592, 80) are configured together for its scan.
-        monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
-        authorisedPartner();
-        Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
-        awaitText(stepTwo, R.id.pairing_title, "Paired");
+        pairTheWatch();
         List<ConnectedDeviceData> devices = db().getAllActiveConnectedDevice();
         assertEquals(1, devices.size());
         assertEquals("Blood pressure watch", devices.get(0).getName());
@@ -219,10 +215,7 @@ public class PairingJobsTest {
 
     @Test
     public void watchSettingsSavedAfterPairingAreWrittenToTheWatch() throws Exception {
-        monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
-        authorisedPartner();
-        Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
-        awaitText(stepTwo, R.id.pairing_title, "Paired");
+        pairTheWatch();
         // The pairing link is closed by the time the user changes the watch's formats.
         settle(20000);
         monitor.setPairingMode(false);
@@ -382,6 +375,15 @@ public class PairingJobsTest {
         Activity pairing = next(ActivityDevicePairing.class);
         click(pairing, R.id.next_search_device);
         return next(ActivityDevicePairingStepTwo.class);
+    }
+
+    /** The watch, paired through the screens behind the partner check. */
+    private void pairTheWatch() throws Exception {
+        // The watch family's groups (336, 592, 80) are configured together for its scan.
+        monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
+        authorisedPartner();
+        Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
+        awaitText(stepTwo, R.id.pairing_title, "Paired");
     }
 
     private PairedDevice selected() {
