@@ -1,12 +1,16 @@
 package com.elvodor.foresight.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvodor.foresight.view.profile.ProfileJobsTest.clickDialogButton;
+import static com.elvodor.foresight.view.profile.ProfileJobsTest.dialogText;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.settle;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -287,6 +290,51 @@ public class HomeJobsTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(bpInsight));
     }
 
+    @Test
+    public void afterPairingHomeOffersTheIntroVideoWhichPlaysAndCloses() throws Exception {
+        // Pairing hands on to Home with show_video; in this region Home asks first.
+        android.content.Intent afterPairing = new android.content.Intent(app, HomeActivity.class).putExtra("show_video", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, afterPairing).setup().get();
+        settle(500);
+        assertTrue(dialogText(home).contains(app.getString(R.string.dashboard_dialog_show_video_text)));
+        clickDialogButton(home, R.id.ok_button);
+        android.content.Intent open = nextStartedOf(com.elvodor.foresight.view.pairing.FirstUserVideoActivity.class);
+        assertNotNull(open);
+        android.app.Activity video = Robolectric.buildActivity(com.elvodor.foresight.view.pairing.FirstUserVideoActivity.class, open).setup().get();
+        settle(300);
+        // The video has played to its end: the screen closes.
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void everyTenthTransferForAnAccountTwoMonthsOldAsksForAStoreReview() throws Exception {
+        // A new process of the app: the Home screens of earlier tests keep watching the repository
+        // they started with.
+        java.lang.reflect.Field repository = HomeRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
+        realm.executeTransaction(r -> database.getUserProfileDirect().setCreatedDate(
+                System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(61)));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        String ask = app.getString(R.string.app_store_review_title);
+        long now = System.currentTimeMillis();
+        for (int i = 1; i < 10; i++) {
+            transferBloodPressure(now - i * 60000L, 120 + i, 80, 64);
+        }
+        settle(300);
+        assertFalse(dialogText(home).contains(ask));
+        transferBloodPressure(now - 10 * 60000L, 130, 80, 64);
+        settle(300);
+        assertTrue(dialogText(home).contains(ask));
+        shadowOf(app).clearNextStartedActivities();
+        clickDialogButton(home, R.id.ok_button);
+        android.content.Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
+    }
+
     // ---- helpers
 
     private static View showTab(HomeActivity home, int tabId) throws InterruptedException {
@@ -362,20 +410,9 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static void type(HomeActivity home, int id, String text) {
-        ((TextView) home.findViewById(id)).setText(text);
-    }
-
     private static String text(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         return ((TextView) view).getText().toString();
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1206,10 +1206,8 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
     @Override
     public List<WeightData> getWeightDataBetweenDate(long fromDate, long todate, Sort sorting) {
-        // The lower bound uses the daylight-adjusted conversion, while the upper bound uses the
-        // plain current offset.
         return RealmController.getSharedInstance().getRealmInstance().where(WeightData.class).between("localTime", CommonUtils.adjustForDaylightTime(fromDate),
-                todate + ForesightUtils.getTimeZoneOffsetMillis()).equalTo("deleteFlag", 0).sort("localTime", sorting).findAll();
+                CommonUtils.adjustForDaylightTime(todate)).equalTo("deleteFlag", 0).sort("localTime", sorting).findAll();
     }
 
 
@@ -2798,7 +2796,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public List<BPData> getAllBPDataFromToDate(long fromDate, long todate) {
         return RealmController.getSharedInstance().getRealmInstance().where(BPData.class).between("localTime",
-                CommonUtils.adjustForDaylightTime(fromDate), todate + ForesightUtils.getTimeZoneOffsetMillis())
+                CommonUtils.adjustForDaylightTime(fromDate), CommonUtils.adjustForDaylightTime(todate))
                 .and().equalTo("errorCodeKey", 0).and().equalTo("isDelete", false)
                 .sort("localTime", Sort.DESCENDING).findAll();
     }
@@ -3330,7 +3328,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public List<SleepData> getSleepDataFromToDate(long fromDate, long todate) {
         return RealmController.getSharedInstance().getRealmInstance().where(SleepData.class)
-                .equalTo("isDelete", false).between("localEndTime", CommonUtils.adjustForDaylightTime(fromDate), todate + ForesightUtils.getTimeZoneOffsetMillis())
+                .equalTo("isDelete", false).between("localEndTime", CommonUtils.adjustForDaylightTime(fromDate), CommonUtils.adjustForDaylightTime(todate))
                 .sort("localEndTime", Sort.DESCENDING).findAll();
     }
 
@@ -3348,9 +3346,9 @@ public class DatabaseServiceImpl implements IDatabaseService {
         // and zero-duration rows are dropped.
         return RealmController.getSharedInstance().getRealmInstance().where(SleepData.class)
                 .a("localStartTime", CommonUtils.adjustForDaylightTime(fromDate) - (24 * 60 * 60 * 1000)).and().equalTo("isDelete", false)
-                .and().b("localEndTime", todate + ForesightUtils.getTimeZoneOffsetMillis()).and()
+                .and().b("localEndTime", CommonUtils.adjustForDaylightTime(todate)).and()
                 .notEqualTo("totalSleepTime", 0).
-                        and().a("localEndTime", fromDate + ForesightUtils.getTimeZoneOffsetMillis()).sort("localEndTime", Sort.DESCENDING).findAll();
+                        and().a("localEndTime", CommonUtils.adjustForDaylightTime(fromDate)).sort("localEndTime", Sort.DESCENDING).findAll();
     }
 
     @Override

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static com.elvodor.foresight.view.history.HistoryJobsTest.dump;
 import static com.elvodor.foresight.view.history.HistoryJobsTest.texts;
 import static com.elvodor.foresight.view.history.HistoryJobsTest.views;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.click;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.next;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.settle;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.text;
+import static com.elvodor.foresight.view.signIn.AccountJobsTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +22,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -71,7 +75,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -451,29 +454,14 @@ public class ProfileJobsTest {
         }
     }
 
-    private <T extends Activity> T next(Class<T> cls) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null) {
-                assertNotNull(intent.toString(), intent.getComponent());
-                assertEquals(cls.getName(), intent.getComponent().getClassName());
-                T activity = Robolectric.buildActivity(cls, intent).setup().get();
-                settle(200);
-                return activity;
-            }
-            settle(50);
-        }
-        throw new AssertionError("No screen started; expected " + cls.getSimpleName());
-    }
-
-    private static void clickDialogButton(Activity screen, int id) throws Exception {
+    public static void clickDialogButton(Activity screen, int id) throws Exception {
         DialogFragment dialog = latestDialog((FragmentActivity) screen);
         assertNotNull(dialog);
         dialog.getDialog().findViewById(id).performClick();
         settle(200);
     }
 
-    private static String dialogText(Activity screen) {
+    public static String dialogText(Activity screen) {
         DialogFragment dialog = latestDialog((FragmentActivity) screen);
         return dialog == null ? "" : dump(dialog.getDialog().getWindow().getDecorView());
     }
@@ -488,28 +476,8 @@ public class ProfileJobsTest {
         return latest;
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) throws InterruptedException {
-        screen.findViewById(id).performClick();
-        settle(200);
-    }
-
     private static void tap(View view) throws InterruptedException {
         view.performClick();
         settle(200);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

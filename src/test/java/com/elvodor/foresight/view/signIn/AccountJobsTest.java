@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvodor.foresight.view.history.HistoryJobsTest.dump;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +14,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -309,10 +309,11 @@ public class AccountJobsTest {
     }
 
     /** Waits for the app to start a screen of the given class and builds it. */
-    private <T extends Activity> T next(Class<T> cls) throws Exception {
+    public static <T extends Activity> T next(Class<T> cls) throws Exception {
         for (int i = 0; i < 100; i++) {
-            Intent intent = shadowOf(app).getNextStartedActivity();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) {
+                assertNotNull(intent.toString(), intent.getComponent());
                 assertEquals(cls.getName(), intent.getComponent().getClassName());
                 T screen = Robolectric.buildActivity(cls, intent).setup().get();
                 settle(200);
@@ -332,23 +333,23 @@ public class AccountJobsTest {
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
     }
 
-    private static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
 
-    private static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity screen, int id) throws InterruptedException {
+    public static void click(Activity screen, int id) throws InterruptedException {
         screen.findViewById(id).performClick();
         settle(200);
     }
 
-    private static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -362,19 +363,5 @@ public class AccountJobsTest {
                 dropDown.getOnItemClickListener().onItemClick(list, null, i, i);
             }
         }
-    }
-
-    private static String dump(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.append(dump(group.getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

@@ -23,8 +23,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * A summer day of the blood-pressure history in New York, on readings restored from the cloud with
- * their own offset: the day holds its readings from midnight on, and none of the evening before.
+ * A day of the blood-pressure history in New York, on readings restored from the cloud with their
+ * own offset: the day holds its readings from midnight to its last minute, and none of the evening
+ * before. The day lies in the other season than today, so its offset is not today's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureHistoryDayTest {
@@ -43,27 +44,31 @@ public class BloodPressureHistoryDayTest {
     }
 
     @Test
-    public void aSummerDayHoldsItsReadingsFromMidnight() throws Exception {
+    public void aDayHoldsItsReadingsFromMidnightToMidnight() throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-        String readings = "[" + reading(f.parse("2024-07-09 23:30").getTime(), 121)
-                + "," + reading(f.parse("2024-07-10 01:00").getTime(), 132)
-                + "," + reading(f.parse("2024-07-10 12:00").getTime(), 143) + "]";
+        boolean summerNow = TimeZone.getDefault().inDaylightTime(new java.util.Date());
+        String month = summerNow ? "2024-01-" : "2024-07-";
+        String offset = summerNow ? "-18000" : "-14400";
+        String readings = "[" + reading(f.parse(month + "09 23:30").getTime(), 121, offset)
+                + "," + reading(f.parse(month + "10 01:00").getTime(), 132, offset)
+                + "," + reading(f.parse(month + "10 12:00").getTime(), 143, offset)
+                + "," + reading(f.parse(month + "10 23:30").getTime(), 154, offset) + "]";
         ArrayList<SyncBPResponseModel> restored = new Gson().fromJson(readings, new TypeToken<ArrayList<SyncBPResponseModel>>() { }.getType());
         DataManager.getInstance(RuntimeEnvironment.getApplication()).getDatabaseServices().insertBPDataBackGround(restored);
 
-        // The daily filter of July 10, as the history screen sets it.
+        // The daily filter of the 10th, as the history screen sets it.
         VitalsHistoryViewModel viewModel = new VitalsHistoryViewModel(RuntimeEnvironment.getApplication());
-        java.util.Date day = f.parse("2024-07-10 09:00");
+        java.util.Date day = f.parse(month + "10 09:00");
         viewModel.updateRange(viewModel.getStartMillis(day), viewModel.getEndMillis(day));
         List<Long> systolic = new ArrayList<>();
         for (BPData data : viewModel.getBpLiveData().getValue()) {
             systolic.add(data.getSystolic());
         }
-        assertEquals(List.of(143L, 132L), systolic);
+        assertEquals(List.of(154L, 143L, 132L), systolic);
     }
 
-    /** A reading as the backend returns it: offset in seconds (EDT). */
-    private static String reading(long date, int systolic) {
-        return "{\"measurementDate\":" + date + ",\"systolic\":" + systolic + ",\"diastolic\":78,\"pulse\":66,\"timeZone\":\"-14400\"}";
+    /** A reading as the backend returns it: offset in seconds (EST or EDT). */
+    private static String reading(long date, int systolic, String offset) {
+        return "{\"measurementDate\":" + date + ",\"systolic\":" + systolic + ",\"diastolic\":78,\"pulse\":66,\"timeZone\":\"" + offset + "\"}";
     }
 }

@@ -155,7 +155,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
 
         this.from = from;
 
-        recordList = RealmController.getSharedInstance().getRealmInstance().where(BPData.class).between("localTime", CommonUtils.adjustForDaylightTime(date), (time + ForesightUtils.getTimeZoneOffsetMillis())).equalTo("isDelete", false).and().equalTo("errorCodeKey", 0).sort("localTime", Sort.ASCENDING).findAll();
+        recordList = RealmController.getSharedInstance().getRealmInstance().where(BPData.class).between("localTime", CommonUtils.adjustForDaylightTime(date), CommonUtils.adjustForDaylightTime(time)).equalTo("isDelete", false).and().equalTo("errorCodeKey", 0).sort("localTime", Sort.ASCENDING).findAll();
 
         databaseService = DataManager.getInstance(c.getApplicationContext()).getDatabaseServices();
 
