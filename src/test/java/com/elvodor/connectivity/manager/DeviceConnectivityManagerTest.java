@@ -18,7 +18,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -66,8 +64,7 @@ public class DeviceConnectivityManagerTest {
     private DeviceController manager;
     private StandInBloodPressureMonitor monitor;
     private BluetoothDevice device;
-    private int reportedBondState = BluetoothDevice.BOND_NONE;
-    private boolean reportedLink = false;
+    private BluetoothPhone phone;
 
     @Before
     public void setUp() throws Exception {
@@ -81,6 +78,7 @@ public class DeviceConnectivityManagerTest {
             field.set(null, null);
         }
         manager = DeviceManagerHolder.getInstance(app);
+        phone = new BluetoothPhone(app);
     }
 
     @Test
@@ -233,6 +231,9 @@ public class DeviceConnectivityManagerTest {
                 key = entry.getKey();
             }
         }
+        // The app's own start (the device library set up with the app's key) has finished: its
+        // broadcast is not taken for this one's.
+        phone.settle();
         final AtomicReference<Integer> status = new AtomicReference<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -251,6 +252,7 @@ public class DeviceConnectivityManagerTest {
 
         monitor = new StandInBloodPressureMonitor("BLEsmart_00010001A1B2C3D4", 0xa1b2c3L);
         device = adapter.getRemoteDevice(String.format("00:11:22:33:44:%02X", ++addressCount));
+        phone.reach(device, monitor);
         shadowOf(device).setCreatedBond(true);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
             ShadowBluetoothGatt link = shadowOf(gatt);
@@ -303,21 +305,6 @@ public class DeviceConnectivityManagerTest {
         return (RegisteredDevice) done.get()[0];
     }
 
-    /** As the phone's Bluetooth stack does: a change of the bond state or of the link is broadcast. */
-    private void reportDeviceState() {
-        if (device != null && device.getBondState() != reportedBondState) {
-            reportedBondState = device.getBondState();
-            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, reportedBondState));
-        }
-        if (monitor != null && monitor.isLinked() != reportedLink) {
-            reportedLink = !reportedLink;
-            app.sendBroadcast(new Intent(reportedLink ? BluetoothDevice.ACTION_ACL_CONNECTED : BluetoothDevice.ACTION_ACL_DISCONNECTED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        }
-    }
-
     /**
      * Waits for a result while up to a minute passes on the shadow clock, the clock of the
      * library's timers (not on the wall clock, which a loaded machine slows down).
@@ -325,9 +312,7 @@ public class DeviceConnectivityManagerTest {
     private void await(AtomicReference<?> result) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + 60000;
         while (result.get() == null && SystemClock.uptimeMillis() < end) {
-            reportDeviceState();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(2);
+            phone.pass(10);
         }
         assertTrue("timed out", result.get() != null);
     }

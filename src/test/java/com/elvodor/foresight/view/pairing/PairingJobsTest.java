@@ -23,7 +23,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvodor.connectivity.manager.BluetoothPhone;
 import com.elvodor.connectivity.manager.DeviceConnectivityManager;
 import com.elvodor.connectivity.manager.DeviceManagerHolder;
 import com.elvodor.foresight.app.DeviceTransferManager;
@@ -77,7 +77,6 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -110,8 +109,7 @@ public class PairingJobsTest {
     private String email;
     private StandInBloodPressureMonitor monitor;
     private BluetoothDevice monitorDevice;
-    private int reportedBondState = BluetoothDevice.BOND_NONE;
-    private boolean reportedLink = false;
+    private BluetoothPhone phone;
 
     @Before
     public void setUp() throws Exception {
@@ -132,6 +130,7 @@ public class PairingJobsTest {
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         monitor = new StandInBloodPressureMonitor("BLEsmart_00010001A1B2C3D4", 0xa1b2c3L);
+        phone = new BluetoothPhone(app);
     }
 
     @After
@@ -402,6 +401,9 @@ public class PairingJobsTest {
                 key = entry.getKey();
             }
         }
+        // The app's own start (the device library set up with the app's key) has finished: its
+        // broadcast is not taken for this one's.
+        phone.settle();
         final AtomicReference<Integer> status = new AtomicReference<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -417,6 +419,7 @@ public class PairingJobsTest {
 
         BluetoothDevice device = adapter().getRemoteDevice(String.format("00:11:22:33:55:%02X", ++addressCount));
         monitorDevice = device;
+        phone.reach(device, monitor);
         // The phone bonds with the monitor when the library asks it to.
         shadowOf(device).setCreatedBond(true);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
@@ -439,21 +442,6 @@ public class PairingJobsTest {
         heard.setAccessible(true);
         ((java.util.Set<?>) heard.get(shadowOf(adapter().getBluetoothLeScanner()))).clear();
         addScanResult(monitorDevice, monitor.getAdvertisement());
-    }
-
-    /** As the phone's Bluetooth stack does: a change of the monitor's bond state or link is broadcast. */
-    private void reportDeviceState() {
-        if (monitorDevice != null && monitorDevice.getBondState() != reportedBondState) {
-            reportedBondState = monitorDevice.getBondState();
-            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, monitorDevice)
-                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, reportedBondState));
-        }
-        if (monitorDevice != null && monitor.isLinked() != reportedLink) {
-            reportedLink = !reportedLink;
-            app.sendBroadcast(new Intent(reportedLink ? BluetoothDevice.ACTION_ACL_CONNECTED : BluetoothDevice.ACTION_ACL_DISCONNECTED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, monitorDevice));
-        }
     }
 
     private BluetoothAdapter adapter() {
@@ -621,11 +609,7 @@ public class PairingJobsTest {
 
     /** Lets the main looper and the library's timers run for a while, as time passes on a device. */
     private void settle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 10) {
-            reportDeviceState();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(2);
-        }
+        phone.pass(millis);
     }
 
     private void click(Activity screen, int id) throws InterruptedException {
