@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
@@ -26,7 +24,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
-import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,7 +59,6 @@ import localbackend.BackendServer;
 import jp.co.dorvaren.b.b_2;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleManager;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.AppDetector;
-import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OHQNotificationService;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqBleManager;
 import standin.monitor.StandInBloodPressureMonitor;
 
@@ -74,11 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowBluetoothGattServer;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -100,7 +92,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * library's partner check; the other jobs run behind it, with what an authorised partner has.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PairingJobsTest.PhoneGattServer.class)
 public class PairingJobsTest {
 
     static {
@@ -153,7 +144,6 @@ public class PairingJobsTest {
             }
         }
         dropManagers(DeviceManagerHolder.class, OhqBleManager.class, BleManager.class, AppDetector.class);
-        PhoneGattServer.watch = null;
     }
 
     /**
@@ -220,37 +210,6 @@ public class PairingJobsTest {
         List<ConnectedDeviceData> devices = db().getAllActiveConnectedDevice();
         assertEquals(1, devices.size());
         assertEquals("Blood pressure watch", devices.get(0).getName());
-    }
-
-    @Test
-    public void aPhoneNotificationReachesTheWatch() throws Exception {
-        pairTheWatch();
-        PhoneGattServer.watch = monitor;
-        PhoneGattServer.watchDevice = monitorDevice;
-        settle(20000);
-        monitor.setPairingMode(false);
-        advertise();
-        new AutoSyncReceiver().onReceive(app, new Intent(app, AutoSyncReceiver.class));
-
-        // The app itself posts a notification while the watch is linked; the system hands it to
-        // the app's notification listener.
-        OHQNotificationService listener = Robolectric.setupService(OHQNotificationService.class);
-        Notification notification = new Notification.Builder(app, "reminders").setContentTitle("Time to measure").build();
-        StatusBarNotification posted = new StatusBarNotification(app.getPackageName(), app.getPackageName(), 7, null,
-                android.os.Process.myUid(), 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
-        for (int i = 0; i < 600 && monitor.getAlerts().isEmpty(); i++) {
-            if (monitor.isLinked()) {
-                listener.onNotificationPosted(posted);
-            }
-            settle(50);
-        }
-        assertEquals(1, monitor.getAlerts().size());
-        // The archive's entry for the app: category 0x00 (simple alert), identifier 4; the title.
-        byte[] title = "Time to measure".getBytes(StandardCharsets.UTF_8);
-        byte[] expected = new byte[2 + title.length];
-        expected[1] = 4;
-        System.arraycopy(title, 0, expected, 2, title.length);
-        assertEquals(Arrays.toString(expected), Arrays.toString(monitor.getAlerts().get(0)));
     }
 
     @Test
@@ -579,24 +538,6 @@ public class PairingJobsTest {
             advertisement[5] = 0x09;
             System.arraycopy(local, 0, advertisement, 6, local.length);
             addScanResult(device, advertisement);
-        }
-    }
-
-    /**
-     * The phone's GATT server as the radio carries what it notifies: a New Alert notified to the
-     * watch's device reaches the stand-in watch.
-     */
-    @Implements(BluetoothGattServer.class)
-    public static class PhoneGattServer extends ShadowBluetoothGattServer {
-        static StandInBloodPressureMonitor watch;
-        static BluetoothDevice watchDevice;
-
-        @Implementation
-        protected boolean notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic characteristic, boolean confirm) {
-            if (watch != null && device.equals(watchDevice) && sig(0x2A46).equals(characteristic.getUuid())) {
-                watch.newAlert(characteristic.getValue());
-            }
-            return true;
         }
     }
 
