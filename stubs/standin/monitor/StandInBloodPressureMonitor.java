@@ -346,9 +346,10 @@ public final class StandInBloodPressureMonitor {
         System.arraycopy(data, 0, response, 6, data.length);
         response[response.length - 2] = status;
         response[response.length - 1] = bcc(response, response.length - 1);
-        // Blocks after the first are signalled first; the first block ends the response.
+        // The blocks are notified in order, all before the answer to a later read: the first tells
+        // the central the response is there, and its read of the first block again ends it.
         int blocks = (response.length + 15) / 16;
-        for (int i = blocks - 1; i >= 0; i--) {
+        for (int i = 0; i < blocks; i++) {
             notify(BLOCK_COM_IN[i], Arrays.copyOfRange(response, i * 16, Math.min(response.length, (i + 1) * 16)));
         }
     }
