@@ -79,6 +79,7 @@ public final class StandInBloodPressureMonitor {
     private final Set<UUID> notifying = new HashSet<>();
     private final ByteArrayOutputStream command = new ByteArrayOutputStream();
     private final byte[] writeIndex = new byte[INDEX_SIZE];
+    private final List<byte[]> alerts = new ArrayList<>();
     private final HandlerThread thread;
     private final Handler handler;
 
@@ -134,6 +135,21 @@ public final class StandInBloodPressureMonitor {
     /** Whether a central holds a link with it. */
     public synchronized boolean isLinked() {
         return gatt != null;
+    }
+
+    /**
+     * The phone's Alert Notification service (0x1811) notified its New Alert characteristic
+     * (0x2A46) over the link: a watch holds the alert (category, identifier, text) it is given.
+     */
+    public synchronized void newAlert(byte[] value) {
+        if (gatt != null) {
+            alerts.add(value.clone());
+        }
+    }
+
+    /** The alerts it was given, oldest first. */
+    public synchronized List<byte[]> getAlerts() {
+        return new ArrayList<>(alerts);
     }
 
     public String getLocalName() {

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
@@ -24,6 +26,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +62,7 @@ import localbackend.BackendServer;
 import jp.co.dorvaren.b.b_2;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleManager;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.AppDetector;
+import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OHQNotificationService;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqBleManager;
 import standin.monitor.StandInBloodPressureMonitor;
 
@@ -70,7 +74,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothGattServer;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -83,6 +91,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -92,6 +101,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * library's partner check; the other jobs run behind it, with what an authorised partner has.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PairingJobsTest.PhoneGattServer.class)
 public class PairingJobsTest {
 
     static {
@@ -144,6 +154,7 @@ public class PairingJobsTest {
             }
         }
         dropManagers(DeviceManagerHolder.class, OhqBleManager.class, BleManager.class, AppDetector.class);
+        PhoneGattServer.watch = null;
     }
 
     /**
@@ -210,6 +221,51 @@ public class PairingJobsTest {
         List<ConnectedDeviceData> devices = db().getAllActiveConnectedDevice();
         assertEquals(1, devices.size());
         assertEquals("Blood pressure watch", devices.get(0).getName());
+    }
+
+    @Test
+    public void aPhoneNotificationReachesTheWatch() throws Exception {
+        Activity stepTwo = pairTheWatch();
+        PhoneGattServer.watch = monitor;
+        PhoneGattServer.watchDevice = monitorDevice;
+        click(stepTwo, R.id.go_to_dash_button);
+        awaitStarted(HomeActivity.class);
+        settle(20000);
+        monitor.setPairingMode(false);
+        advertise();
+
+        // The app itself posts a notification while the watch is linked; the system hands it to
+        // the app's notification listener. The library listens only from its notification settings
+        // to the link's end, a span the stand-in answers at one instant of the phone's clock: the
+        // notification comes as the library's receiver is registered.
+        final OHQNotificationService listener = Robolectric.setupService(OHQNotificationService.class);
+        Notification notification = new Notification.Builder(app, "reminders").setContentTitle("Time to measure").build();
+        final StatusBarNotification posted = new StatusBarNotification(app.getPackageName(), app.getPackageName(), 7, null,
+                android.os.Process.myUid(), 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
+        final AtomicBoolean once = new AtomicBoolean();
+        java.lang.reflect.Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
+        actions.set(broadcasts, new java.util.HashMap<String, Object>((java.util.Map<String, Object>) actions.get(broadcasts)) {
+            @Override
+            public Object put(String action, Object receivers) {
+                if ("ACTION_NOTIFICATION_POSTED".equals(action) && once.compareAndSet(false, true)) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onNotificationPosted(posted));
+                }
+                return super.put(action, receivers);
+            }
+        });
+        new AutoSyncReceiver().onReceive(app, new Intent(app, AutoSyncReceiver.class));
+        for (int i = 0; i < 600 && monitor.getAlerts().isEmpty(); i++) {
+            settle(50);
+        }
+        assertEquals(1, monitor.getAlerts().size());
+        // The archive's entry for the app: category 0x00 (simple alert), identifier 4; the title.
+        byte[] title = "Time to measure".getBytes(StandardCharsets.UTF_8);
+        byte[] expected = new byte[2 + title.length];
+        expected[1] = 4;
+        System.arraycopy(title, 0, expected, 2, title.length);
+        assertEquals(Arrays.toString(expected), Arrays.toString(monitor.getAlerts().get(0)));
     }
 
     @Test
@@ -377,12 +433,13 @@ public class PairingJobsTest {
     }
 
     /** The watch, paired through the screens behind the partner check. */
-    private void pairTheWatch() throws Exception {
+    private Activity pairTheWatch() throws Exception {
         // The watch family's groups (336, 592, 80) are configured together for its scan.
         monitor = new StandInBloodPressureMonitor("BLEsmart_00000150A1B2C3D4", 0xa1b2c3L);
         authorisedPartner();
         Activity stepTwo = pickDeviceAndBeginPairing("Blood pressure watch");
         awaitText(stepTwo, R.id.pairing_title, "Paired");
+        return stepTwo;
     }
 
     private PairedDevice selected() {
@@ -538,6 +595,24 @@ public class PairingJobsTest {
             advertisement[5] = 0x09;
             System.arraycopy(local, 0, advertisement, 6, local.length);
             addScanResult(device, advertisement);
+        }
+    }
+
+    /**
+     * The phone's GATT server as the radio carries what it notifies: a New Alert notified to the
+     * watch's device reaches the stand-in watch.
+     */
+    @Implements(BluetoothGattServer.class)
+    public static class PhoneGattServer extends ShadowBluetoothGattServer {
+        static StandInBloodPressureMonitor watch;
+        static BluetoothDevice watchDevice;
+
+        @Implementation
+        protected boolean notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic characteristic, boolean confirm) {
+            if (watch != null && device.equals(watchDevice) && sig(0x2A46).equals(characteristic.getUuid())) {
+                watch.newAlert(characteristic.getValue());
+            }
+            return true;
         }
     }
 
