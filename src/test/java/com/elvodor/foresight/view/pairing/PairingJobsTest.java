@@ -63,6 +63,7 @@ import jp.co.dorvaren.b.b_2;
 import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleManager;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.AppDetector;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OHQNotificationService;
+import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqBleDevice;
 import jp.co.ixdadex.healthcare.communicationlibrary.ohq.OhqBleManager;
 import standin.monitor.StandInBloodPressureMonitor;
 
@@ -237,22 +238,22 @@ public class PairingJobsTest {
         // The app itself posts a notification while the watch is linked; the system hands it to
         // the app's notification listener. The library listens only from its notification settings
         // to the link's end, a span the stand-in answers at one instant of the phone's clock: the
-        // notification comes as the library's receiver is registered.
+        // notification comes as the library registers its receiver.
         final OHQNotificationService listener = Robolectric.setupService(OHQNotificationService.class);
         Notification notification = new Notification.Builder(app, "reminders").setContentTitle("Time to measure").build();
         final StatusBarNotification posted = new StatusBarNotification(app.getPackageName(), app.getPackageName(), 7, null,
                 android.os.Process.myUid(), 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
         final AtomicBoolean once = new AtomicBoolean();
-        java.lang.reflect.Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
-        actions.setAccessible(true);
+        java.lang.reflect.Field registered = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        registered.setAccessible(true);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
-        actions.set(broadcasts, new java.util.HashMap<String, Object>((java.util.Map<String, Object>) actions.get(broadcasts)) {
+        registered.set(broadcasts, new java.util.HashMap<Object, Object>((java.util.Map<Object, Object>) registered.get(broadcasts)) {
             @Override
-            public Object put(String action, Object receivers) {
-                if ("ACTION_NOTIFICATION_POSTED".equals(action) && once.compareAndSet(false, true)) {
+            public Object put(Object receiver, Object filters) {
+                if (receiver.getClass().getName().startsWith(OhqBleDevice.class.getName()) && once.compareAndSet(false, true)) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onNotificationPosted(posted));
                 }
-                return super.put(action, receivers);
+                return super.put(receiver, filters);
             }
         });
         new AutoSyncReceiver().onReceive(app, new Intent(app, AutoSyncReceiver.class));
