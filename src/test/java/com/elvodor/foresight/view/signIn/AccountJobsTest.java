@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.elvodor.foresight.view.history.HistoryJobsTest.dump;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +34,11 @@ import com.elvodor.foresight.view.pairing.DeviceSelectionActivity;
 import com.elvodor.foresight.view.signIn.viewmodel.UserRepository;
 import com.elvodor.heartadvisor.R;
 
+import com.google.gson.JsonObject;
+
 import localbackend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +85,12 @@ public class AccountJobsTest {
         SignInNotifier.getInstance().setListener(null);
         BackendServer.start(RegionManager.getApiBaseUrl());
         email = UUID.randomUUID() + "@example.com";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The backend outlives the test: its operator asks for no update again.
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(null);
     }
 
     @Test
@@ -183,6 +193,55 @@ public class AccountJobsTest {
         next(DeviceSelectionActivity.class);
         assertNotEquals("expired", AppPreferences.getInstance().getAccessToken());
         assertTrue(AppPreferences.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void forcedUpdateOnTheBackendStopsTheStartAtTheStoreLink() throws Exception {
+        createAccount();
+        signInFromLauncher();
+        JsonObject update = new JsonObject();
+        update.addProperty("forceUpdate", true);
+        update.addProperty("currentStoreVersion", "2.0");
+        update.addProperty("forceUpdateMessage", "Please update the app to go on.");
+        update.addProperty("updatestoreLink", "market://details?id=com.elvodor.heartadvisor");
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(update);
+
+        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        settle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dump(dialog.getWindow().getDecorView()).contains("Please update the app to go on."));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        dialog.findViewById(R.id.ok_button).performClick();
+        settle(200);
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.elvodor.heartadvisor", store.getDataString());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void registrationShutOffOnTheBackendStopsSignUpAtTheMigrateLink() throws Exception {
+        JsonObject shutOff = new JsonObject();
+        shutOff.addProperty("disableRegistration", 1);
+        shutOff.addProperty("forceMigrateMessage", "New accounts are made in our new app.");
+        shutOff.addProperty("migrateStoreLink", "market://details?id=com.elvodor.newapp");
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(shutOff);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        click(next(SignInActivity.class), R.id.signup_rtv);
+        Activity screen = next(AccountCreationB01Activity.class);
+        type(screen, R.id.name_et, "Alex Morgan");
+        type(screen, R.id.email_et, email);
+        type(screen, R.id.password_et, PASSWORD);
+        pick(screen, R.id.country_dropdown, "United States");
+        click(screen, R.id.next_terms_button);
+        settle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dump(dialog.getWindow().getDecorView()).contains("New accounts are made in our new app."));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        dialog.findViewById(R.id.ok_button).performClick();
+        settle(200);
+        assertEquals("market://details?id=com.elvodor.newapp", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
