@@ -1,5 +1,8 @@
 package jp.co.ixdadex.healthcare.diagnostics;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
@@ -23,14 +26,27 @@ public class JsonConverter {
 	public static final String TAG = FirestoreRestClient.class.getSimpleName();
 
 	public static String encodeBase64(String source){
-		// Uses the platform default charset, and DEFAULT flags add line breaks to long output. A
-		// null source throws.
-		String encoded = Base64.encodeToString(source.getBytes(), Base64.DEFAULT);
+		// Uses the platform default charset; NO_WRAP keeps the value on one line, as a header value
+		// must be. A null source throws.
+		String encoded = Base64.encodeToString(source.getBytes(), Base64.NO_WRAP);
 		return encoded;
 	}
 
-	public static String buildTargetUrl(String projectId, String datasetId, String tableId) {
-		String url = String.format("https://%s.firebaseapp.com/bqInsert/%s/%s", projectId, datasetId, tableId);// HTTPリクエストの送り先URL
+	/**
+	 * The app's manifest may name another address for the inserts (meta-data
+	 * jp.co.ixdadex.healthcare.bqInsertUrl, the same three %s in the same order).
+	 */
+	public static String buildTargetUrl(Context context, String projectId, String datasetId, String tableId) {
+		String format = "https://%s.firebaseapp.com/bqInsert/%s/%s";
+		try {
+			Bundle settings = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+			if (settings != null) {
+				format = settings.getString("jp.co.ixdadex.healthcare.bqInsertUrl", format);
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			Log.w(TAG, "[buildTargetUrl] no application info");
+		}
+		String url = String.format(format, projectId, datasetId, tableId);// HTTPリクエストの送り先URL
 
 		return url;
 	}

@@ -96,7 +96,7 @@ public class TankingUploader implements Runnable {
                 StringBuilder stringBuilder = new StringBuilder();
 
                 try {
-                    String targetUrl = JsonConverter.buildTargetUrl(serverUrl, apiPath, parameters);
+                    String targetUrl = JsonConverter.buildTargetUrl(context, serverUrl, apiPath, parameters);
                     URL url = new URL(targetUrl);
 
                     // A new connection is opened on every attempt, because a connection cannot be
