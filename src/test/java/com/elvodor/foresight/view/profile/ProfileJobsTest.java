@@ -328,13 +328,7 @@ public class ProfileJobsTest {
 
     @Test
     public void remindersCreatedEditedAndSwitchedOffReachTheBackend() throws Exception {
-        // Reminders are a tab of the Japanese app.
-        AppPreferences.getInstance().setSelectedCountry("JP");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle(500);
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
-        settle(500);
-        RecyclerView list = home.findViewById(R.id.rv_reminders);
+        RecyclerView list = remindersTab();
         assertEquals(5, list.getAdapter().getItemCount());
 
         // Reminders 2 and 4 (off by default) are switched on, reminder 1 off.
@@ -375,12 +369,7 @@ public class ProfileJobsTest {
 
     @Test
     public void remindersComeBackFromTheBackendAfterSignInOnANewPhone() throws Exception {
-        AppPreferences.getInstance().setSelectedCountry("JP");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle(500);
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
-        settle(500);
-        RecyclerView list = home.findViewById(R.id.rv_reminders);
+        RecyclerView list = remindersTab();
         // Reminder 2 is switched on and synced, then moved to 06:45 and synced again.
         tap(views(list, R.id.reminder_switch).get(1));
         sync();
@@ -420,6 +409,16 @@ public class ProfileJobsTest {
     }
 
     // ---- helpers
+
+    /** Home's reminders tab, a tab of the Japanese app. */
+    private RecyclerView remindersTab() throws Exception {
+        AppPreferences.getInstance().setSelectedCountry("JP");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_remainder);
+        settle(500);
+        return home.findViewById(R.id.rv_reminders);
+    }
 
     /** Home's profile tab, and the screen its tile opens. */
     private <T extends Activity> T profileTile(int tile, Class<T> screen) throws Exception {
