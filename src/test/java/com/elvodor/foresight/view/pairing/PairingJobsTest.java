@@ -426,6 +426,8 @@ public class PairingJobsTest {
     /** Picks a device on the selection screen and goes on through the pairing screens to step two. */
     private Activity pickDeviceAndBeginPairing(String device) throws Exception {
         Activity selection = signedInDeviceSelection();
+        // Next shows once a device is picked.
+        assertEquals(View.INVISIBLE, selection.findViewById(R.id.btn_next).getVisibility());
         pickRow(selection, device);
         click(selection, R.id.btn_next);
         Activity pairing = next(ActivityDevicePairing.class);
