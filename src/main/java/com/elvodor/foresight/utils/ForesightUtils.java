@@ -1066,11 +1066,12 @@ public class ForesightUtils {
         boolean result = false;
         String selectedCountry = AppPreferences.getInstance().getSelectedCountry();
         // The check applies only in Japan for profiles from the "OC" origin; there a null sync
-        // record means sync data is missing.
+        // record, or one without history (as stored when the backend sent none), means sync data
+        // is missing.
         boolean isJapan = selectedCountry != null && selectedCountry.equals("JP");
 
         if (isJapan && userProfile.getAppOrigin() != null && userProfile.getAppOrigin().equals("OC")) {
-            result = userProfile.getIxdadexConnectSyncData() == null;
+            result = userProfile.getIxdadexConnectSyncData() == null || userProfile.getIxdadexConnectSyncData().getHistory() == null;
         }
 
         return result;

@@ -344,6 +344,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
                     AppPreferences.getInstance().setSelectedCountry(countryCode);
                     refreshSessionThenProceed(email1, pwd, countryCode);
                 } else {
+                    nextButton.setEnabled(true);
                     country_error_tv.setVisibility(View.VISIBLE);
                     country_error_tv.setText(getString(R.string.signup_country_selection_error_message));
                 }

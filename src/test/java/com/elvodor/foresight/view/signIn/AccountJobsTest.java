@@ -107,6 +107,10 @@ public class AccountJobsTest {
         type(screen, R.id.name_et, "Alex Morgan");
         type(screen, R.id.email_et, email);
         type(screen, R.id.password_et, PASSWORD);
+        // Next without a country: the app's message, and Next is taken again once one is picked.
+        click(screen, R.id.next_terms_button);
+        assertEquals(app.getString(R.string.signup_country_selection_error_message), text(screen, R.id.country_error_tv));
+        assertTrue(screen.findViewById(R.id.next_terms_button).isEnabled());
         pick(screen, R.id.country_dropdown, "United States");
         click(screen, R.id.next_terms_button);
 
@@ -242,6 +246,11 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.ok_button).performClick();
         settle(200);
         assertEquals("market://details?id=com.elvodor.newapp", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // The operator opens registration again: Next goes on to the EULA.
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(null);
+        click(screen, R.id.next_terms_button);
+        next(WebViewActivity.class);
     }
 
     @Test
@@ -321,12 +330,34 @@ public class AccountJobsTest {
         assertEquals(1, profile.getIxdadexConnectSyncData().getFuture().getWeight());
     }
 
+    @Test
+    public void aPartnerAccountThatLeftTheSharingOfferIsOfferedItAgainAtTheNextStart() throws Exception {
+        // A Japanese account that came from the partner platform and never chose what to share.
+        createAccount("JP");
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppOrigin(email, "OC");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity screen = next(SignInActivity.class);
+        pick(screen, R.id.country_dropdown, "Japan");
+        type(screen, R.id.signin_email_et, email);
+        type(screen, R.id.signin_pass_username_et, PASSWORD);
+        click(screen, R.id.sigin_rb);
+        settle(2000);
+        next(HistoryTransferActivity.class).onBackPressed();
+
+        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        next(HistoryTransferActivity.class);
+    }
+
     // ---- helpers
 
     private void createAccount() throws Exception {
+        createAccount("US");
+    }
+
+    private void createAccount(String country) throws Exception {
         com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel signUp =
                 new com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel(app);
-        signUp.signUp(email, PASSWORD, "Alex Morgan", false, "US", "en-US", new java.util.ArrayList<>(), "en-US");
+        signUp.signUp(email, PASSWORD, "Alex Morgan", false, country, "en-US", new java.util.ArrayList<>(), "en-US");
         for (int i = 0; i < 100 && signUp.getSignupResult().getValue() == null; i++) {
             settle(50);
         }
