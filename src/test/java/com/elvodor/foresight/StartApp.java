@@ -135,7 +135,17 @@ public class StartApp {
                         }
                         break;
                     case "click":
-                        find(step[1]).performClick();
+                        // As on a device: a tap on a view that takes no clicks reaches the parent
+                        // that does, and a view that is disabled or not shown takes none.
+                        View view = find(step[1]);
+                        while (!view.isClickable() && view.getParent() instanceof View) {
+                            view = (View) view.getParent();
+                        }
+                        if (view.isEnabled() && view.isShown()) {
+                            view.performClick();
+                        } else {
+                            System.out.println("== " + step[1] + " takes no tap (disabled or not shown)");
+                        }
                         break;
                     case "scroll":
                         find(step[1]).scrollBy(0, 100000);
