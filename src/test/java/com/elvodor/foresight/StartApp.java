@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,10 +30,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -222,7 +227,7 @@ public class StartApp {
                 // Outside the app: the permission prompt, a browser, a mail client...
                 String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                 System.out.println("== asks the system: " + next.getAction() + " "
-                        + (permissions != null ? String.join(", ", permissions) : String.valueOf(next.getData())));
+                        + (permissions != null ? String.join(", ", permissions) : next.getData() + page(String.valueOf(next.getData()))));
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null) {
@@ -320,6 +325,13 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             System.out.println(indent + view.getClass().getSimpleName() + id + " \"" + text + "\"");
+        } else if (view instanceof WebView) {
+            // Robolectric's web view draws no page: its address, what this machine's server answers there,
+            // and the text the app put in directly.
+            String url = ((WebView) view).getUrl();
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            System.out.println(indent + view.getClass().getSimpleName() + id + " " + url + page(url)
+                    + (data != null ? ", text \"" + data.data + "\"" : ""));
         } else if (view.isClickable() || !(view instanceof ViewGroup)) {
             System.out.println(indent + view.getClass().getSimpleName() + id);
         }
@@ -328,6 +340,24 @@ public class StartApp {
             for (int i = 0; i < group.getChildCount(); i++) {
                 dump(group.getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /** For a page on this machine: the status and title its server answers with, as a browser would show it. */
+    private static String page(String url) {
+        if (url == null || !url.startsWith("http://localhost:")) {
+            return "";
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != 200) {
+                return " -> " + connection.getResponseCode();
+            }
+            String html = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            int title = html.indexOf("<title>");
+            return " -> 200" + (title < 0 ? "" : " \"" + html.substring(title + 7, html.indexOf("</title>")) + "\"");
+        } catch (IOException e) {
+            return " -> " + e;
         }
     }
 

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveUserRequest.SaveUserRequest;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
+import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.help.PrivacyPolicyWebActivity;
 import com.elvodor.foresight.view.help.WebViewActivity;
@@ -48,6 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,9 +117,11 @@ public class AccountJobsTest {
 
         // The region asks for three agreements: the EULA, the privacy policy and the terms.
         screen = next(WebViewActivity.class);
+        assertPageServed(screen, "End user licence agreement");
         screen.findViewById(R.id.web_view).scrollBy(0, 10000);
         click(screen, R.id.agree_button);
         screen = next(PrivacyPolicyWebActivity.class);
+        assertPageServed(screen, "Privacy policy");
         screen.findViewById(R.id.web_view).scrollBy(0, 10000);
         click(screen, R.id.agree_button);
         screen = next(TermsAndConditionsActivity.class);
@@ -322,6 +329,15 @@ public class AccountJobsTest {
     }
 
     // ---- helpers
+
+    /** The page the screen's web view loads is served (200, HTML) and names the document and the version the app holds. */
+    private static void assertPageServed(Activity screen, String document) throws Exception {
+        String url = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<title>" + document + ", version " + ForesightUtils.getLatestPrivacyPolicyKey()));
+    }
 
     private void createAccount() throws Exception {
         com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel signUp =
