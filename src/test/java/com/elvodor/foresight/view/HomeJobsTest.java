@@ -3,6 +3,7 @@ package com.elvodor.foresight.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.elvodor.foresight.view.profile.ProfileJobsTest.clickDialogButton;
 import static com.elvodor.foresight.view.profile.ProfileJobsTest.dialogText;
@@ -188,6 +189,37 @@ public class HomeJobsTest {
         confirm.getView().findViewById(R.id.ok_button).performClick();
         settle(500);
         assertTrue(database.getAllBPData().isEmpty());
+
+        // A second one, synced, is deleted from the history's day view by its row's delete (as
+        // the start taps it): it leaves the list, the chart, the database and the backend.
+        tab.findViewById(R.id.tv_add_reading).performClick();
+        settle(300);
+        type(home, R.id.et_systolic, "131");
+        type(home, R.id.et_diastolic, "85");
+        type(home, R.id.et_pulse, "72");
+        home.getSkipButton().performClick();
+        settle(500);
+        sync();
+        assertTrue(backend("bp-readings").contains("\"deleteFlag\":\"0\""));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_history);
+        settle(500);
+        home.findViewById(R.id.rl_blood_pressure).performClick();
+        settle(500);
+        home.findViewById(R.id.rb_daily).performClick();
+        settle(500);
+        View list = home.findViewById(R.id.rv_blood_pressure);
+        assertEquals(List.of("131"), com.elvodor.foresight.view.history.HistoryJobsTest.texts(list, R.id.tv_systolic_pressure));
+        assertTrue(chartValues(list.findViewById(R.id.graph)).contains(131f));
+        list.findViewById(R.id.rl_delete).performClick();
+        settle(300);
+        confirm = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AppOkCancelDialogFragment");
+        confirm.getView().findViewById(R.id.ok_button).performClick();
+        settle(500);
+        assertTrue(com.elvodor.foresight.view.history.HistoryJobsTest.texts(list, R.id.tv_systolic_pressure).isEmpty());
+        assertNull(((com.github.mikephil.charting.charts.LineChart) list.findViewById(R.id.graph)).getData());
+        assertTrue(database.getAllBPData().isEmpty());
+        sync();
+        assertFalse(backend("bp-readings").contains("\"deleteFlag\":\"0\""));
     }
 
     @Test
@@ -336,6 +368,26 @@ public class HomeJobsTest {
     }
 
     // ---- helpers
+
+    /** What the app's background sync does, run now, as WorkManager runs SyncWorker. */
+    private void sync() throws Exception {
+        new com.elvodor.foresight.view.workers.SyncWorker(app, new androidx.work.WorkerParameters(
+                UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptySet(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
+                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        for (int i = 0; i < 200 && !database.getAllUnSyncedBPData().isEmpty(); i++) {
+            settle(50);
+        }
+    }
+
+    /** What the backend stand-in holds for the signed-in user. */
+    private static String backend(String path) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(RegionManager.getApiBaseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", com.elvodor.foresight.app.AppPreferences.getInstance().getAccessToken());
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 
     private static View showTab(HomeActivity home, int tabId) throws InterruptedException {
         home.findViewById(tabId).performClick();
