@@ -363,10 +363,9 @@ public class ForesightUtils {
         ArrayList<ReminderData> reminders = new ArrayList<>(assetContent);
 
         for (ReminderData reminder : reminders) {
-            // Mock reminders are marked synced and typed "measure" so they look like stored
-            // entries.
+            // Mock reminders are marked synced so they look like stored entries; each keeps its
+            // type from the asset.
             reminder.setSynced(true);
-            reminder.setType("measure");
         }
 
         return reminders;
