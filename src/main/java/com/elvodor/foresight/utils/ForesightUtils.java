@@ -363,9 +363,10 @@ public class ForesightUtils {
         ArrayList<ReminderData> reminders = new ArrayList<>(assetContent);
 
         for (ReminderData reminder : reminders) {
-            // Mock reminders are marked synced so they look like stored entries; each keeps its
-            // type from the asset.
+            // Mock reminders are marked synced and typed "measure" so they look like stored
+            // entries.
             reminder.setSynced(true);
+            reminder.setType("measure");
         }
 
         return reminders;

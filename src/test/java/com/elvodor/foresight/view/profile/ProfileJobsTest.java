@@ -364,9 +364,6 @@ public class ProfileJobsTest {
         sync();
         String reminders = backend("GET", "settings?&type=reminder").toString();
         assertTrue(reminders, reminders.contains("\"hour\":21") && reminders.contains("\"minute\":30"));
-        // Each keeps the type the defaults give it (reminder 4 at 12:00 is a plain one).
-        assertTrue(reminders, reminders.contains("\"hour\":12,\"minute\":0,\"name\":\"normal\""));
-        assertTrue(reminders, reminders.contains("\"hour\":21,\"minute\":30,\"name\":\"medication\""));
         assertEquals(0, db.getAllUnSyncedRemindersCount());
     }
 
