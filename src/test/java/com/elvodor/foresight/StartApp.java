@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -95,7 +98,8 @@ public class StartApp {
     /**
      * -Dsteps=FILE: tries the app as a user would, one step a line (# starts a comment):
      * "type #id text", "pick #id item" (a drop-down's item), "click #id", "scroll #id", "back",
-     * "allow" (grants the permissions the screen asked for), "wait seconds", "show" (prints the
+     * "allow" (grants the permissions the screen asked for), "gallery file" (the gallery app the
+     * screen opened hands back that picture), "wait seconds", "show" (prints the
      * screen again) and "restart" (every screen closes and the launcher starts again: a second start
      * of the app, in the same process, with the app's data and the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
      * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png).
@@ -104,6 +108,8 @@ public class StartApp {
         private final Intent launcher;
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         private int drawn;
+        /** What the app last asked of the system (a permission prompt, a gallery, a browser...). */
+        private Intent asked;
 
         Steps(Intent launcher) {
             this.launcher = launcher;
@@ -148,6 +154,14 @@ public class StartApp {
                         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                         top().get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                                 new int[request.requestedPermissions.length]);
+                        break;
+                    case "gallery":
+                        // The picture is in the phone's media store; the gallery returns its content URI.
+                        Uri picture = Uri.parse("content://media/external/images/media/1");
+                        byte[] bytes = Files.readAllBytes(Paths.get(step[1]));
+                        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                                .registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(bytes));
+                        shadowOf(top().get()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture));
                         break;
                     case "wait":
                         settle(Long.parseLong(step[1]) * 1000);
@@ -220,6 +234,7 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null && next.getComponent() == null) {
                 // Outside the app: the permission prompt, a browser, a mail client...
+                asked = next;
                 String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                 System.out.println("== asks the system: " + next.getAction() + " "
                         + (permissions != null ? String.join(", ", permissions) : String.valueOf(next.getData())));
@@ -320,6 +335,9 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             System.out.println(indent + view.getClass().getSimpleName() + id + " \"" + text + "\"");
+        } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            // Robolectric's WebView draws nothing: the page it was given is printed.
+            System.out.println(indent + "WebView" + id + " " + shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
         } else if (view.isClickable() || !(view instanceof ViewGroup)) {
             System.out.println(indent + view.getClass().getSimpleName() + id);
         }

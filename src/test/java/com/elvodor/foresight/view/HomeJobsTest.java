@@ -258,11 +258,8 @@ public class HomeJobsTest {
         transferBloodPressure(today + (now - today) / 3, 120, 78, 64);
         transferBloodPressure(today + 2 * (now - today) / 3, 131, 85, 71);
         transferActivity(today, 6400f);
-        // The app's sync sends them to the backend, as WorkManager runs SyncWorker.
-        new com.elvodor.foresight.view.workers.SyncWorker(app, new androidx.work.WorkerParameters(
-                UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptySet(),
-                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
-                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        // Home's start schedules the app's sync, which sends them to the backend once the phone is online.
+        Robolectric.buildActivity(HomeActivity.class).setup();
         for (int i = 0; i < 200 && !database.getAllBPData().stream().allMatch(com.elvodor.foresight.dataSource.database.realm.BPData::isSynced); i++) {
             settle(50);
         }
@@ -313,11 +310,17 @@ public class HomeJobsTest {
         java.lang.reflect.Field repository = HomeRepository.class.getDeclaredField("instance");
         repository.setAccessible(true);
         repository.set(null, null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Home's start runs the app's sync, which takes the account's dates from the backend; the
+        // account is made two months old once that has run.
+        String sync = com.elvodor.foresight.view.workers.SyncWorker.class.getName();
+        for (int i = 0; i < 200 && !androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(sync).get().stream().allMatch(work -> work.getState().isFinished()); i++) {
+            settle(50);
+        }
+        settle(500);
         io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
         realm.executeTransaction(r -> database.getUserProfileDirect().setCreatedDate(
                 System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(61)));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle(500);
         String ask = app.getString(R.string.app_store_review_title);
         long now = System.currentTimeMillis();
         for (int i = 1; i < 10; i++) {

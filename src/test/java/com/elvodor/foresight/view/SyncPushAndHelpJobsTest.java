@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ExpandableListView;
@@ -42,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -191,14 +188,6 @@ public class SyncPushAndHelpJobsTest {
         app = RuntimeEnvironment.getApplication();
         // A normal permission, which a device grants at install.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        // The phone is online: its network reaches the internet (Android has validated it), which
-        // is what the sync's network constraint waits for.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         // Each test has a new application, but WorkManager's instance is static and bound to the one
         // it was made with: it is made again for this one, as a new process would.
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
