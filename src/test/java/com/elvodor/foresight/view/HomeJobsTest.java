@@ -345,10 +345,7 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // Home's start runs the app's sync, which takes the account's dates from the backend; the
         // account is made two months old once that has run.
-        String sync = com.elvodor.foresight.view.workers.SyncWorker.class.getName();
-        for (int i = 0; i < 200 && !androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(sync).get().stream().allMatch(work -> work.getState().isFinished()); i++) {
-            settle(50);
-        }
+        sync();
         settle(500);
         io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
         realm.executeTransaction(r -> database.getUserProfileDirect().setCreatedDate(
@@ -372,12 +369,12 @@ public class HomeJobsTest {
 
     // ---- helpers
 
-    /** What the app's background sync does, run now, as WorkManager runs SyncWorker. */
+    /** Waits for the background sync the app scheduled (SyncWorker, run by WorkManager) to end. */
     private void sync() throws Exception {
-        new com.elvodor.foresight.view.workers.SyncWorker(app, new androidx.work.WorkerParameters(
-                UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.emptySet(),
-                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
-                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        String sync = com.elvodor.foresight.view.workers.SyncWorker.class.getName();
+        for (int i = 0; i < 200 && !androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(sync).get().stream().allMatch(work -> work.getState().isFinished()); i++) {
+            settle(50);
+        }
         for (int i = 0; i < 200 && !database.getAllUnSyncedBPData().isEmpty(); i++) {
             settle(50);
         }
