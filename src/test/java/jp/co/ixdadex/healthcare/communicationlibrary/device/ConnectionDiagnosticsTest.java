@@ -48,7 +48,8 @@ public class ConnectionDiagnosticsTest {
         field.setAccessible(true);
         Map<String, List<JsonObject>> tables = (Map<String, List<JsonObject>>) field.get(server);
         String table = "ohq-mat-comm-tracking/bqInsert/ds_IXDADEX_CONNECT_BLE/tbl_IXDADEX_CONNECT_BLE";
-        for (int i = 0; i < 200 && !tables.containsKey(table); i++) {
+        // The server's thread makes the table, then adds the row: the test waits for the row.
+        for (int i = 0; i < 200 && tables.getOrDefault(table, List.of()).isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertTrue(tables.keySet().toString(), tables.containsKey(table));
