@@ -7,12 +7,10 @@
    against framework-res.apk into target/android/resources.ap_ (the apk Robolectric loads), the app's
    R (com.elvodor.heartadvisor.R, final ids) and an R for each library package, written from the
    library's R.txt with the app's ids.
-3. Copies the sources that are in the build to target/staged-src: every file under src/main/java but
-   those that staged-out.txt names (the parts not yet in the build).
 
 Usage: android_build.py <project dir> <framework-res.apk>
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 APP_PACKAGE = "com.elvodor.heartadvisor"
 
@@ -191,47 +189,4 @@ for pkg, symbols in by_package.items():
             f.write(f"  public static final class {rtype} {{\n" + "\n".join(fields) + "\n  }\n")
         f.write("}\n")
 
-
-# ---- 3. sources in the build ------------------------------------------------------------------
-java_root = os.path.join(base, "src", "main", "java")
-patterns = []
-staged_list = os.path.join(base, "staged-out.txt")
-if os.path.exists(staged_list):
-    for line in open(staged_list, encoding="utf-8"):
-        line = line.split("#", 1)[0].strip()
-        if line:
-            patterns.append(line)
-
-
-def staged_out(rel):
-    for p in patterns:
-        if p.endswith("/") and rel.startswith(p):
-            return True
-        if fnmatch.fnmatchcase(rel, p):
-            return True
-    return False
-
-
-staged = os.path.join(target, "staged-src")
-wanted = set()
-for r, _, fs in os.walk(java_root):
-    for f in fs:
-        if not f.endswith(".java"):
-            continue
-        rel = os.path.relpath(os.path.join(r, f), java_root).replace(os.sep, "/")
-        if staged_out(rel):
-            continue
-        wanted.add(rel)
-        src, dst = os.path.join(java_root, rel), os.path.join(staged, rel)
-        if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src) \
-                or os.path.getsize(dst) != os.path.getsize(src):
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copy2(src, dst)
-if os.path.isdir(staged):
-    for r, _, fs in os.walk(staged):
-        for f in fs:
-            rel = os.path.relpath(os.path.join(r, f), staged).replace(os.sep, "/")
-            if rel not in wanted:
-                os.remove(os.path.join(r, f))
-print(f"android_build: {len(flats)} resource sets linked, {len(by_package)} library R classes, "
-      f"{len(wanted)} sources in the build")
+print(f"android_build: {len(flats)} resource sets linked, {len(by_package)} library R classes")

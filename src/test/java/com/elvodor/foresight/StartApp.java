@@ -195,7 +195,7 @@ public class StartApp {
                 cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(intent.getComponent().getClassName()
-                        + " is not in the build yet (see staged-out.txt and README.md).");
+                        + " is not in the build.");
             }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> screen : screens) {
@@ -286,7 +286,7 @@ public class StartApp {
         try {
             cls = Class.forName(className).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println(className + " is not in the build yet (see staged-out.txt and README.md).");
+            System.out.println(className + " is not in the build.");
             return null;
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
