@@ -276,7 +276,9 @@ public class DeviceConnectivityManagerTest {
         @SuppressWarnings("unchecked")
         ArrayList<RegisteredDevice> devices = (ArrayList<RegisteredDevice>) found.get()[0];
         assertEquals(1, devices.size());
-        manager.stopScan(error -> { });
+        // Left running, as the app's pairing leaves it: connectPeripheral ends the scan. A stopScan
+        // here completes on the library's thread, and its reset of the manager's operation could
+        // land after the pairing had begun, whose results were then dropped.
         return devices.get(0);
     }
 
