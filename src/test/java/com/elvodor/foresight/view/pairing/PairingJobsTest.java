@@ -50,6 +50,7 @@ import com.elvodor.foresight.dataSource.database.RealmController;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
+import com.elvodor.foresight.dataSource.network.NetworkServicesImpl;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.profile.EvolvErrorCodeDialog;
 import com.elvodor.foresight.view.profile.WatchSettingsActivity;
@@ -146,6 +147,12 @@ public class PairingJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        // A sync the test started (the work and its calls to the backend) ends in this test: its
+        // results would otherwise reach the next test's app.
+        for (int i = 0; i < 400 && syncUnderWay(); i++) {
+            settle(50);
+        }
+        settle(50);
         // The user leaves the screens this test opened, and the app's process ends.
         for (ActivityController<?> screen : screens) {
             try {
@@ -180,6 +187,15 @@ public class PairingJobsTest {
             dropManagers(DeviceManagerHolder.class, OhqBleManager.class, BleManager.class, AppDetector.class);
             ((ForesightApp) app).onCreate();
         }
+    }
+
+    private boolean syncUnderWay() throws Exception {
+        java.lang.reflect.Field retrofit = NetworkServicesImpl.class.getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        retrofit2.Retrofit client = (retrofit2.Retrofit) retrofit.get(NetworkServicesImpl.getInstance());
+        return !androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(
+                androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkInfo.State.RUNNING)).get().isEmpty()
+                || client != null && ((okhttp3.OkHttpClient) client.callFactory()).dispatcher().runningCallsCount() > 0;
     }
 
     private static void dropManagers(Class<?>... holders) throws Exception {
