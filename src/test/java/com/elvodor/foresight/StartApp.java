@@ -160,6 +160,17 @@ public class StartApp {
                     case "scroll":
                         find(step[1]).scrollBy(0, 100000);
                         break;
+                    case "swipe":
+                        // A finger drawn from the view's right edge to its left, as a row is swiped open.
+                        View swiped = find(step[1]);
+                        long down = android.os.SystemClock.uptimeMillis();
+                        int y = swiped.getHeight() / 2;
+                        swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, swiped.getWidth() - 1, y, 0));
+                        for (int i = 1; i <= 20; i++) {
+                            swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, android.view.MotionEvent.ACTION_MOVE, swiped.getWidth() * (20 - i) / 20f, y, 0));
+                        }
+                        swiped.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+                        break;
                     case "back":
                         top().get().onBackPressed();
                         break;

@@ -190,8 +190,8 @@ public class HomeJobsTest {
         settle(500);
         assertTrue(database.getAllBPData().isEmpty());
 
-        // A second one, synced, is deleted from the history's day view by its row's delete (as
-        // the start taps it): it leaves the list, the chart, the database and the backend.
+        // A second one, synced, is deleted from the history's day view: its row swiped open, its
+        // delete tapped. It leaves the list, the chart, the database and the backend.
         tab.findViewById(R.id.tv_add_reading).performClick();
         settle(300);
         type(home, R.id.et_systolic, "131");
@@ -210,6 +210,7 @@ public class HomeJobsTest {
         View list = home.findViewById(R.id.rv_blood_pressure);
         assertEquals(List.of("131"), com.elvodor.foresight.view.history.HistoryJobsTest.texts(list, R.id.tv_systolic_pressure));
         assertTrue(chartValues(list.findViewById(R.id.graph)).contains(131f));
+        ((com.daimajia.swipe.SwipeLayout) list.findViewById(R.id.swipe_item)).a(true);
         list.findViewById(R.id.rl_delete).performClick();
         settle(300);
         confirm = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AppOkCancelDialogFragment");

@@ -610,7 +610,6 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
         // A zero key cannot be deleted. Otherwise the confirmation dialog opens under the tag the
         // constructor searches for, so it can be reattached after recreation.
         if (time != 0) {
-            this.fragment.getViewModel().setSelectedId(time);
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_BP_DELETE_ACTION");
             okCancelDialog = AppOkCancelDialogFragment.newInstanceWithCaller(context.getString(R.string.def_delete_reading_confirm_message), context.getString(R.string.def_yes), context.getString(R.string.def_no), "");
             okCancelDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
@@ -656,7 +655,8 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
 
     @Override
     public void onOkClick2(String str) {
-        // Deletes the reading whose key confirmDelete stored: the row whose delete was tapped.
+        // Deletes the reading whose key was stored when its row was swiped open, not necessarily
+        // the row that was tapped.
         fragment.deleteReading(this.fragment.getViewModel().getSelectedId());
 
     }
