@@ -220,12 +220,29 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(resId) : null;
             if (view == null) {
+                // Of the views with this id (a tab's hidden fragment may hold one too), the one shown.
+                view = shown(top().get().getWindow().getDecorView(), resId);
+            }
+            if (view == null) {
                 view = top().get().findViewById(resId);
             }
             if (view == null) {
                 throw new IllegalStateException("No view " + id + " on " + top().get().getClass().getSimpleName());
             }
             return view;
+        }
+
+        private View shown(View view, int resId) {
+            if (view.getId() == resId && view.isShown()) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), resId);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
 
         private void open(Intent intent) throws Exception {
