@@ -101,7 +101,7 @@ public class AccountJobsTest {
     @Test
     public void launcherWithoutSessionOpensSignIn() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        next(SignInActivity.class);
+        assertEquals("Country", text(next(SignInActivity.class), R.id.country_label_tv));
     }
 
     @Test
