@@ -109,6 +109,8 @@ public class HomeJobsTest {
         View tab = showTab(home, R.id.rb_blood_pressure_tab);
         assertEquals("131", text(tab, R.id.tv_systolic_value));
         assertEquals("71", text(tab, R.id.tv_pulse_value));
+        assertEquals("mmHg", text(tab, R.id.tv_systolic_unit));
+        assertEquals("bpm", text(tab, R.id.tv_pulse_unit));
         List<Float> charted = chartValues(tab.findViewById(R.id.chart));
         assertTrue(charted.toString(), charted.contains(118f) && charted.contains(131f));
 
