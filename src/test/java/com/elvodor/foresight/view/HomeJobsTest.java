@@ -112,7 +112,10 @@ public class HomeJobsTest {
         List<Float> charted = chartValues(tab.findViewById(R.id.chart));
         assertTrue(charted.toString(), charted.contains(118f) && charted.contains(131f));
 
-        assertEquals("6543", text(showTab(home, R.id.rb_activity_tab), R.id.txtvw_steps));
+        tab = showTab(home, R.id.rb_activity_tab);
+        assertEquals("6543", text(tab, R.id.txtvw_steps));
+        // No distance was sent, so no code sets the unit: the layout's miles stay.
+        assertEquals("Miles", text(tab, R.id.distance_unit));
         tab = showTab(home, R.id.rb_sleep_tab);
         assertEquals("7", text(tab, R.id.tv_start_hr_value));
         assertTrue(text(tab, R.id.tv_start_min_value).contains("5"));
@@ -126,6 +129,8 @@ public class HomeJobsTest {
     public void readingEnteredByHandTakesANoteAndTagsAndIsDeleted() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(500);
+        // No weight reading yet: the weight tab's unit is the profile's default, pounds.
+        assertEquals("lbs", text(showTab(home, R.id.rb_weight), R.id.tv_weight_unit_bcm));
         View tab = showTab(home, R.id.rb_blood_pressure_tab);
 
         // The app's add-reading screen refuses an empty systolic field.

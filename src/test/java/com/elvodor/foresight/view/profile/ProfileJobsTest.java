@@ -157,6 +157,7 @@ public class ProfileJobsTest {
         click(screen, R.id.cms_height);
         type(screen, R.id.feet_height_edit_text, "170");
         type(screen, R.id.feet_walking_edit_text, "70");
+        assertEquals("cm", text(screen, R.id.feet_walking_unit));
         type(screen, R.id.weight_edittext, "154");
         click(screen, R.id.tv_dd_picker);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
