@@ -100,6 +100,20 @@ public class BaseActivity extends AppCompatActivity {
         setRefreshVisible(true);
     }
 
+    /**
+     * Once the screen is set up (its onCreate, ButterKnife binding and first fragments), the
+     * toolbar's button keeps its default word (Skip) only where a tap on it does something; a
+     * word the screen set stays. Fragments show the button later themselves (setSkipButtonVisible).
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        TextView skip = findViewById(R.id.skip_button);
+        if (skip != null && !skip.hasOnClickListeners() && getString(R.string.def_skip).contentEquals(skip.getText())) {
+            skip.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();

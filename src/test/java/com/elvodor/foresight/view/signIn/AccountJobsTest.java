@@ -131,6 +131,8 @@ public class AccountJobsTest {
         screen = next(TermsAndConditionsActivity.class);
         click(screen, R.id.agree_button);
         screen = next(EmailVerificationActivity.class);
+        // Its toolbar button has nothing to do here: no word is shown.
+        assertFalse(screen.findViewById(R.id.skip_button).isShown());
 
         click(screen, R.id.go_to_sign_in_button);
         screen = next(SignInActivity.class);
@@ -263,7 +265,10 @@ public class AccountJobsTest {
     @Test
     public void signingOutReturnsToSignIn() throws Exception {
         createAccount();
-        click(signInFromLauncher(), R.id.skip_button);
+        Activity selection = signInFromLauncher();
+        assertTrue(selection.findViewById(R.id.skip_button).isShown());
+        assertEquals(app.getString(R.string.def_skip), text(selection, R.id.skip_button));
+        click(selection, R.id.skip_button);
         Activity home = next(HomeActivity.class);
         click(home, R.id.menu_profile);
         click(home, R.id.rl_logout);
