@@ -279,12 +279,12 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 currentNotifyLanguage.setLanguageId(incomingId);
                 currentNotifyLanguage.setDisplayOrder(notifyId);
                 // readStringFromAttributeOrNull may give null when the attribute is absent, which
-                // would make the equals call below throw.
+                // the check below treats as not default.
                 String def = readStringFromAttributeOrNull("default");
                 AppLog.logVerbose(logTag + "Nyu", "parseStartTag() def = " + def);
                 String code = readStringFromAttribute("item");
                 currentNotifyLanguage.setLanguageCode(code);
-                if (def.equals("Yes")) {
+                if ("Yes".equals(def)) {
                     // This needs an open notify element; a name outside notify leaves
                     // currentNotify null.
                     currentNotify.setDefaultLang(code);
@@ -398,11 +398,15 @@ class RegionalInfoConfigParser extends BaseXmlParser {
                 maxValue = null;
             }
         } else if (tag.equals("notify") && inIncomingNotify == true) {
-            notifies.add(currentNotify);
-            currentNotify = null;
+            if (androidTarget == true) {
+                notifies.add(currentNotify);
+                currentNotify = null;
+            }
         } else if (tag.equals("name") && inIncomingNotify == true) {
-            notifyLanguages.add(currentNotifyLanguage);
-            currentNotifyLanguage = null;
+            if (androidTarget == true) {
+                notifyLanguages.add(currentNotifyLanguage);
+                currentNotifyLanguage = null;
+            }
         } else if (tag.equals("incomingNotify")) {
             inIncomingNotify = false;
         } else if (tag.equals("language")) {
