@@ -233,8 +233,15 @@ public class UpdateInfoConfigParser extends BaseXmlParser
             return;
         }
 
-        // getInfoKind is unboxed here, so an app closed outside any file element (kind null) ends
-        // in a NullPointerException.
+        // An app closed outside any file element, or a later BatchDL app, has no kind and yields
+        // no folder entry.
+        if (updateInfoData.getInfoKind() == null)
+        {
+            AppLog.logVerbose(TAG, "createDataFromUpdateInfo() end infoKind is null");
+
+            return;
+        }
+
         switch (updateInfoData.getInfoKind())
         {
         // DevGuide
