@@ -1091,6 +1091,9 @@ public class DeviceConnectivityManager implements DeviceController {
         // communication starts. prepareConnection may already have reported a failure and reset
         // the state.
         prepareConnection((DeviceProvider) currentDevice.getProvider(), currentDevice.getBundle());
+        if (operationType == DEFAULT_OPERATION_TYPE) {
+            return;
+        }
         connectWithCallbacks((DeviceProvider) currentDevice.getProvider(), currentDevice.getBundle(), 1, bleScanHandler, bleNoticeHandler);
     }
 
@@ -1496,6 +1499,7 @@ public class DeviceConnectivityManager implements DeviceController {
         ForwardingCallback forwardingCallback;
 
         currentDevice = device;
+        dataBatches = new ArrayList<>();
 
         if (deviceType == 67 ||
                 deviceType == 670 ||
@@ -1506,6 +1510,9 @@ public class DeviceConnectivityManager implements DeviceController {
             // directly, and otherwise a scan by name and UUID is started.
             if (savedConnection == null) {
                 prepareConnection(bleManager.findDevice(currentDevice.getUuid()), null);
+                if (operationType == DEFAULT_OPERATION_TYPE) {
+                    return;
+                }
 
                 if (connection.isReady()) {
                     Log.d(logTag, "keep connection");
