@@ -26,10 +26,10 @@ public class EquipmentHelpInfoData {
 	public static String createLocalFolderPath(String basePath, String deviceKey) {
 		AppLog.logVerbose(tag, "createLocalFolderPath() start");
 
-		// A key like "A-" splits into a single element, because split drops trailing empty
-		// strings, so keyElement[1] throws ArrayIndexOutOfBoundsException.
+		// A key like "A-" splits into two elements, because a limit of -1 keeps trailing empty
+		// strings, so keyElement[1] is always present.
 		if ((deviceKey != null) && !deviceKey.isEmpty() && deviceKey.contains("-")) {
-			String[] keyElement = deviceKey.split("-");
+			String[] keyElement = deviceKey.split("-", -1);
 
 			// For example, basePath "/d" and key "A-B" give "/d/config/Device/A/B/Help/Download".
 			String localFolderPath = String.format(Locale.US, "%s/config/Device/%s/%s/Help/Download", basePath, keyElement[0], keyElement[1]);
