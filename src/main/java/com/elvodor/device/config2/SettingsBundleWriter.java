@@ -363,10 +363,10 @@ public class SettingsBundleWriter {
                                         // -1 means "increment the stored value". For example, a
                                         // stored 3 becomes "4". A value larger than the stored one
                                         // replaces it, so 5 gives "5". Any other value, for
-                                        // example 2, writes an empty string.
+                                        // example 2, keeps the stored value.
                                         int year = Integer.parseInt(storedUser.getBundle(Integer.toHexString(4115)).getString("data"));
                                         int value = (Integer)weight.get("IXDADEXDevicePersonalSettingsWeightDCIKey");
-                                        String strValue = "";
+                                        String strValue = String.valueOf(year);
                                         if(value == -1) {
                                             year += 1;
                                             strValue = String.valueOf(year);
@@ -387,8 +387,8 @@ public class SettingsBundleWriter {
                         if(personalSettings.containsKey("IXDADEXDevicePersonalSettingsBloodPressureKey")) {
                             Bundle storedUser = settingsBundle.getBundle(String.valueOf(calendarEvent.getVersion()));
                             // This whole block is gated on 4115 existing, even for the TruRead
-                            // entries. If 268435458 or 268435459 is absent, getBundle returns null
-                            // and the exception ends the method.
+                            // entries. If 268435458 or 268435459 is absent, that entry is
+                            // skipped.
                             if(true == storedUser.containsKey(Integer.toHexString(4115))) {
                                 HashMap<String, Object> freedomOfUse = (HashMap) personalSettings.get("IXDADEXDevicePersonalSettingsBloodPressureKey");
                                 for (String key2 : freedomOfUse.keySet()) {
@@ -398,11 +398,13 @@ public class SettingsBundleWriter {
                                         if(value == 1) {
                                             strValue = "1";
                                         }
-                                        hlprBundle = userInfo.getBundle(Integer.toHexString(268435458));
-                                        hlprBundle.putInt("exponent", hlprBundle.getInt("exponent"));
-                                        hlprBundle.putString("data", strValue);
-                                        hlprBundle.putInt("unit",  0);
-                                        userInfo.putBundle(Integer.toHexString(268435458), hlprBundle);
+                                        if(true == userInfo.containsKey(Integer.toHexString(268435458))) {
+                                            hlprBundle = userInfo.getBundle(Integer.toHexString(268435458));
+                                            hlprBundle.putInt("exponent", hlprBundle.getInt("exponent"));
+                                            hlprBundle.putString("data", strValue);
+                                            hlprBundle.putInt("unit",  0);
+                                            userInfo.putBundle(Integer.toHexString(268435458), hlprBundle);
+                                        }
                                     }
                                     if(key2.equals("IXDADEXDevicePersonalSettingsBloodPressureTruReadIntervalKey")) {
                                         // Values 0 to 3 pass through unchanged, and any other
@@ -421,11 +423,13 @@ public class SettingsBundleWriter {
                                         else if(value == 3) {
                                             strValue = "3";
                                         }
-                                        hlprBundle = userInfo.getBundle(Integer.toHexString(268435459));
-                                        hlprBundle.putInt("exponent", hlprBundle.getInt("exponent"));
-                                        hlprBundle.putString("data", strValue);
-                                        hlprBundle.putInt("unit",  0);
-                                        userInfo.putBundle(Integer.toHexString(268435459), hlprBundle);
+                                        if(true == userInfo.containsKey(Integer.toHexString(268435459))) {
+                                            hlprBundle = userInfo.getBundle(Integer.toHexString(268435459));
+                                            hlprBundle.putInt("exponent", hlprBundle.getInt("exponent"));
+                                            hlprBundle.putString("data", strValue);
+                                            hlprBundle.putInt("unit",  0);
+                                            userInfo.putBundle(Integer.toHexString(268435459), hlprBundle);
+                                        }
                                     }
                                     if(key2.equals("IXDADEXDevicePersonalSettingsBloodPressureDCIKey")) {
                                         // Same rule as the weight DCI: -1 increments the stored
