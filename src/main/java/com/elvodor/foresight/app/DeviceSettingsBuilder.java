@@ -28,17 +28,17 @@ public class DeviceSettingsBuilder {
 
         if (user != null) {
             if (user.getHeight() != null)
-                personal.put("IXDADEXDevicePersonalSettingsUserHeightKey", String.valueOf(Math.round(user.getHeight().doubleValue()) * 100L));
+                personal.put("IXDADEXDevicePersonalSettingsUserHeightKey", String.valueOf(Math.round(user.getHeight().doubleValue() * 100L)));
             else
                 personal.put("IXDADEXDevicePersonalSettingsUserHeightKey", "0");
 
             if (user.getWeight() != null)
-                personal.put("IXDADEXDevicePersonalSettingsUserWeightKey", String.valueOf(Math.round(user.getWeight().doubleValue()) * 100L));
+                personal.put("IXDADEXDevicePersonalSettingsUserWeightKey", String.valueOf(Math.round(user.getWeight().doubleValue() * 100L)));
             else
                 personal.put("IXDADEXDevicePersonalSettingsUserWeightKey", "0");
 
             if (user.getStride() != null)
-                personal.put("IXDADEXDevicePersonalSettingsUserStrideKey", String.valueOf(Math.round(user.getStride().doubleValue()) * 100L));
+                personal.put("IXDADEXDevicePersonalSettingsUserStrideKey", String.valueOf(Math.round(user.getStride().doubleValue() * 100L)));
             else
                 personal.put("IXDADEXDevicePersonalSettingsUserStrideKey", "0");
 
