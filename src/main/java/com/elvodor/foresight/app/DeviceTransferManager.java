@@ -315,8 +315,7 @@ public class DeviceTransferManager {
 
     private void performTransfer(StatusListener statusListener) {
         // The flag is set and the spinner broadcast sent before the checks below, so the
-        // early-exit path for missing data clears only the spinner and leaves transferInProgress
-        // true.
+        // early-exit path for missing data clears both again.
         transferInProgress = true;
         sendRotateBroadcast(true);
         // The device manager is reconfigured with the current profile settings before every
@@ -329,6 +328,7 @@ public class DeviceTransferManager {
             if (pendingOperations.contains("100")) {
                 pendingOperations.remove("100");
             }
+            transferInProgress = false;
             sendRotateBroadcast(false);
         } else {
             currentDeviceName = ForesightUtils.getDeviceGroupId(currentDevice.getUserToken());
@@ -693,10 +693,9 @@ public class DeviceTransferManager {
                         @Override
                         public void onScanResult(int callbackType, ScanResult result) {
                             if (result != null && result.getDevice() != null && result.getDevice().getName() != null) {
-                                // Matching uses scanTarget, which only the transfer scan sets, so
-                                // the update scan compares against the last transfer's device and
-                                // not the device passed in.
-                                if (scanTarget != null && scanTarget.getUserToken() != null && result.getDevice().getName().equalsIgnoreCase(scanTarget.getUserToken()) && !deviceFound) {
+                                // The advertised name is compared, ignoring case, with the local
+                                // name of the device passed in.
+                                if (device.getLocalName() != null && result.getDevice().getName().equalsIgnoreCase(device.getLocalName()) && !deviceFound) {
                                     deviceFound = true;
                                     scanningForUpdate = false;
                                     if (isBluetoothEnabled()) {
