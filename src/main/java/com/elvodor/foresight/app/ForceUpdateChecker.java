@@ -101,9 +101,9 @@ public class ForceUpdateChecker {
                 String link = appData.getUpdatestoreLink();
 
                 // A forced update is flagged only when the store version differs from the
-                // installed one, compared ignoring case. A null current store version would throw
-                // here.
-                if (!appData.getCurrentStoreVersion().equalsIgnoreCase(CommonUtils.getAppVersionName(context))) {
+                // installed one, compared ignoring case. A missing current store version keeps the
+                // server's flag.
+                if (appData.getCurrentStoreVersion() == null || !appData.getCurrentStoreVersion().equalsIgnoreCase(CommonUtils.getAppVersionName(context))) {
                   AppPreferences.getInstance().setForceUpdate(appData.isForceUpdate());
                   AppPreferences.getInstance().setForceUpdateMessage(message);
                   AppPreferences.getInstance().setForceUpdateLink(link);
