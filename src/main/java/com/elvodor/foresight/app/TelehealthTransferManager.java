@@ -193,6 +193,9 @@ public class TelehealthTransferManager {
 
     //starts the scan timer
     private void startScanTimeout() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(connectionTimeoutMs, 1000) {
             public void onTick(long millisUntilFinished) {
             }
@@ -212,6 +215,8 @@ public class TelehealthTransferManager {
         // Reset for every connection; a success needs both a current time event and measurement
         // records before the disconnect.
         currentTimeReceived = false;
+        dataReceived = false;
+        measurementRecords = new ArrayList<>();
 
         Map<k, Object> options = new HashMap<>();
         options.put(k.ReadMeasurementRecordsKey, true);
