@@ -44,6 +44,7 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     private String title;
     private DeviceSelectionListener callback;
     private ArrayList<AppSettings2> devices;
+    private boolean resultReported;
 
     public interface DeviceSelectionListener {
         void onDeviceChosen(AppSettings2 deviceInfo);
@@ -106,8 +107,8 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
         setupViews();
         setupDevicesList();
 
-        // Every dismissal reports onClosed, including the ones triggered below by close and by a
-        // device click.
+        // A dismissal reports onClosed unless close or a device click below has already reported
+        // the result.
         getDialog().setOnDismissListener(this::onDismissed);
 
         return view;
@@ -116,7 +117,9 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
     private void onDismissed(DialogInterface dialogInterface) {
         // The callback is not checked for null here, so a dialog with no listener throws when
         // dismissed.
-        callback.onClosed();
+        if (!resultReported) {
+            callback.onClosed();
+        }
     }
 
     @Override
@@ -189,16 +192,18 @@ public class DialogSelectionSyncFragment extends DialogFragment implements Devic
 
     @OnClick(R.id.btn_close)
     void onCloseClicked() {
-        // Dismissing here also fires the dismiss listener, so onClosed can be reported twice for
-        // one close.
+        // The result is marked as reported first, so the dismiss listener does not report onClosed
+        // a second time.
+        resultReported = true;
         dismiss();
         callback.onClosed();
     }
 
     @Override
     public void onDeviceClick(AppSettings2 device) {
-        // Dismiss also fires onClosed, so the listener hears onClosed as well as onDeviceChosen
-        // for one pick.
+        // The result is marked as reported first, so the dismiss listener does not report onClosed
+        // for a pick.
+        resultReported = true;
         dismiss();
         callback.onDeviceChosen(device);
     }
