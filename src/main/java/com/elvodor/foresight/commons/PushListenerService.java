@@ -62,9 +62,12 @@ public class PushListenerService extends FirebaseMessagingService {
             if (messageData.containsKey("mp_message")) {
 
                 try {
-                    // If "mp_ontap" is absent, requireNonNull throws a NullPointerException, which
-                    // the JSONException catch does not handle.
-                    JSONObject jsonObject = new JSONObject(Objects.requireNonNull(messageData.get("mp_ontap")));
+                    // If "mp_ontap" is absent, there is no deep link to forward.
+                    String onTap = messageData.get("mp_ontap");
+                    if (onTap == null) {
+                        return;
+                    }
+                    JSONObject jsonObject = new JSONObject(onTap);
                     if (jsonObject.get("type").equals("deeplink")) {
                         // The message is forwarded only when the user is logged in with
                         // notifications enabled, the region is Japan and the deep link is
