@@ -269,7 +269,8 @@ public class RegionManager {
     }
 
     public static String getApiBaseUrl() {
-        String apiBaseUrl = loadRegionConfig(null).getApiConfiguration().getProd().getBaseUrl();
+        RegionConfiguration config = loadRegionConfig(null);
+        String apiBaseUrl = config != null ? config.getApiConfiguration().getProd().getBaseUrl() : null;
         if (apiBaseUrl != null && !apiBaseUrl.equalsIgnoreCase("")) {
             if (!apiBaseUrl.endsWith("/")) {
                 apiBaseUrl += "/";
