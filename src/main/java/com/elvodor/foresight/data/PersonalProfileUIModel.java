@@ -224,7 +224,7 @@ public class PersonalProfileUIModel {
 
             // If this weight is null the check is skipped, so a null weight here matches any
             // weight on the other side.
-            if (getWeight() != null && (Double.parseDouble(getWeight()) != Double
+            if (getWeight() != null && (personalProfileUIModel.getWeight() == null || Double.parseDouble(getWeight()) != Double
                     .parseDouble(personalProfileUIModel.getWeight()))) {
                 return false;
             }
@@ -239,10 +239,12 @@ public class PersonalProfileUIModel {
         // height must match exactly as text, so "5" and "05" differ.
         if (isFeetChecked() && isFeetChecked() == personalProfileUIModel.isFeetChecked()) {
 
-            if (!getHeightFeet().equals(personalProfileUIModel.getHeightFeet())) {
+            if (getHeightFeet() == null ? personalProfileUIModel.getHeightFeet() != null
+                    : !getHeightFeet().equals(personalProfileUIModel.getHeightFeet())) {
                 return false;
             }
-            if (!getHeightInches().equals(personalProfileUIModel.getHeightInches())) {
+            if (getHeightInches() == null ? personalProfileUIModel.getHeightInches() != null
+                    : !getHeightInches().equals(personalProfileUIModel.getHeightInches())) {
                 return false;
             }
             // A null stride here is skipped, so it matches any stride on the other side.
@@ -261,7 +263,9 @@ public class PersonalProfileUIModel {
 
             try {
 
-                if (Double.parseDouble(getHeightInCms()) != Double
+                if (getHeightInCms() == null || personalProfileUIModel.getHeightInCms() == null
+                        ? getHeightInCms() != personalProfileUIModel.getHeightInCms()
+                        : Double.parseDouble(getHeightInCms()) != Double
                         .parseDouble(personalProfileUIModel.getHeightInCms())) {
                     return false;
                 }
@@ -275,7 +279,7 @@ public class PersonalProfileUIModel {
             try {
 
                 // As with weight, a null stride on this side skips the comparison.
-                if (getStrideInCms() != null && (Double.parseDouble(getStrideInCms()) != Double
+                if (getStrideInCms() != null && (personalProfileUIModel.getStrideInCms() == null || Double.parseDouble(getStrideInCms()) != Double
                         .parseDouble(personalProfileUIModel.getStrideInCms()))) {
                     return false;
                 }
