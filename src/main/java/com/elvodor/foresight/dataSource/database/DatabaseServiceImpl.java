@@ -363,10 +363,9 @@ public class DatabaseServiceImpl implements IDatabaseService {
                     String timeStamp = (String) data.get(VitalKeys.TimeStampKey);
                     bpData.setDate(DateHelper.getInstance().parseTimestamp(timeStamp, "yyyy-MM-dd HH:mm:ss"));
                     bpData.setTimeZone(ForesightUtils.getTimeZoneOffsetMillis());
-                    // The day string here is built from the current time, not from the parsed
-                    // timestamp. The proprietary start-date branch below uses the measurement time
-                    // instead.
-                    bpData.setDateString(DateHelper.getInstance().formatDateWithZone("yyyy-MM-dd", System.currentTimeMillis(), bpData.getTimeZone()));
+                    // The day string here is built from the parsed timestamp, as in the
+                    // proprietary start-date branch below.
+                    bpData.setDateString(DateHelper.getInstance().formatDateWithZone("yyyy-MM-dd", bpData.getDate(), bpData.getTimeZone()));
                     bpData.setLocalTime(bpData.getDate() + bpData.getTimeZone());
                 }
 
@@ -1406,8 +1405,8 @@ public class DatabaseServiceImpl implements IDatabaseService {
                 userProfile.setAppOrigin(userDetailModel.getAppOrigin());
             }
             if (saveUserRequest != null) {
-                // The profile photo is assigned only when the server value is empty, so a
-                // non-empty picture from the server is never stored here.
+                // The profile photo is a local file path. An empty server value clears it; a
+                // non-empty one is a URL, which the callers download and store as the path.
                 if (TextUtils.isEmpty(saveUserRequest.getProfilePicture())) {
                     userProfile.setProfilePhoto(saveUserRequest.getProfilePicture());
                 }
@@ -3484,8 +3483,8 @@ public class DatabaseServiceImpl implements IDatabaseService {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // Deletes every table, not only sleep data.
-                realm.deleteAll();
+                // Deletes only the sleep data table.
+                realm.delete(SleepData.class);
             }
         });
     }
