@@ -34,28 +34,29 @@ public class RealmController {
     public void clearPreviousDB(){
         // beginTransaction throws if a transaction is already open, so any pending one is
         // committed first. This keeps its writes instead of dropping them.
-        if (getRealmInstance().isInTransaction()) {
-            getRealmInstance().commitTransaction();
+        Realm realm = getRealmInstance();
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
         }
 
         try {
-            getRealmInstance().beginTransaction();
+            realm.beginTransaction();
             // Removes every object of every model class in one transaction, leaving the schema in
             // place.
-            getRealmInstance().deleteAll();
-            getRealmInstance().commitTransaction();
+            realm.deleteAll();
+            realm.commitTransaction();
         }
         catch (Exception exception){
 
             // Cancels only a transaction this block left open, so a failed delete does not leave
             // the Realm stuck in a write.
-            if (getRealmInstance().isInTransaction()) {
-                getRealmInstance().cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
         }
         finally {
             // Runs on both the success and the failure path.
-            getRealmInstance().close();
+            realm.close();
         }
     }
 
