@@ -139,9 +139,9 @@ public class ReminderData extends RealmObject implements Serializable, com_elvod
                     return false;
                 }
             }
-            // getTimeAsString unboxes hour and minute, so this throws if either reminder has a
-            // null hour or minute.
-            if(compare.getTimeAsString()!=null&&this.getTimeAsString()!=null) {
+            // getTimeAsString unboxes hour and minute, so it is only called when both reminders
+            // have a non-null hour and minute.
+            if(compare.getHour()!=null&&compare.getMinute()!=null&&this.getHour()!=null&&this.getMinute()!=null) {
                 if (!compare.getTimeAsString().equals(this.getTimeAsString())) {
                     return false;
                 }
