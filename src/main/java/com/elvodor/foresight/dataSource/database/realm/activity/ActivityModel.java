@@ -49,10 +49,7 @@ public class ActivityModel extends RealmObject implements com_elvodor_foresight_
      * or queries fail at runtime.
      */
     public static final String START_DATE = "startDate";
-    /**
-     * No field named localDate exists in this class; the field is localTime.
-     */
-    public static final String LOCAL_DATE = "localDate";
+    public static final String LOCAL_DATE = "localTime";
     public static final String IS_SYNCED = "isSynced";
     public static final String IS_DELETE = "isDelete";
     /**
