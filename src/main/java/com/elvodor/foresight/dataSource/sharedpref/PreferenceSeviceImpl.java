@@ -150,7 +150,7 @@ public class PreferenceSeviceImpl implements IPreferenceService {
     public byte[] getByteArray(String key) {
         // Stored in Arrays.toString form, e.g. "[1, 2, 3]"
         String value = mPref.getString(key, "");
-        if(!TextUtils.isEmpty(value)) {
+        if(!TextUtils.isEmpty(value) && !"[]".equals(value)) {
             // Strips the surrounding brackets, e.g. "[1, 2, 3]" becomes "1, 2, 3".
             value = value.substring(1, value.length()-1);
             // Splits on ", " exactly as Arrays.toString joins its elements; a different separator
