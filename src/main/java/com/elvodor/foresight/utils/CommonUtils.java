@@ -394,12 +394,12 @@ public class CommonUtils {
 
 
     /**
-     * Subtracts the raw offset plus the zone's DST savings whether or not DST is in effect on that
-     * date. For UTC+1 with one hour of DST, 7,200,000 ms is removed.
+     * Subtracts the raw offset plus the zone's DST savings only when DST is in effect on that
+     * date. For UTC+1 with one hour of DST, 7,200,000 ms is removed in summer, 3,600,000 ms in winter.
      */
     public static long removeTimeZoneOffset(long timestamp) {
         TimeZone aDefault = TimeZone.getDefault();
-        return timestamp - (aDefault.getRawOffset() + aDefault.getDSTSavings());
+        return timestamp - aDefault.getOffset(timestamp);
     }
 
     /**
