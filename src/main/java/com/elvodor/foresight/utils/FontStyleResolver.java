@@ -20,9 +20,10 @@ public class FontStyleResolver {
     public Typeface resolve(TypedArray attribute) {
         int fontType;
         try {
-            // Index 0 must hold an integer string; null or non-numeric text throws
-            // NumberFormatException after recycle has run.
-            fontType = Integer.parseInt(attribute.getString(0));
+            // Index 0 must hold an integer string when set; an unset value means regular,
+            // non-numeric text throws NumberFormatException after recycle has run.
+            String value = attribute.getString(0);
+            fontType = value == null ? 0 : Integer.parseInt(value);
         } finally {
             // The array is recycled here and must not be read after this.
             attribute.recycle();
