@@ -211,7 +211,7 @@ public class ForesightUtils {
         stackBuilder.addNextIntentWithParentStack(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification goalReachedNotification = new Notification.Builder(context)
+        Notification goalReachedNotification = createGoalNotificationBuilder(context)
                 .setContentTitle(context.getResources().getString(R.string.activity_goal_reached_congratulation_message))
                 .setSmallIcon(drawableResolver.getLocalizedDrawableId(IconNames.NOTIFICATION_ICON))
                 .setContentIntent(pendingIntent)
@@ -222,6 +222,14 @@ public class ForesightUtils {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 0, so a newer goal notification replaces the previous one.
         notificationManager.notify(0, goalReachedNotification);
+    }
+
+    private static Notification.Builder createGoalNotificationBuilder(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The app's channel, which ForesightApp creates at start.
+            return new Notification.Builder(context, "com.elvodor.foresight");
+        }
+        return new Notification.Builder(context);
     }
 
     public static boolean isAppInBackground(Context context) {
@@ -1013,7 +1021,7 @@ public class ForesightUtils {
             Configuration config = activityContext.getResources().getConfiguration();
             config.setLocale(Locale.US);
             config.setLayoutDirection(Locale.US);
-            activityContext.createConfigurationContext(config);
+            activityContext.getResources().updateConfiguration(config, activityContext.getResources().getDisplayMetrics());
         }
     }
 
