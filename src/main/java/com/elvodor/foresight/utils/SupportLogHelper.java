@@ -153,9 +153,12 @@ public class SupportLogHelper {
             FileOutputStream outputStream = new FileOutputStream(zipFile);
             ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
             File srcFile = new File(directory);
-            // listFiles() returns null if the directory is missing or unreadable; the loop below
-            // would then throw NullPointerException.
+            // listFiles() returns null if the directory is missing or unreadable; the archive is
+            // then written with no entries.
             File[] files = srcFile.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
             Log.d("", "Zip directory: " + srcFile.getName());
             for (int i = 0; i < files.length; i++) {
 
