@@ -54,9 +54,9 @@ public class UnitConverter {
         // The result counts quarter inches: 1750 mm gives (35000 + 63) / 127 = 276.
         int input_scaled = encodeHeightUnits( cm * 10 );
 
-        int feet = (int) ( input_scaled / 12 / 4.f );
+        int feet = Math.round( input_scaled / 4.f ) / 12;
         // Example: 276 quarters gives 5 feet and 36 quarters, which rounds to 9 inches.
-        int inches = Math.round( ( input_scaled - feet * 48 ) / 4.f );
+        int inches = Math.round( input_scaled / 4.f ) % 12;
 
         return new int[]{feet, inches};
     }
