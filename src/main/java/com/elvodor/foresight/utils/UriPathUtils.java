@@ -28,9 +28,9 @@ public class UriPathUtils {
                 // throw.
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 if ("primary".equalsIgnoreCase(split[0])) {
-                    // From API 29 the relative path is placed under the app's external files
-                    // directory rather than the storage root.
-                    return Build.VERSION.SDK_INT >= 29 ? context.getExternalFilesDir(null).toString() + "/" + split[1] : Environment.getExternalStorageDirectory().toString() + "/" + split[1];
+                    // From API 29 the document is copied into the cache rather than resolved
+                    // under the storage root.
+                    return Build.VERSION.SDK_INT >= 29 ? copyUriToCache(context, uri) : Environment.getExternalStorageDirectory().toString() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);
