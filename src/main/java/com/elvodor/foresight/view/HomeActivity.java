@@ -248,7 +248,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private void showHelp() {
     currentFragmentTag = "HELP";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.fragment_container, HelpFragment.newInstance2());
+    transaction.replace(R.id.fragment_container, HelpFragment.newInstance2(), "HELP");
     transaction.commit();
   }
 
@@ -310,9 +310,11 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       currentFragmentTag = "Dashboard";
       selectNavItem(R.id.menu_dashboard);
     }
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.fragment_container, fragment);
-    transaction.commit();
+    if (fragment != null && !fragment.isAdded()) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.fragment_container, fragment);
+      transaction.commit();
+    }
   }
 
   // Selects a tab without triggering the navigation listener
@@ -423,8 +425,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       } else {
         syncing = savedInstanceState.getBoolean("syncing", false);
         currentFragmentTag = savedInstanceState.getString("current_fragment_tag", "");
-        // The fragment saved in onSaveInstanceState is added again and its bottom tab is selected
-        // without firing the navigation listener.
+        // The fragment saved in onSaveInstanceState, which the fragment manager has restored, gets
+        // its bottom tab selected without firing the navigation listener.
         selectTabForFragment(getSupportFragmentManager().getFragment(savedInstanceState, "current_fragment"), currentFragmentTag);
       }
       // After a configuration change the dialog fragment survives but its callback does not.
