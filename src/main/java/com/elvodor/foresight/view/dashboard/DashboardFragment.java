@@ -235,7 +235,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
     private void loadAppSettings() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
         if (realm != null) {
-            appSettings = realm.where(AppSettings.class).c();
+            appSettings = realm.where(AppSettings.class).findAll();
         }
     }
 
