@@ -264,7 +264,8 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
             setGoalProgress(0);
             actvityGoalSteps.setText(getResources().getString(R.string.activity_arc_goal_steps_text, steps));
         } else {
-            if (activityViewModel.getTodayActivity().getValue() == null) {
+            if (activityViewModel.getTodayActivity().getValue() == null
+                    || activityViewModel.getTodayActivity().getValue().getSteps() == null) {
                 setGoalProgress(0);
 
             } else if (activityViewModel.getTodayActivity().getValue() != null) {
