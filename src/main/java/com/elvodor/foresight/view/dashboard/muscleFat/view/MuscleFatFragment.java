@@ -110,7 +110,12 @@ public class MuscleFatFragment extends Fragment
     ButterKnife.bind(this, rootView);
     // The chart must be added before the observers run, because updateWeightData looks it up by
     // container id and casts the result without a null check.
-    replaceFragment(WeightChartFragment.newInstance("MUSCLEFAT",this), R.id.chart_parent);
+    Fragment chart = getChildFragmentManager().findFragmentById(R.id.chart_parent);
+    if (chart == null) {
+      replaceFragment(WeightChartFragment.newInstance("MUSCLEFAT",this), R.id.chart_parent);
+    } else {
+      ((WeightChartFragment) chart).setCallback(this);
+    }
     // The refresh flag stays set until two list deliveries have updated the last-reading text; see
     // updateWeightData.
     weightViewModel.setRefreshing(true);
@@ -145,8 +150,8 @@ public class MuscleFatFragment extends Fragment
 
 
   private void observeViewModels() {
-    weightViewModel.getReadingsData().observe(this, this::onWeightListChanged);
-    weightViewModel.getUnitData().observe(this, this::onUnitChanged);
+    weightViewModel.getReadingsData().observe(getViewLifecycleOwner(), this::onWeightListChanged);
+    weightViewModel.getUnitData().observe(getViewLifecycleOwner(), this::onUnitChanged);
   }
 
   private void onWeightListChanged(List<WeightData> weightList) {
@@ -228,15 +233,21 @@ public class MuscleFatFragment extends Fragment
     String formatedWeight = weightViewModel.getNote().equals("kg") ?new DecimalFormat("#.##").format(weightData.getMeasurement() ): new DecimalFormat("#.#").format(UnitConverter.convertKgToLb(weightData.getMeasurement()) );
     tvWeight.setText(CommonUtils.formatNumber(formatedWeight));
     tvWeightUnit.setText(weightViewModel.getNote());
-    // A zero or negative value leaves the previous text in place rather than clearing it.
+    // A zero or negative value clears the text.
     if (weightData.getVisceralFatLevel()>0)
       tvVisceralFatLevel.setText(""+Math.round(weightData.getVisceralFatLevel()));
+    else
+      tvVisceralFatLevel.setText("");
 
     if (weightData.getBodyFatPercentage()>0)
       tvBodyFatLevel.setText(CommonUtils.formatNumber(CommonUtils.formatDoubleTrimZero(weightData.getBodyFatPercentage())) + "%");
+    else
+      tvBodyFatLevel.setText("");
 
     if (weightData.getSkeletalMusclePercentage()>0)
       tvSkeletalMuscleValue.setText(CommonUtils.formatNumber(CommonUtils.formatDoubleTrimZero(weightData.getSkeletalMusclePercentage())) + "%");
+    else
+      tvSkeletalMuscleValue.setText("");
 
     // Only a point whose start time exactly matches the newest reading gets the label prefix.
     if(weightData.getStartDate()== lastStartDate){
