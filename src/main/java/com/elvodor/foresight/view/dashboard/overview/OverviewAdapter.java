@@ -1,6 +1,8 @@
 package com.elvodor.foresight.view.dashboard.overview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +62,8 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private SleepData         sleepData;
     private WeightData        weightData;
     /**
-     * Weight unit string. Only the exact value "kg" shows kilograms; null or any other value
-     * converts to pounds.
+     * Weight unit string. The exact value "kg" shows kilograms; any other value converts to
+     * pounds. A null unit shows kilograms on the large weight tile and pounds on the HG tile.
      */
     private String                  unit;
     /**
@@ -122,6 +124,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewBpBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_bp, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new BPViewHolder(row);
                 break;
             }
@@ -129,6 +132,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewActivityBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_activity, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new ActivityViewHolder(row);
                 break;
             }
@@ -136,6 +140,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewSleepBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_sleep, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new SleepViewHolder(row);
                 break;
             }
@@ -143,6 +148,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewWeightBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_weight, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new WeightViewHolder(row);
                 break;
             }
@@ -150,6 +156,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewMuscleFatTileBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_muscle_fat_tile, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new MuscleViewHolder(row);
                 break;
             }
@@ -157,6 +164,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 LayoutOverviewWeightHgBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_overview_weight_hg, parent, false);
                 binding.setIconViewModel(iconViewModel);
                 View row = binding.getRoot();
+                binding.executePendingBindings();
                 holder = new WeightHGViewHolder(row);
                 break;
             }
@@ -241,9 +249,8 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * BP tile. The disabled branch hides the readings and shows a message, but the enabled branch
-     * never restores their visibility. A recycled holder that was bound disabled stays that way
-     * until it is recreated.
+     * BP tile. The disabled branch hides the readings and shows a message; the enabled branch
+     * restores the readings, background and icons.
      */
     private void bindBp(BPViewHolder holder) {
         if (bpDisabled) {
@@ -263,6 +270,20 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.txtBpTitleMsg.setText(context.getString(R.string.overview_activity_disabled));
             holder.tvBPDate.setVisibility(View.GONE);
         } else {
+            holder.layoutBpTile.setBackground(holder.tileBackground);
+            holder.ivIconBp.setBackground(holder.bpIconBackground);
+            holder.ivIconPulse.setBackground(holder.pulseIconBackground);
+            holder.tvSystolicValue.setVisibility(View.VISIBLE);
+            holder.tvDiastolicValue.setVisibility(View.VISIBLE);
+            holder.tvPulseValue.setVisibility(View.VISIBLE);
+            holder.txtDia.setVisibility(View.VISIBLE);
+            holder.txtPulse.setVisibility(View.VISIBLE);
+            holder.txtDiaUnit.setVisibility(View.VISIBLE);
+            holder.txtSystolicUnit.setVisibility(View.VISIBLE);
+            holder.txtPulseUnit.setVisibility(View.VISIBLE);
+            holder.txtSys.setVisibility(View.VISIBLE);
+            holder.txtBpTitleMsg.setVisibility(View.GONE);
+            holder.tvBPDate.setVisibility(View.VISIBLE);
             // With no reading, the tile shows whatever the layout or an earlier bind left there.
             if (bpData != null) {
 
@@ -333,6 +354,14 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvStepsValue.setVisibility(View.GONE);
             holder.tvCaloriesValue.setVisibility(View.GONE);
         } else {
+            holder.tvActivityDate.setVisibility(View.VISIBLE);
+            holder.relActivityTile.setBackground(holder.tileBackground);
+            holder.txtActivityTileMsg.setVisibility(View.GONE);
+            holder.ivIconCalories.setBackground(holder.caloriesIconBackground);
+            holder.txtSteps.setVisibility(View.VISIBLE);
+            holder.txtCalories.setVisibility(View.VISIBLE);
+            holder.tvStepsValue.setVisibility(View.VISIBLE);
+            holder.tvCaloriesValue.setVisibility(View.VISIBLE);
             // Guards the equals call; a null country falls back to the generic icon below.
             if(AppPreferences.getInstance().getSelectedCountry() != null) {
                 holder.ivIconSteps.setBackgroundResource(AppPreferences.getInstance().getSelectedCountry().equals("JP") ? R.drawable.steps_jp : R.drawable.ic_activity_tab_icon);
@@ -397,6 +426,9 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvMinsUnit.setVisibility(View.GONE);
             holder.txtSleep.setText(context.getString(R.string.overview_activity_disabled));
         } else {
+            holder.layoutSleepTile.setBackground(holder.tileBackground);
+            holder.ivIconSleep.setBackground(holder.sleepIconBackground);
+            holder.txtSleep.setText(holder.sleepLabel);
             if (sleepData != null) {
                 // The shown date and time come from the end of the sleep period.
                 String timePart = DateHelper.getInstance().formatDateUtc(sleepData.getEndDate(),sleepData.getTimeZone())
@@ -410,6 +442,9 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int[] sleepArray = ReminderDataLoader.getInstance().toHourMinute(sleepData.getTotalSleepTime());
                 holder.tvHrsUnit.setVisibility(View.VISIBLE);
                 holder.tvMinsUnit.setVisibility(View.VISIBLE);
+                holder.tvSleepValueHrs.setVisibility(View.VISIBLE);
+                holder.tvSleepValueMins.setVisibility(View.VISIBLE);
+                holder.tvSleepDate.setVisibility(View.VISIBLE);
                 holder.tvHrsUnit.setText(String.format(" %s  ", context.getString(R.string.def_hrs)));
                 holder.tvMinsUnit.setText(String.format(" %s",context.getString(R.string.def_min)));
                 holder.tvSleepValueHrs.setText(sleepArray[0] + "");
@@ -450,6 +485,19 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.rvDisable.setVisibility(View.VISIBLE);
             holder.linweight.setVisibility(View.GONE);
         } else {
+            holder.tvWeightDate.setVisibility(View.VISIBLE);
+            holder.linlargeWeightDisable.setVisibility(View.VISIBLE);
+            holder.mTvLargeWeightRestingMetaDisable.setVisibility(View.GONE);
+            holder.mBmiDisable.setVisibility(View.GONE);
+            holder.linBmiDisable.setVisibility(View.VISIBLE);
+            holder.linLargeWeightTile.setBackground(holder.tileBackground);
+            holder.ivIconWeight.setImageDrawable(holder.weightIcon);
+            holder.mTvLargeWeightBmiValue.setBackground(holder.bmiBackground);
+            holder.mTvLargeWeightBmiValue.setTextColor(holder.bmiTextColors);
+            holder.mTvLargeWeightRestingMetaValue.setBackground(holder.metaBackground);
+            holder.mTvLargeWeightRestingMetaValue.setTextColor(holder.metaTextColors);
+            holder.rvDisable.setVisibility(View.GONE);
+            holder.linweight.setVisibility(View.VISIBLE);
             if (weightData != null) {
                 String timePart = DateHelper.getInstance().formatDateUtc(weightData.getStartDate(),weightData.getTimeZone())
                         + " "
@@ -461,11 +509,11 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String formattedWeight;
                 // Kilograms keep up to two decimals and pounds keep one, with trailing zeros
                 // dropped. Example: 70.50 kg shows "70.5".
-                if (unit != null && unit.equals("kg")) {
+                if (unit == null || unit.equals("kg")) {
                     formattedWeight = new DecimalFormat("#.##").format(weightData.getMeasurement());
                 } else {
                     // The stored measurement is treated as kilograms and converted whenever the
-                    // unit is not "kg".
+                    // unit is set and is not "kg".
                     double lbValue = UnitConverter.convertKgToLb(weightData.getMeasurement());
                     formattedWeight = new DecimalFormat("#.#").format(lbValue);
                 }
@@ -482,8 +530,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.ocIcon.setVisibility(View.GONE);
                 }
                 holder.mTvLargeWeightValue.setText(formattedWeight);
-                // A null unit is labelled "kg" here, yet the value above was converted to pounds,
-                // because only "kg" skips the conversion.
+                // A null unit is labelled "kg" here, matching the unconverted value above.
                 holder.mTvLargeWeightUnitValue.setText(unit != null ? unit : "kg");
                 // A BMI or resting metabolism of zero or below leaves the old text in place, which
                 // a recycled holder may still show.
@@ -525,6 +572,15 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvSkeletalMuscleDisable.setVisibility(View.VISIBLE);
 
         } else {
+            holder.tvMuscleDate.setVisibility(View.VISIBLE);
+            holder.linMuscleTile.setBackground(holder.tileBackground);
+            holder.ivMuscle.setBackground(holder.muscleIconBackground);
+            holder.linBodyFatDisable.setVisibility(View.VISIBLE);
+            holder.linVisceralFatDisable.setVisibility(View.VISIBLE);
+            holder.linSkeletalDisable.setVisibility(View.VISIBLE);
+            holder.tvBodyFatDisable.setVisibility(View.GONE);
+            holder.tvVisceralFatDisable.setVisibility(View.GONE);
+            holder.tvSkeletalMuscleDisable.setVisibility(View.GONE);
             if (weightData != null) {
                 // The date is set only when at least one body composition value is positive;
                 // otherwise the old date text stays.
@@ -588,12 +644,16 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.txtWeight.setVisibility(View.VISIBLE);
             holder.txtWeight.setText(context.getString(R.string.overview_activity_disabled));
         } else {
+            holder.relWeightTile.setBackground(holder.tileBackground);
+            holder.ivIconWeight.setImageDrawable(holder.weightIcon);
             if (weightData != null) {
                 String timePart = DateHelper.getInstance().formatDateUtc(weightData.getStartDate(),weightData.getTimeZone())
                         + " "
                         + DateHelper.getInstance().formatTimeWithZone(weightData.getStartDate(), weightData.getTimeZone(), true);
                 holder.tvWeightHGDate.setText(timePart);
                 holder.txtWeight.setVisibility(View.GONE);
+                holder.tvWeightHGDate.setVisibility(View.VISIBLE);
+                holder.tvWeightValue.setVisibility(View.VISIBLE);
                 applyDateTextSize(holder.tvWeightHGDate, weightData.getStartDate());
 
                 String formattedWeight;
@@ -740,9 +800,16 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ocIcon;
 
 
+        private final Drawable tileBackground;
+        private final Drawable bpIconBackground;
+        private final Drawable pulseIconBackground;
+
         public BPViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = layoutBpTile.getBackground();
+            bpIconBackground = ivIconBp.getBackground();
+            pulseIconBackground = ivIconPulse.getBackground();
         }
     }
 
@@ -779,9 +846,14 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ocIcon;
 
 
+        private final Drawable tileBackground;
+        private final Drawable caloriesIconBackground;
+
         public ActivityViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = relActivityTile.getBackground();
+            caloriesIconBackground = ivIconCalories.getBackground();
         }
     }
 
@@ -811,9 +883,16 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.icon_sleep)
         ImageView ivIconSleep;
 
+        private final Drawable tileBackground;
+        private final Drawable sleepIconBackground;
+        private final CharSequence sleepLabel;
+
         public SleepViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = layoutSleepTile.getBackground();
+            sleepIconBackground = ivIconSleep.getBackground();
+            sleepLabel = txtSleep.getText();
         }
     }
 
@@ -861,9 +940,22 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.lin_large_weight_meta)
         LinearLayout linlargeWeightDisable;
 
+        private final Drawable tileBackground;
+        private final Drawable weightIcon;
+        private final Drawable bmiBackground;
+        private final ColorStateList bmiTextColors;
+        private final Drawable metaBackground;
+        private final ColorStateList metaTextColors;
+
         public WeightViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = linLargeWeightTile.getBackground();
+            weightIcon = ivIconWeight.getDrawable();
+            bmiBackground = mTvLargeWeightBmiValue.getBackground();
+            bmiTextColors = mTvLargeWeightBmiValue.getTextColors();
+            metaBackground = mTvLargeWeightRestingMetaValue.getBackground();
+            metaTextColors = mTvLargeWeightRestingMetaValue.getTextColors();
         }
     }
 
@@ -908,9 +1000,14 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.oc_indicate)
         ImageView ocIcon;
 
+        private final Drawable tileBackground;
+        private final Drawable muscleIconBackground;
+
         public MuscleViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = linMuscleTile.getBackground();
+            muscleIconBackground = ivMuscle.getBackground();
         }
     }
 
@@ -934,9 +1031,14 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.oc_indicate)
         ImageView ocIcon;
 
+        private final Drawable tileBackground;
+        private final Drawable weightIcon;
+
         public WeightHGViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            tileBackground = relWeightTile.getBackground();
+            weightIcon = ivIconWeight.getDrawable();
         }
     }
 
