@@ -340,6 +340,7 @@ public class SleepChartFragment extends Fragment implements OnChartGestureListen
         rightAxis.setEnabled(false);
         // The chart starts zoomed to twice the width around pixel (20,20). Dragging along X is the
         // only way to scroll, because setupData turns X scaling off.
+        chart.fitScreen();
         chart.zoom(2f, 1f, 20, 20);
     }
 
