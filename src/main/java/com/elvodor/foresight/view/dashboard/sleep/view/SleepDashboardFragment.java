@@ -486,7 +486,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
 
             // Profile setters are called inside a Realm transaction, because Realm objects can
             // only be changed during one.
-            RealmController.getSharedInstance().getRealmInstance().a(new Realm.Transaction() {
+            RealmController.getSharedInstance().getRealmInstance().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // The defaults are 21:00 for sleep and 07:00 for waking, both on today's date
