@@ -36,6 +36,7 @@ public class SleepSettingsViewModel {
     }
 
     private Boolean loadAutoSleepEnabled(UserProfile userProfile) {
+        if (userProfile == null) return false;
         return userProfile.isAutoSleepEnabled();
     }
 
