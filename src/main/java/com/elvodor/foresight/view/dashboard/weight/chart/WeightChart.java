@@ -437,10 +437,9 @@ if(modeId == R.id.rb_weight) {
     }
     if (entries.size() == 0) return;
     weightEntries = new ArrayList<>();
-    // Highlights are indexed by entry position, so an entry with width 0 or less leaves a null
-    // slot in the array.
-    Highlight[] highlights = new Highlight[entries.size()];
-    // Max and min cover every entry, including zero or negative ones that are not plotted.
+    // Highlights are added only for entries with a positive width.
+    List<Highlight> highlights = new ArrayList<>();
+    // Max covers every entry. Min covers only plotted entries, unless none of them is plotted.
     float max = entries.get(0).width;
     float min = entries.get(0).width;
 
@@ -448,13 +447,13 @@ if(modeId == R.id.rb_weight) {
         SleepChartEntry entry = entries.get(i);
         if (entry.width > 0) {
             Entry value = new Entry(entry.height, (float) entry.width);
-            highlights[i] = new Highlight(entry.height, (float) entry.width, 0);
+            highlights.add(new Highlight(entry.height, (float) entry.width, 0));
             weightEntries.add(value);
         }
         if (entry.width > max) {
             max = (float) entry.width;
         }
-        if (entry.width < min) {
+        if (entry.width > 0 && (entry.width < min || min <= 0)) {
             min = (float) entry.width;
         }
     }
@@ -487,7 +486,7 @@ if(modeId == R.id.rb_weight) {
     chart.setTouchEnabled(true);
     chart.setPinchZoom(false);
     chart.setDoubleTapToZoomEnabled(false);
-    chart.highlightValues(highlights);
+    chart.highlightValues(highlights.toArray(new Highlight[0]));
 
     chart.getAxisLeft().setAxisMaximum(axisMax);
     chart.getAxisLeft().setAxisMinimum(axisMin);
