@@ -69,10 +69,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
 
     private WeightSummaryViewModel weightViewModel;
     /**
-     * This is static, so the mode set by the last newInstance call is shared by every instance,
-     * and onCreateView reads it to pick the layout.
+     * The mode set by newInstance for this instance; onCreateView reads it to pick the layout.
      */
-    private static String chartMode = "";
+    private String chartMode = "";
     @BindView(R.id.tv_empty_view_header)
     TextView tvEmptyHeader;
     @BindView(R.id.tv_empty_view)
@@ -82,6 +81,9 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            chartMode = savedInstanceState.getString("chart_mode", chartMode);
+        }
 
         // The view model is scoped to the host, not the fragment, so the saving flag outlives
         // rotation and the layout picked below can restore the expanded state.
@@ -220,6 +222,12 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
     }
 
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("chart_mode", chartMode);
+    }
 
     @Override
     public void onResume() {
@@ -525,7 +533,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
     }
 
     /**
-     * Once the view model exists, the mode goes only to its date label; the static chartMode is
+     * Once the view model exists, the mode goes only to its date label; the chartMode field is
      * left unchanged.
      */
     public void setChartMode(String chartMode) {
