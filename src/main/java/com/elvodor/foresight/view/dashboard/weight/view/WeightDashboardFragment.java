@@ -309,6 +309,10 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             if(viewModel.getReadingsData().getValue()!=null&&viewModel.getReadingsData().getValue().size()>0){
                 renderWeightList(viewModel.getReadingsData().getValue());
             }
+            //goal values are converted with the unit, so update them as well
+            if(viewModel.getGoalsData().getValue()!=null){
+                updateGoalsUi(viewModel.getGoalsData().getValue());
+            }
         }
     }
 
