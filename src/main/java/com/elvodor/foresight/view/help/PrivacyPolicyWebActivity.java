@@ -245,7 +245,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
                 if (active_userProfile != null && active_userProfile.isValid()) {
                     // Works on the copy returned from the Realm instance, not on the live profile
                     // object.
-                    realmProfile = myRealmInstance.c(active_userProfile);
+                    realmProfile = myRealmInstance.copyFromRealm(active_userProfile);
                 }
                 RealmList<PrivacyPolicy> privacyPolicies = realmProfile != null ? realmProfile.getPrivacyPolicy() : null;
 
