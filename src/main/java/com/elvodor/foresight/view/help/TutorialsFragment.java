@@ -3,6 +3,7 @@ package com.elvodor.foresight.view.help;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class TutorialsFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
-        if(getArguments() != null && getArguments().getString("deeplink") != null) {
+        if(getArguments() != null && !TextUtils.isEmpty(getArguments().getString("deeplink"))) {
 
             int screenIndex = getArguments().getInt("index", 0);
 
