@@ -168,6 +168,8 @@ public class ShareReport extends Fragment implements TextWatcher {
     private void handleAuthResult(AuthResult authResult) {
         // The result is ignored once the fragment has no activity. Otherwise it either retries the
         // send, forces a fresh sign-in, or shows the server message.
+        if (authResult != null && loadingDialog != null)
+            loadingDialog.hideLoading();
         if (authResult != null && getActivity() != null)
             if (authResult.isSuccess()) {
                 //refresh or retry
@@ -577,10 +579,12 @@ public class ShareReport extends Fragment implements TextWatcher {
                 break;
         }
 
-        // Both dates must be non-null here. They come from the arguments in loadSavedDates or from
+        // A missing date shows the details-missing message. They come from the arguments in loadSavedDates or from
         // the pickers, and an end date earlier than the start date shows errorTv without sending
         // anything.
-        if (endDate.before(startDate)) {
+        if (startDate == null || endDate == null) {
+            showDetailsMissing();
+        } else if (endDate.before(startDate)) {
             if (errorTv != null)
                 errorTv.setVisibility(View.VISIBLE);
         } else if (validateInput()) {
@@ -666,6 +670,10 @@ public class ShareReport extends Fragment implements TextWatcher {
                             AppMessagePopUpDialogFragment errorDialog = AppMessagePopUpDialogFragment.newInstance(getString(R.string.share_report_error_message));
                             errorDialog.show(homeActivity.getSupportFragmentManager(), "");
                         }
+                    } else {
+                        loadingDialog.hideLoading();
+                        AppMessagePopUpDialogFragment errorDialog = AppMessagePopUpDialogFragment.newInstance(getString(R.string.share_report_error_message));
+                        errorDialog.show(homeActivity.getSupportFragmentManager(), "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
