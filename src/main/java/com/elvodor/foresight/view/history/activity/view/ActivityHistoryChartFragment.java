@@ -220,12 +220,12 @@ public class ActivityHistoryChartFragment extends Fragment {
             // yezz i have goals
             editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
             chartRenderer.showGoalLine(goal, "");
-            // The listener is not null-checked here, unlike in updateOrientation.
-            listener.onScaleChanged(goal);
+            // The listener is null-checked here, as in updateOrientation.
+            if (listener != null) listener.onScaleChanged(goal);
         } else {
             editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
             chartRenderer.showGoalLine(goal, "");
-            listener.onScaleChanged(goal);
+            if (listener != null) listener.onScaleChanged(goal);
         }
         // Redraws with the current list so the empty-state and goal line match the new goal.
         renderChart(viewModel.getActivityList().getValue());
