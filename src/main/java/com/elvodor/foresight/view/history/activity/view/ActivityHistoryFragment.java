@@ -163,7 +163,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
 
     public void showFragment(Fragment fragment, int containId) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(containId, fragment);
+        transaction.replace(containId, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
