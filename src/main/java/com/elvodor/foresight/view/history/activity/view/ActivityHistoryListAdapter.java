@@ -65,6 +65,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
     private List<Boolean> expandedStates;
     private b_2 swipeItemManager;
     private ActivityHistoryFragment historyFragment;
+    private long pendingDeleteTimeStamp;
 
     public ActivityHistoryListAdapter(final List<ActivityModel> activities, float stepGoal, UserProfile userProfile, ActivityHistoryFragment historyFragment) {
         this.activities = activities;
@@ -192,7 +193,8 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
             }, 50);
         }
 
-        holder.activitySwipeLayout.a(new SwipeLayout.SwipeListener() {
+        holder.boundModel = model;
+        if (holder.swipeListener == null) holder.activitySwipeLayout.a(holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void a(SwipeLayout layout) {
                 swipeItemManager.a(layout);
@@ -205,9 +207,9 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
 
             @Override
             public void b(SwipeLayout layout) {
-                // Opening a row records its start date; this value is what the delete confirmation
-                // later removes, not the row that was clicked.
-                historyFragment.getViewModel().setSwipedItemDate(model.getStartDate());
+                // Opening a row records its start date so its swipe state can be restored after a
+                // refresh.
+                historyFragment.getViewModel().setSwipedItemDate(holder.boundModel.getStartDate());
             }
 
             @Override
@@ -273,6 +275,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
         if (timeStamp != 0) {
 
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_ACTIVITY", "HISTORY_ACTIVITY_DELETE_ACTION");
+            pendingDeleteTimeStamp = timeStamp;
 
             deleteDialog = AppOkCancelDialogFragment.newInstanceWithCaller(context.getString(R.string.def_delete_reading_confirm_message),
                     context.getString(R.string.def_yes), context.getString(R.string.def_no), "");
@@ -328,9 +331,8 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
 
     @Override
     public void onOkClick2(String tag) {
-        // Deletes the entry whose start date was stored when its row was swiped open, not the
-        // model bound to the clicked delete button.
-        historyFragment.deleteActivity(historyFragment.getViewModel().getSwipedItemDate());
+        // Deletes the entry whose delete button opened the confirmation.
+        historyFragment.deleteActivity(pendingDeleteTimeStamp);
     }
 
     @Override
@@ -388,6 +390,8 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
         public SwipeLayout activitySwipeLayout;
         @BindView(R.id.rl_delete)
         public RelativeLayout rlDelete;
+        ActivityModel boundModel;
+        SwipeLayout.SwipeListener swipeListener;
 
         public ViewHolder(View item) {
             super(item);
