@@ -85,12 +85,11 @@ public class ActivityHistoryViewModel extends AndroidViewModel {
                 // a different start time compete.
                 if (activities.get(j).getStartDate() != activities.get(i).getStartDate()){
                     if (DateFormatter.getInstance().isSameDay(activities.get(i).getStartDate(), activities.get(j).getStartDate())) {
-                        // Ties go to the later-compared entry; each comparison overwrites latest,
-                        // so the last same-day match in list order decides, not the overall
-                        // maximum.
-                        if (activities.get(j).getSteps().getMeasurement()>= activities.get(i).getSteps().getMeasurement()) {
+                        // Ties go to the later-compared entry; each comparison is against the
+                        // best entry so far, so the overall maximum is kept.
+                        if (activities.get(j).getSteps().getMeasurement()>= latest.getSteps().getMeasurement()) {
                             latest = activities.get(j);
-                        }else latest = activities.get(i);
+                        }
                     }
                 }
             }
