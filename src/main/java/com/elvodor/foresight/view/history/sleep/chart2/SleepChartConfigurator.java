@@ -34,6 +34,7 @@ import com.elvodor.foresight.view.history.vitals.chart.DurationMarkerView;
 import com.elvodor.heartadvisor.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class SleepChartConfigurator {
@@ -49,6 +50,7 @@ public class SleepChartConfigurator {
     private float axisMinValue = 0f;
     private float axisMaxValue  = 0f;
     private float minYRange = 30f;
+    private final List<LimitLine> gridLines = new ArrayList<>();
 
     public SleepChartConfigurator(Context context, BarChart chart) {
         this.chart = chart;
@@ -154,6 +156,10 @@ public class SleepChartConfigurator {
     }
 
     private void addLimitLines(YAxis axis) {
+        for (LimitLine old : gridLines) {
+            axis.getLimitLines().remove(old);
+        }
+        gridLines.clear();
 
         // The dashed grid lines sit at 0%, 25%, 50%, 75% and 100% of the current axis range, and
         // each position is truncated to an int. For example, 0 to 516 gives 129, 258 and 387.
@@ -172,6 +178,7 @@ public class SleepChartConfigurator {
         axis.addLimitLine(limitLineGrid50);
         axis.addLimitLine(limitLineGrid75);
         axis.addLimitLine(limitLineTopGrid);
+        gridLines.addAll(Arrays.asList(limitLineGridBottom, limitLineGrid25, limitLineGrid50, limitLineGrid75, limitLineTopGrid));
     }
 
     public LimitLine createLimitLine(float value, String text) {
@@ -236,8 +243,7 @@ public class SleepChartConfigurator {
     }
 
     public void showGoalLine(float axisGoalValue, String goalValue) {
-        // Every limit line is removed first because addLimitLines appends, and repeated calls
-        // would otherwise stack duplicate grid lines.
+        // Every limit line is removed first so that no earlier goal line remains on the axis.
         chart.getAxisLeft().removeAllLimitLines();
         targetValue = axisGoalValue;
         // Only the tick whose rounded value equals the goal gets a label, so the other ticks on
@@ -468,7 +474,7 @@ public class SleepChartConfigurator {
             minYRange = 30f;
         }
 
-        axisMaxValue = highestYValue + minYRange;
+        axisMaxValue = Math.max(highestYValue, targetValue) + minYRange;
         // The axis always starts at zero, whatever the lowest value is, so bar heights stay
         // proportional.
         axisMinValue = 0f;
