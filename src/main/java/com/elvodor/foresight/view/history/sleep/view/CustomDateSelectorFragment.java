@@ -128,9 +128,11 @@ public class CustomDateSelectorFragment extends DialogFragment
         SleepDatePickerFragment datePicker;
         switch (v.getId()) {
             case R.id.bt_set:
-                // Passes the displayed text, not the millis; rangeListener must be set before the
-                // user taps Set or this throws.
-                rangeListener.onRangeSet(tvStart.getText().toString(), tvEnd.getText().toString());
+                // Passes the displayed text, not the millis; the range is only delivered when
+                // rangeListener is set.
+                if (rangeListener != null) {
+                    rangeListener.onRangeSet(tvStart.getText().toString(), tvEnd.getText().toString());
+                }
                 dismiss();
                 break;
             case R.id.close_button:
