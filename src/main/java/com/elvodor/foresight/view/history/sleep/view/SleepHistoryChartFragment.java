@@ -260,18 +260,18 @@ public class SleepHistoryChartFragment extends Fragment {
 
     /**
      * Both branches notify the listener; a zero goal switches the label to "add goal".
-     * chartListener is not null-checked here, unlike elsewhere.
+     * chartListener is null-checked here, as elsewhere.
      */
     private void renderGoal(UserGoals userGoals) {
         Integer duration = getGoalMinutes(userGoals);
         if (duration != 0) {
             editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_edit_goal), "ALL_WORDS_CAPS"));
-            chartListener.onGoalChanged(duration.floatValue());
+            if (chartListener != null) chartListener.onGoalChanged(duration.floatValue());
             editGoal.setVisibility(View.VISIBLE);
         } else {
             editGoal.setText(ForesightUtils.convertCase(getString(R.string.def_add_goal), "ALL_WORDS_CAPS"));
             editGoal.setVisibility(View.VISIBLE);
-            chartListener.onGoalChanged(duration.floatValue());
+            if (chartListener != null) chartListener.onGoalChanged(duration.floatValue());
         }
         chartConfigurator.showGoalDuration(duration);
         // Redraws with the current data so the goal line and label stay in step with the bars.
@@ -314,7 +314,7 @@ public class SleepHistoryChartFragment extends Fragment {
     private void setChartLayout(boolean isExpanded) {
         homeActivity.setImmersiveMode(isExpanded);
         expandChart.setImageResource(isExpanded ? R.drawable.ic_close_full_view : R.drawable.expand);
-        chartListener.onChartExpandedChanged(isExpanded);
+        if (chartListener != null) chartListener.onChartExpandedChanged(isExpanded);
         editGoal.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
     }
 
