@@ -198,7 +198,7 @@ public class SleepHistoryFragment extends Fragment
     public void replaceFragment(Fragment fragment, int parentId) {
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(parentId, fragment);
+        transaction.replace(parentId, fragment);
         // Every child replacement is added to the back stack, so back presses pop these
         // transactions one by one.
         transaction.addToBackStack(null);
