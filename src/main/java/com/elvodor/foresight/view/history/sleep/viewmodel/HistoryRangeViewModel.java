@@ -312,8 +312,7 @@ public class HistoryRangeViewModel {
 
 
     /**
-     * If either string fails to parse, that date stays at the current time and the check
-     * continues.
+     * If either string fails to parse, the range is reported as not valid.
      */
     public boolean isCustomRangeValid(String strStartDate, String strEndDate, String format) {
         Date startDate = new Date();
@@ -323,6 +322,7 @@ public class HistoryRangeViewModel {
             endDate = new SimpleDateFormat(format).parse(strEndDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
 
         // Compares the start of the start day with the end of the end day, so the same date on
