@@ -447,6 +447,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     }
 
     private void buildDateLabels() {
+        dateLabels.clear();
         for (BPData bpData : recordList) {
 
             if (bpData != null) {
