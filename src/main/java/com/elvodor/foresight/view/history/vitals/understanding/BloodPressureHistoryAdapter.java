@@ -111,11 +111,13 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
         if (okCancelDialog != null)
             okCancelDialog.setCallback(this);
 
-        // -1 means no reading is selected. Each new adapter starts with nothing selected.
-        this.fragment.getViewModel().setSelectedId(-1L);
         addNotesDialog = (AddNotesFragment) fragmentManager.findFragmentByTag("AddNotesFragment");
         if (addNotesDialog != null)
             addNotesDialog.setOnAddListener(this);
+        // -1 means no reading is selected. A new adapter starts with nothing selected unless a
+        // restored dialog still acts on the selected reading.
+        if (okCancelDialog == null && addNotesDialog == null)
+            this.fragment.getViewModel().setSelectedId(-1L);
     }
 
     @Override
