@@ -313,7 +313,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     private void observeReadings() {
-        viewModel.getBpLiveData().observe(this, this::handleReadings);
+        viewModel.getBpLiveData().observe(getViewLifecycleOwner(), this::handleReadings);
     }
 
     private void handleReadings(List<BPData> dbRecords) {
@@ -336,7 +336,8 @@ public class BloodPressureHistoryFragment extends Fragment {
 
     }
     private void observeRecordCount() {
-        viewModel.getLatestTimeLiveData().observe(this, this::handleRecordCount);
+        viewModel.getLatestTimeLiveData().removeObservers(getViewLifecycleOwner());
+        viewModel.getLatestTimeLiveData().observe(getViewLifecycleOwner(), this::handleRecordCount);
 
     }
 
@@ -474,7 +475,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     private void observeGraphData() {
-        viewModel.getVitalsResult().observe(this,
+        viewModel.getVitalsResult().observe(getViewLifecycleOwner(),
                 this::updateGraphData);
     }
 
