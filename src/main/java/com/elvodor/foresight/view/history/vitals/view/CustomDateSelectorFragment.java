@@ -62,8 +62,8 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
     LinearLayout llContainer;
 
     /**
-     * Both dates start out null. They are set only when the user picks a date, so pressing Set
-     * without picking passes null for any date that was not chosen.
+     * Both dates start out as the displayed defaults when the view is created and are replaced
+     * when the user picks a date.
      */
     private Date startDate,endDate;
 
@@ -84,8 +84,7 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
 
         btClose.setVisibility(View.VISIBLE);
         // The end text starts as today and the start text as ten days earlier. For example, on Mar
-        // 20, 2024 the start shows Mar 10, 2024. Only the text is set here, not startDate or
-        // endDate.
+        // 20, 2024 the start shows Mar 10, 2024. startDate and endDate are set to match.
         tvEnd.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", Calendar.getInstance().getTimeInMillis()));
 
         Calendar calStart = Calendar.getInstance();
@@ -94,6 +93,8 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
         calStart.setTime(date);
         calStart.add(Calendar.DATE, -10);
         tvStart.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", calStart.getTimeInMillis()));
+        startDate = calStart.getTime();
+        endDate = date;
 
         // Passes false to the inherited a(boolean) during setup.
         setCancelable(false);
