@@ -113,8 +113,9 @@ public class WeightHistoryDataFragment extends Fragment {
 	}
 
 	private void observeWeightData() {
-		// Observes with the fragment as lifecycle owner, not its view lifecycle, so each call adds
-		// another observer to the same LiveData.
+		// Observes with the fragment as lifecycle owner, not its view lifecycle; any earlier observer
+		// is removed first so only one stays on the LiveData.
+		viewModel.getWeightData().removeObservers(this);
 		viewModel.getWeightData().observe(this, weightData -> {
 			onWeightDataChanged(weightData);
 		});
