@@ -84,7 +84,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
             replaceFragment(HistoryDateFilterFragment.newInstance(this, ForesightUtils.isBcmEnabled()), R.id.date_filter);
         }
 
-        // Children are attached here, before observeViewModels runs in J(), so the z().c lookups
+        // Children are attached here, before observeViewModels runs in onViewCreated, so the z().c lookups
         // in the observers find them.
         replaceFragment(WeightChartFragment.newInstance("weight history", this), R.id.chart_parent);
         // showFragment reuses an instance already registered under the class-name tag, so only one
@@ -103,7 +103,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         setHasOptionsMenu(true);
     }
 
-    // refreshes the profile, sets up the toolbar and starts observing the view models
+    // refreshes the profile and sets up the toolbar
     @Override
     public void onResume() {
         super.onResume();
@@ -117,6 +117,12 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
         if (homeActivity != null) {
             homeActivity.hideBottomNavigation();
         }
+    }
+
+    // starts observing the view models for the lifetime of the view
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         observeViewModels();
     }
 
@@ -146,9 +152,9 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     }
 
     private void observeViewModels() {
-        // Observers are added each time J() runs, keyed to this fragment's lifecycle.
-        viewModel.getWeightData().observe(this, this::updateData);
-        filterViewModel.getEndMonth().observe(this, new Observer() {
+        // Observers are added each time the view is created, keyed to the view's lifecycle.
+        viewModel.getWeightData().observe(getViewLifecycleOwner(), this::updateData);
+        filterViewModel.getEndMonth().observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
             public void onChanged(Object selected) {
@@ -162,11 +168,11 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
                     viewModel.setShowNotice(true);
                     setLegendShown(false);
                     // Each mode change adds another observer on the weight data, tied to the
-                    // activity's lifecycle rather than this fragment's.
-                    viewModel.getWeightData().observe(getActivity(), this::showMuscleFatData);
+                    // view's lifecycle.
+                    viewModel.getWeightData().observe(getViewLifecycleOwner(), this::showMuscleFatData);
                 }else{
                     viewModel.setShowNotice(false);
-                    viewModel.getWeightData().observe(getActivity(), this::showStandardData);
+                    viewModel.getWeightData().observe(getViewLifecycleOwner(), this::showStandardData);
                 }
             }
 
@@ -199,9 +205,9 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
                 setLegendShown(false);
             }
         });
-        viewModel.getHeight().observe(this, this::setGoalWeight);
-        viewModel.getWeightUnit().observe(this, this::setUnit);
-        viewModel.getUserGoals().observe(this, this::showGoals);
+        viewModel.getHeight().observe(getViewLifecycleOwner(), this::setGoalWeight);
+        viewModel.getWeightUnit().observe(getViewLifecycleOwner(), this::setUnit);
+        viewModel.getUserGoals().observe(getViewLifecycleOwner(), this::showGoals);
     }
 
     private void updateData(List<WeightData> data){
@@ -266,7 +272,7 @@ public class WeightHistoryFragment extends Fragment implements HistoryDateFilter
     public void replaceFragment(Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(containerViewId, fragment);
+        transaction.replace(containerViewId, fragment);
         // Every transaction goes on the back stack, so Back first pops these child transactions.
         transaction.addToBackStack(null);
         transaction.commit();
