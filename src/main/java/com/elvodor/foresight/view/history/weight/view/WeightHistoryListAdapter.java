@@ -223,17 +223,23 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
             // row is hidden.
             if (displayMode == 1) {
 
-                // BMI needs both a height and a weight; if either is 0 the BMI cells keep whatever
-                // text the recycled view held.
+                // BMI needs both a height and a weight; if either is 0 the BMI cells show the empty
+                // placeholder.
                 if (height != 0.0 && data.getMeasurement() != 0.0) {
                     float bmi = data.getBMI();
                     if (bmi > 0) {
                         holder.tvBmiValue.setText(CommonUtils.formatNumber(CommonUtils.formatDoubleTrimZero(bmi)));
+                    } else {
+                        holder.tvBmiValue.setText(context.getString(R.string.def_empty_value));
                     }
 
                     holder.tvBmiCategory.setText(UnitConverter.getBmiCategory(bmi, context));
 
                     holder.sLSwipe.setSwipeEnabled(true);
+                } else {
+                    holder.tvBmiValue.setText(context.getString(R.string.def_empty_value));
+                    holder.tvBmiCategory.setText(context.getString(R.string.def_empty_value));
+                    holder.sLSwipe.setSwipeEnabled(data.getMeasurement() != 0.0);
                 }
 
                 holder.viewSeparator.setVisibility(View.GONE);
@@ -254,12 +260,18 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
 
                     if (data.getBodyFatPercentage() > 0)
                         holder.tvBmiValue.setText(CommonUtils.formatNumber(CommonUtils.formatDoubleTrimZero(data.getBodyFatPercentage())) + "%");
+                    else
+                        holder.tvBmiValue.setText(context.getString(R.string.def_empty_value));
 
                     if (data.getSkeletalMusclePercentage() > 0)
                         holder.tvBmiCategory.setText(CommonUtils.formatNumber(CommonUtils.formatDoubleTrimZero(data.getSkeletalMusclePercentage())) + "%");
+                    else
+                        holder.tvBmiCategory.setText(context.getString(R.string.def_empty_value));
 
                     if (data.getVisceralFatLevel() > 0)
                         holder.tvViseralValue.setText("" + Math.round(data.getVisceralFatLevel()));
+                    else
+                        holder.tvViseralValue.setText(context.getString(R.string.def_empty_value));
 
                 }else{
 
