@@ -143,8 +143,8 @@ public class InsightRepository
                 else
                 {
                     // Reached for a null response or a null body, such as an HTTP error;
-                    // statusLiveData is then not posted, so a waiting loading dialog is not hidden
-                    // here.
+                    // handleErrorResponse posts a failed status so a waiting loading dialog is
+                    // hidden.
                     handleErrorResponse(response);
                 }
             }
@@ -169,24 +169,30 @@ public class InsightRepository
     }
 
     /**
-     * Does nothing when there is no error body; a malformed body or missing "message" or
-     * "errorCode" key is logged and swallowed.
+     * Posts a failed status, except for an expired session, which is renewed and the request made
+     * again; a malformed body or missing "message" or "errorCode" key is logged.
      */
     private void handleErrorResponse(Response<GetInsightsResponse> response) {
-        if (response == null || response.errorBody() == null)
+        if (response == null || response.errorBody() == null) {
+            statusLiveData.postValue(new ApiResult(false));
             return;
+        }
 
         try {
             JSONObject errorObj = new JSONObject(response.errorBody().string());
 
             AnalyticsTracker.getInstance().trackApiStatus(true, "insight", "failure:" + errorObj.getString("message"));
 
+            if (!new ApiResult(errorObj.getString("errorCode")).isValid()) {
+                statusLiveData.postValue(new ApiResult(false));
+            }
             // Lets the error code be handled and retries the request when asked to
             LoginRepository loginRepository = new LoginRepository(ForesightApp.getInstance());
             // LoginRepository decides from the code whether to call fetchInsights again, so a
             // repeating code can cause repeated requests.
             loginRepository.handleErrorCode(errorObj.getString("errorCode"), this::fetchInsights);
         } catch (Exception e) {
+            statusLiveData.postValue(new ApiResult(false));
             Log.e(TAG, e.getLocalizedMessage());
         }
     }
