@@ -137,6 +137,7 @@ public class InsightsActivity extends BaseActivity
                 onFingerprintFailed();
         }
         else {
+            insightsViewModel.loadCachedInsights();
             CommonUtils.showOkDialog(this, getString(R.string.def_no_network_error), null);
         }
     }
