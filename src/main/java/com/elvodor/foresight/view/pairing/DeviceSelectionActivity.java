@@ -132,14 +132,13 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
     }
 
     /**
-     * The date of birth and gender are dereferenced without a null check, so a profile with either
-     * one null throws here.
+     * A null or empty date of birth or gender gives false.
      */
     private boolean hasBasicProfileInfo(UserProfile profile) {
         return profile != null
                 && (profile.getHeight() != null && profile.getHeight() > 0)
-                && (!profile.getDateOfBirth().equalsIgnoreCase(""))
-                && (!profile.getGender().equalsIgnoreCase(""));
+                && (profile.getDateOfBirth() != null && !profile.getDateOfBirth().equalsIgnoreCase(""))
+                && (profile.getGender() != null && !profile.getGender().equalsIgnoreCase(""));
     }
 
     private void onEventsChanged() {
@@ -296,9 +295,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
     }
 
     /**
-     * Returns true as soon as any one condition holds. The weight and stride checks only test the
-     * height for null, so a null weight or stride throws when the height is null-free but not
-     * positive.
+     * Returns true as soon as any one condition holds. A null weight or stride does not count.
      */
     private boolean isDeviceReady(UserProfile profile, PairedDevice device) {
         if (profile == null)
@@ -308,17 +305,17 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
             return true;
         }
 
-        if (profile.getHeight() != null && profile.getWeight() > 0) {
+        if (profile.getHeight() != null && profile.getWeight() != null && profile.getWeight() > 0) {
             return true;
         }
 
         // The date of birth counts only for device "272"; device may be null.
         if (device != null && device.getDeviceCode().equals("272")
-                && !profile.getDateOfBirth().equalsIgnoreCase("")) {
+                && profile.getDateOfBirth() != null && !profile.getDateOfBirth().equalsIgnoreCase("")) {
             return true;
         }
 
-        if (profile.getHeight() != null && profile.getStride() > 0) {
+        if (profile.getHeight() != null && profile.getStride() != null && profile.getStride() > 0) {
             return true;
         }
 
