@@ -111,10 +111,13 @@ public class ShareDataWithAppsActivity extends BaseActivity {
 
     private void onFingerprintFailed() {
         // Permissions are requested only when the last signed-in account lacks them; if they are
-        // already granted, nothing happens here and the link status is left unchanged.
+        // already granted, the link is marked directly.
         if (!onTouchIdDismissed()) {
             GoogleSignIn.requestPermissions(this, 1,
                     GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
+        } else {
+            setLinkStatus(R.string.health_app_status_linked, View.INVISIBLE);
+            AppPreferences.getInstance().setGoogleFit(true);
         }
     }
 
