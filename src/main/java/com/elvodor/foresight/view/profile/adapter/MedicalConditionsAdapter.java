@@ -40,8 +40,10 @@ import com.elvodor.foresight.view.viewmodel.DrawableResolver;
 import com.elvodor.heartadvisor.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Backs a list of medical conditions, each row holding Yes/No buttons, a swipe-out delete action
@@ -221,7 +223,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
     /**
      * Order matters here. bindValueInputs can re-show the input container after it is hidden
-     * above, and bindDeleteButton marks this row as selected on every bind.
+     * above.
      */
     private void bindCondition(MedicalConditionsViewHolder holder, int position)
     {
@@ -324,7 +326,6 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
     private void bindDeleteButton(MedicalConditionsViewHolder holder, MedicalCondition condition)
     {
-        ((MedicalConditionsActivity) context).getViewModel().setSelectedCondition(condition);
         holder.rlDelete.setOnClickListener(v -> onDeleteClicked(condition, v));
     }
 
@@ -485,10 +486,14 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
      */
     private void bindValueInputs(MedicalConditionsViewHolder holder, final MedicalCondition condition)
     {
+        holder.insertValue1ET.removeTextChangedListener(holder.value1Watcher);
+        holder.insertValue2ET.removeTextChangedListener(holder.value2Watcher);
         if (condition.getValue() != null && condition.getValue() && condition.getKey() != null
                 && (condition.getKey().equals("bloodpressure") || condition.getKey().equals("cholesterol")))
         {
             DecimalFormat decimalFormat = new DecimalFormat();
+            decimalFormat.setGroupingUsed(false);
+            decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ROOT));
 
             holder.bottonContainer.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.GONE);
@@ -532,8 +537,8 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     {
                         if (holder.insertValue1ET.getTag().toString().equalsIgnoreCase("cholesterol"))
                         {
-                            // DecimalFormat with the default pattern uses locale grouping and at
-                            // most 3 fraction digits, so 45.5 is shown as "45.5".
+                            // DecimalFormat with the default pattern, no grouping and a dot
+                            // separator shows at most 3 fraction digits, so 45.5 is shown as "45.5".
                             holder.insertValue1ET.setText(decimalFormat.format((userConditions.getHdl())));
 
                         }
@@ -544,6 +549,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     {
                         if (holder.insertValue1ET.getTag().toString().equalsIgnoreCase("cholesterol"))
                         {
+                            holder.insertValue1ET.setText("");
                             holder.insertValue1ET.setHint(context.getString(R.string.cholestrol_unit));
                         }
                     }
@@ -561,13 +567,14 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     {
                         if (holder.insertValue2ET.getTag().toString().equalsIgnoreCase("cholesterol"))
                         {
+                            holder.insertValue2ET.setText("");
                             holder.insertValue2ET.setHint(context.getString(R.string.cholestrol_unit));
                         }
                     }
 
-                    // A new watcher is added on every bind and none is removed, so a reused row
-                    // can carry several watchers.
-                    holder.insertValue1ET.addTextChangedListener(new TextWatcher()
+                    // A new watcher is added on every bind after the previous one is removed, so
+                    // a reused row carries one watcher per input.
+                    holder.insertValue1ET.addTextChangedListener(holder.value1Watcher = new TextWatcher()
                     {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -590,16 +597,16 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                             }
                             else
                             {
-                                // Double.valueOf throws NumberFormatException on text that is not
-                                // a number, for example "." alone.
-                                userConditions.setHdl(Double.valueOf(s.toString().trim()));
+                                // Text that is not a number, for example "." alone, leaves no
+                                // stored value.
+                                userConditions.setHdl(parseValue(s.toString()));
                             }
                             listener.onDataChanged();
 
                         }
                     });
 
-                    holder.insertValue2ET.addTextChangedListener(new TextWatcher()
+                    holder.insertValue2ET.addTextChangedListener(holder.value2Watcher = new TextWatcher()
                     {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -622,7 +629,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                             }
                             else
                             {
-                                userConditions.setTotalCholestrol(Double.valueOf(s.toString().trim()));
+                                userConditions.setTotalCholestrol(parseValue(s.toString()));
                             }
                             listener.onDataChanged();
 
@@ -687,6 +694,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     {
                         if (holder.insertValue1ET.getTag().toString().equalsIgnoreCase("bloodpressure"))
                         {
+                            holder.insertValue1ET.setText("");
                             holder.insertValue1ET.setHint(context.getString(R.string.bp_unit));
                         }
                     }
@@ -704,11 +712,12 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     {
                         if (holder.insertValue2ET.getTag().toString().equalsIgnoreCase("bloodpressure"))
                         {
+                            holder.insertValue2ET.setText("");
                             holder.insertValue2ET.setHint(context.getString(R.string.bp_unit));
                         }
                     }
 
-                    holder.insertValue1ET.addTextChangedListener(new TextWatcher()
+                    holder.insertValue1ET.addTextChangedListener(holder.value1Watcher = new TextWatcher()
                     {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -726,16 +735,15 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                         public void afterTextChanged(Editable s)
                         {
 
-                            // Unlike the cholesterol watchers, this empty check does not trim, so
-                            // whitespace-only input reaches Double.valueOf, which trims it and
-                            // then throws on the empty string.
-                            if (s.toString().isEmpty())
+                            // Like the cholesterol watchers, this empty check trims, and text that
+                            // is not a number, such as "." or "-" alone, leaves no stored value.
+                            if (s.toString().trim().isEmpty())
                             {
                                 userConditions.setSystolic(null);
                             }
                             else
                             {
-                                userConditions.setSystolic(Double.valueOf(s.toString().trim()));
+                                userConditions.setSystolic(parseValue(s.toString()));
 
                             }
                             listener.onDataChanged();
@@ -743,7 +751,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                         }
                     });
 
-                    holder.insertValue2ET.addTextChangedListener(new TextWatcher()
+                    holder.insertValue2ET.addTextChangedListener(holder.value2Watcher = new TextWatcher()
                     {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -760,13 +768,13 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                         @Override
                         public void afterTextChanged(Editable s)
                         {
-                            if (s.toString().isEmpty())
+                            if (s.toString().trim().isEmpty())
                             {
                                 userConditions.setDiastolic(null);
                             }
                             else
                             {
-                                userConditions.setDiastolic(Double.valueOf(s.toString().trim()));
+                                userConditions.setDiastolic(parseValue(s.toString()));
                             }
                             listener.onDataChanged();
 
@@ -807,6 +815,18 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
     public boolean getCholesterolEditing()
     {
         return cholesterolEditing;
+    }
+
+    private static Double parseValue(String text)
+    {
+        try
+        {
+            return Double.valueOf(text.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return null;
+        }
     }
 
     /**
@@ -925,6 +945,10 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
         @BindView(R.id.insert_value_2_et)
         AppCompatEditText insertValue2ET;
+
+        TextWatcher value1Watcher;
+
+        TextWatcher value2Watcher;
 
 
         @BindView(R.id.botton_container)
