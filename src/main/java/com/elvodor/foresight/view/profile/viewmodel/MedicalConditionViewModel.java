@@ -68,8 +68,10 @@ public class MedicalConditionViewModel {
      * Stores the conditions on a copy of the profile, marked unsynced, and schedules the sync.
      */
     public void saveMedicalConditions(UserMedicalConditions conditions) {
-        UserProfile local = RealmController.getSharedInstance().getRealmInstance()
-                .copyFromRealm(databaseService.getUserProfile());
+        UserProfile stored = databaseService.getUserProfile();
+        UserProfile local = stored != null
+                ? RealmController.getSharedInstance().getRealmInstance().copyFromRealm(stored)
+                : new UserProfile();
         local.setUserMedicalConditions(conditions);
         databaseService.updateUserProfile(local, false);
         helper.scheduleSync();
