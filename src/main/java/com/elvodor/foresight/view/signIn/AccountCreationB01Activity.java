@@ -121,13 +121,15 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
         viewModel8 = ViewModelProviders.of(this).get(ProfileSetupViewModel.class);
         // The view model outlives configuration changes, so a selection made before rotation is
         // restored here unless the intent overrides it below.
-        countryCode = viewModel8.getSelection();
+        if (viewModel8.getSelection() != null) {
+            countryCode = viewModel8.getSelection();
+        }
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             String mEmail = getIntent().getExtras().getString("email");
-            // A missing "code" extra sets countryCode to null, even if setupCountryDropdown or the
-            // view model had already supplied one.
-            countryCode = getIntent().getExtras().getString("code");
+            // A missing "code" extra keeps the code that setupCountryDropdown or the view model
+            // had already supplied.
+            countryCode = getIntent().getExtras().getString("code", countryCode);
             emailEditText.setText(mEmail);
 
             // loadCountries is called on every pass and comparison. The match is case-insensitive,
