@@ -358,11 +358,10 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             // During first-time setup, only the device stored at the selected index is examined.
             if (!isUpdatingProfile) {
                 int index = DataManager.getInstance(this).getPersistenceServices().getInt("PREF_SELECTED_IXDADEX_DEVICE_INDEX");
-                // The else branch also runs when the list is null or shorter than the index, and
-                // in that case the get call fails.
+                // Neither branch runs when the list is null or shorter than the index.
                 if (pairedDevices != null && pairedDevices.size() > index && currentDevice.getDeviceCode().equalsIgnoreCase("272")) {
                     isSpecialDeviceConnected = pairedDevices.get(index).isProfileRequired();
-                } else {
+                } else if (pairedDevices != null && pairedDevices.size() > index) {
                     isOnlyRecipeDevice = pairedDevices.get(index).isProfileRequired();
                 }
             } else {
@@ -1125,7 +1124,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 // Switching to lbs means the field still holds kg, so the kg range 9.98 to 136.08
                 // is checked before any conversion.
                 weightString = CommonUtils.toStandardDecimal(lbsWeightEditText.getText().toString());
-                if (!TextUtils.isEmpty(weightString)) {
+                if (!TextUtils.isEmpty(weightString) && !weightString.matches("[.,]")) {
                     weight = Float.valueOf(weightString);
                     if (weight <= 136.08f && weight >= 9.98f) {
 
@@ -1174,7 +1173,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                 // Switching to kg means the field still holds lbs, so the lbs range 22 to 300 is
                 // checked before conversion.
                 weightString = CommonUtils.toStandardDecimal(lbsWeightEditText.getText().toString().trim());
-                if (!TextUtils.isEmpty(weightString)) {
+                if (!TextUtils.isEmpty(weightString) && !weightString.matches("[.,]")) {
                     weight = Float.valueOf(weightString);
                     if (weight <= 300.0f && weight >= 22.0f) {
 
@@ -1793,8 +1792,8 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             if (autoCalculate) {
                 if (!TextUtils.isEmpty(inchesHeightDropDown.getText())) {
                     personalProfileViewModel.computeHeightIfValid(inchesHeightDropDown.getText().toString(), feetHeightDropDown.getText().toString(), autoCalculate);
-                } else if(!TextUtils.isEmpty(heightEditText.getText())){
-                    // Float.valueOf throws if the cm text is only a separator.
+                } else if(!TextUtils.isEmpty(heightEditText.getText()) && !CommonUtils.toStandardDecimal(heightEditText.getText().toString()).matches("[.,]")){
+                    // A cm text that is only a separator is skipped, since Float.valueOf throws on it.
                     Float predefinedHeight = Float.valueOf(CommonUtils.toStandardDecimal(heightEditText.getText().toString()));
                     if (predefinedHeight <= 198.0f && predefinedHeight >= 101.5f) {
                         personalProfileViewModel.displayStride(predefinedHeight);
@@ -2157,12 +2156,14 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      */
     private void onError(ApiResult result) {
         if (result.isSuccess()) {
-            progressHelper.hideLoading();
+            if (progressHelper != null)
+                progressHelper.hideLoading();
             navigateNext();
         } else if (result.isSessionExpired()) {
             resetSessionState();
         } else {
-            progressHelper.hideLoading();
+            if (progressHelper != null)
+                progressHelper.hideLoading();
             if(!TextUtils.isEmpty(result.getErrorCode()) && (result.getErrorCode().equals("REQUIRED_PARAMETER") || result.getErrorCode().equals("INTERNAL_SERVER_ERROR") || result.getErrorCode().equals("INVALID_PARAMETER"))){
                 CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
             }
