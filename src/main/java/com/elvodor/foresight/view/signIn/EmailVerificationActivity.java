@@ -70,7 +70,9 @@ public class EmailVerificationActivity extends BaseActivity {
     }
 
     private void onResendResult(ApiResult result) {
-        loadingDialog.hideLoading();
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
         CommonUtils.showOkDialog(this, result.isSuccess() ? getString(R.string.email_verification_sent_message)
                 : getString(R.string.error_code_invalid_response), null);
     }
