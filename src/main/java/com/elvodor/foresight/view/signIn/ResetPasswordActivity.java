@@ -75,7 +75,9 @@ public class ResetPasswordActivity extends BaseActivity {
      * The failure's message holds the server's error code when it sent one.
      */
     private void onResult(ApiResult result) {
-        loadingDialog.hideLoading();
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
         submitButton.setEnabled(true);
         if (result.isSuccess()) {
             startActivity(new Intent(this, isPhone() ? NewPasswordActivity.class : NewPasswordActivityTablet.class));
