@@ -355,10 +355,11 @@ public class SplashActivity extends AppCompatActivity {
 
 
                         // A migrated account clears the local database and goes to sign-in.
-                        // loadUserDataThenNavigate below still runs after that.
+                        // loadUserDataThenNavigate below is skipped in that case.
                         if (!TextUtils.isEmpty(userResponse.getErrorCodes()) && userResponse.getErrorCodes().equals("USER_ALREADY_MIGRATED_TO_OCM")) {
 
                             redirectToSignInAfterMigration();
+                            return;
                         }
 
                     }
@@ -428,7 +429,7 @@ public class SplashActivity extends AppCompatActivity {
                 && !AppPreferences.getInstance().getAccessToken().isEmpty()
                 && AppPreferences.getInstance().isLoggedIn()) {
 
-            if (!CommonUtils.isNetworkConnected(SplashActivity.this)) {
+            if (!CommonUtils.isNetworkConnected(SplashActivity.this) && !hasConnectedDevices) {
 
                 showErrorAndRedirect(getString(R.string.error_code_no_internet_connection), false);
                 return;
@@ -601,6 +602,7 @@ public class SplashActivity extends AppCompatActivity {
         // migrated account stays on the device.
         ForesightApp.clearDatabase();
         SupportLogHelper.clearLogs(ForesightApp.getInstance());
+        AppPreferences.getInstance().setLoggedIn(false);
         if (!isTablet) SignInActivity.startSignIn(Objects.requireNonNull(this));
         else SignInActivityTablet.launch(Objects.requireNonNull(this));
         AutoSyncScheduler.getInstance().cancelAutoSync();
