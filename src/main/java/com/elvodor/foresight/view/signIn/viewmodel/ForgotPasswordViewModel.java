@@ -46,7 +46,7 @@ public class ForgotPasswordViewModel {
      */
     public void resetPassword(String email) {
         // Like sign-up, this call goes to the region base URL, and the client is switched back to
-        // the selected country once a response arrives.
+        // the selected country once the call ends, answered or failed.
         networkServices.createRetrofitInstance(
                 RegionManager.getInstance().getApiBaseUrl());
         ResetPasswordRequest request = new ResetPasswordRequest(email);
@@ -86,6 +86,8 @@ public class ForgotPasswordViewModel {
 
             @Override
             public void onFailure(Call<BaseNetworkResponse> call, Throwable t) {
+                ForesightApp.getInstance()
+                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
                 CommonUtils.logHttpError(application, t, "forgot-password", TAG, false);
                 AnalyticsTracker.getInstance().trackApiStatus(false, "forgot-password", "failure:" + t.getLocalizedMessage());
                 // This uses the no-argument constructor and sets success explicitly, so the
