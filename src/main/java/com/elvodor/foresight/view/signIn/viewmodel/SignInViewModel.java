@@ -93,7 +93,7 @@ public class SignInViewModel
             @Override
             public void onResponse(final Call<LoginResponse> call, final Response<LoginResponse> response)
             {
-                // When the response or its body is null, nothing is posted to loginResult.
+                // When the response or its body is null, a failed result is posted to loginResult.
                 if(response != null && response.body() != null)
                 {
                     // The region instance is cleared once a body arrives, so the next getInstance
@@ -125,6 +125,10 @@ public class SignInViewModel
                         AnalyticsTracker.getInstance().trackApiStatus(false, "login", "failure:"+error);
                         loginResult.setValue(authResult);
                     }
+                }
+                else
+                {
+                    loginResult.setValue(new AuthErrorResult(false));
                 }
             }
 
@@ -490,7 +494,7 @@ public class SignInViewModel
             public void onFailure(final Call<ResponseBody> call, final Throwable t) {
                 CommonUtils.logHttpError(application, t, "init-user", logTag, true);
                 AnalyticsTracker.getInstance().trackApiStatus(true, "init-user", "failure:"+t.getLocalizedMessage());
-                Log.e("Error", t.getLocalizedMessage());
+                Log.e("Error", String.valueOf(t.getLocalizedMessage()));
                 loginResult.setValue(new AuthErrorResult(false));
             }
         });
