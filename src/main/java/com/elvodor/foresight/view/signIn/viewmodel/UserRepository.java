@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.commons.ApiResult;
 import com.elvodor.foresight.config.RegionManager;
@@ -135,13 +136,15 @@ public class UserRepository
                     }else if (response.errorBody()!=null){
                         try {
                             // The error body is parsed as the same BaseNetworkResponse shape as a
-                            // success body. If Gson returns null for an empty error body, the
-                            // getErrorCodes call below throws, because only IOException is caught.
+                            // success body. An empty or non-JSON error body leaves the plain
+                            // failure result in place.
                             BaseNetworkResponse baseNetworkResponse = new Gson().fromJson(response.errorBody()
                                     .string(), BaseNetworkResponse.class);
-                            authErrorResult = new AuthErrorResult(false,"",baseNetworkResponse.getErrorCodes());
-                            AnalyticsTracker.getInstance().trackApiStatus(true, "user", "failure:"+baseNetworkResponse.getErrorCodes());
-                        } catch (IOException e) {
+                            if (baseNetworkResponse != null) {
+                                authErrorResult = new AuthErrorResult(false,"",baseNetworkResponse.getErrorCodes());
+                                AnalyticsTracker.getInstance().trackApiStatus(true, "user", "failure:"+baseNetworkResponse.getErrorCodes());
+                            }
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
