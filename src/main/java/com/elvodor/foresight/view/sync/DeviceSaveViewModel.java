@@ -139,21 +139,26 @@ public class DeviceSaveViewModel {
                                         "failure:" + networkResponse.getErrorCodes());
                             }}
                         com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud failed (%1$s)",
-                                new Object[]{SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + networkResponse.getErrorCodes()});
+                                new Object[]{SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + (networkResponse != null ? networkResponse.getErrorCodes() : null)});
                         // The error handler posts either a retry request or a plain failure, so
-                        // exactly one of the two LiveData values changes.
-                        LoginRepository loginRepository = new LoginRepository(application);
-                        loginRepository.handleError(networkResponse, new LoginRepository.ResponseErrorHandler() {
-                            @Override
-                            public void onRequiredHeaderError() {
-                                retryResult.postValue(true);
-                            }
+                        // exactly one of the two LiveData values changes; an empty body is a
+                        // plain failure.
+                        if (networkResponse == null) {
+                            saveResult.postValue(false);
+                        } else {
+                            LoginRepository loginRepository = new LoginRepository(application);
+                            loginRepository.handleError(networkResponse, new LoginRepository.ResponseErrorHandler() {
+                                @Override
+                                public void onRequiredHeaderError() {
+                                    retryResult.postValue(true);
+                                }
 
-                            @Override
-                            public void onOtherError() {
-                                saveResult.postValue(false);
-                            }
-                        });
+                                @Override
+                                public void onOtherError() {
+                                    saveResult.postValue(false);
+                                }
+                            });
+                        }
                     }
                 } else if (response != null && response.errorBody() != null) {
                     try {
