@@ -105,11 +105,11 @@ public class UnderstandWeightReadingActivity extends BaseActivity {
         // A non-null tag on the button suppresses the switch, so code can check it without
         // swapping panels.
         if (isChecked && rbMeasurements.getTag() == null) {
-            // Only the first panel is null-checked here; the second is assumed to exist whenever
-            // the first does.
+            // The first panel is checked before showing it; the second is checked again before
+            // hiding it, since either may be missing.
             if (clMeasurments != null) {
                 clMeasurments.setVisibility(View.VISIBLE);
-                clMeasurementsWeight.setVisibility(View.GONE);
+                if (clMeasurementsWeight != null) clMeasurementsWeight.setVisibility(View.GONE);
             }
         }
     }
@@ -121,7 +121,7 @@ public class UnderstandWeightReadingActivity extends BaseActivity {
         if (isChecked && rbMeasurementsWeight.getTag() == null) {
             // Mirror of the check above, with the roles of the two panels swapped.
             if (clMeasurementsWeight != null) {
-                clMeasurments.setVisibility(View.GONE);
+                if (clMeasurments != null) clMeasurments.setVisibility(View.GONE);
                 clMeasurementsWeight.setVisibility(View.VISIBLE);
             }
         }
