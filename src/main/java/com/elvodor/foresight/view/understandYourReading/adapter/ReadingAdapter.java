@@ -113,6 +113,7 @@ public class ReadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((MyViewHolder) holder).bmiDescriptionTV.setVisibility(View.GONE);
                 }
             } else {
+                ((MyViewHolder) holder).bmiDescriptionTV.setVisibility(View.GONE);
                 ((MyViewHolder) holder).titleTV.setText(readingLevel.getTitle());
                 ((MyViewHolder) holder).descriptionTV.setText(readingLevel.getDescription());
             }
