@@ -89,6 +89,9 @@ public class UnderstandingReadingAdapter extends RecyclerView.Adapter<Understand
             holder.bmiCalculationTV.setText(CommonUtils.highlightSubstring(weight_step1_calculation, boldLabel));
         }
         holder.underStandBMITilteTV.setText(CommonUtils.makeBold(understandingReading.getUnderstandingTitle()));
+        holder.underStandBMITilteTV.setVisibility(View.VISIBLE);
+        holder.mainLinearLayout.setVisibility(View.VISIBLE);
+        holder.rvReading.setVisibility(View.VISIBLE);
         // Positions 0 to 4 get fixed layouts; any later position keeps whatever gender and gravity
         // state the recycled holder last had.
         switch (position) {
@@ -111,8 +114,7 @@ public class UnderstandingReadingAdapter extends RecyclerView.Adapter<Understand
                 break;
             case 4:
                 // Row 4 hides every block except the title, description and hint; these views are
-                // never made visible again for other positions, so a holder recycled from row 4
-                // stays hidden there.
+                // made visible again before the switch for other positions.
                 holder.calculation_ll.setVisibility(View.GONE);
                 holder.underStandBMITilteTV.setVisibility(View.GONE);
                 holder.mainLinearLayout.setVisibility(View.GONE);
