@@ -258,11 +258,11 @@ public class ActivitySyncManager {
         // Tidies up the Realm behind the query results once the request has been handed off; each
         // null check keeps a missing list or instance from throwing.
         if (activityList != null && activityList.c() != null && !activityList.c().l()) {
-            activityList.c().l();
+            activityList.c().close();
         }
         // Applies the same Realm step to the connected-device record fetched at the start.
         if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().l()) {
-            connectedDeviceData.getRealm().l();
+            connectedDeviceData.getRealm().close();
         }
     }
     private void postActivityRequest(final Context context, final SaveActivityRequest request) {
