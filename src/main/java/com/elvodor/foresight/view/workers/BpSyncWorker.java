@@ -299,10 +299,9 @@ public class BpSyncWorker {
                         // "2020-01-01T10:00:00+0900". A Long is used as it is. Any other type,
                         // such as an Integer from a small number, is ignored.
                         if (jsonObject.has("transferDate")) {
-                            // org.json returns JSONObject.NULL rather than null for a JSON null.
-                            // That means this check, and the matching checks below, never skip a
-                            // null value, and getString then yields "null".
-                            if (jsonObject.get("transferDate") != null) {
+                            // org.json returns JSONObject.NULL rather than null for a JSON null,
+                            // so this check, and the matching checks below, use isNull to skip it.
+                            if (!jsonObject.isNull("transferDate")) {
                                 if (jsonObject.get("transferDate") instanceof String) {
                                     syncBPResponseModel.setTransferDate(DateHelper.getInstance().parseTimestamp(jsonObject.getString("transferDate"), "yyyy-MM-dd'T'HH:mm:ssZ"));
                                 } else if (jsonObject.get("transferDate") instanceof Long) {
@@ -314,15 +313,15 @@ public class BpSyncWorker {
                             syncBPResponseModel.setSequenceNo(jsonObject.getString("sequenceNo"));
                         if (jsonObject.has("positioningIndicator"))
                             syncBPResponseModel.setPositioningIndicator(jsonObject.getInt("positioningIndicator"));
-                        if (jsonObject.has("deviceLocalName") && jsonObject.get("deviceLocalName") != null)
+                        if (jsonObject.has("deviceLocalName") && !jsonObject.isNull("deviceLocalName"))
                             syncBPResponseModel.setDeviceLocalName(jsonObject.getString("deviceLocalName"));
-                        if (jsonObject.has("internalDeviceTemp") && jsonObject.get("internalDeviceTemp") != null)
+                        if (jsonObject.has("internalDeviceTemp") && !jsonObject.isNull("internalDeviceTemp"))
                             syncBPResponseModel.setInternalDeviceTemp(jsonObject.getString("internalDeviceTemp"));
-                        if (jsonObject.has("longitude") && jsonObject.get("longitude") != null)
+                        if (jsonObject.has("longitude") && !jsonObject.isNull("longitude"))
                             syncBPResponseModel.setlongitude(jsonObject.getString("longitude"));
-                        if (jsonObject.has("deviceType") && jsonObject.get("deviceType") != null)
+                        if (jsonObject.has("deviceType") && !jsonObject.isNull("deviceType"))
                             syncBPResponseModel.setDeviceType(jsonObject.getString("deviceType"));
-                        if (jsonObject.has("systolic") && jsonObject.get("systolic") != null) {
+                        if (jsonObject.has("systolic") && !jsonObject.isNull("systolic")) {
                             if (jsonObject.get("systolic") instanceof String) {
                                 // Long.parseLong throws on a decimal or empty string. The
                                 // exception aborts the rest of the array through the outer catch.
@@ -331,7 +330,7 @@ public class BpSyncWorker {
                                 syncBPResponseModel.setSystolic(jsonObject.getLong("systolic"));
                             }
                         }
-                        if (jsonObject.has("diastolic") && jsonObject.get("diastolic") != null) {
+                        if (jsonObject.has("diastolic") && !jsonObject.isNull("diastolic")) {
                             if (jsonObject.get("diastolic") instanceof String) {
                                 syncBPResponseModel.setDiastolic(Long.parseLong(jsonObject.getString("diastolic")));
                             } else {
@@ -339,54 +338,54 @@ public class BpSyncWorker {
                             }
 
                         }
-                        if (jsonObject.has("pulse") && jsonObject.get("pulse") != null) {
+                        if (jsonObject.has("pulse") && !jsonObject.isNull("pulse")) {
                             if (jsonObject.get("pulse") instanceof String) {
                                 syncBPResponseModel.setPulse(Long.parseLong(jsonObject.getString("pulse")));
                             } else {
                                 syncBPResponseModel.setPulse(jsonObject.getLong("pulse"));
                             }
                         }
-                        if (jsonObject.has("userNumberInDevice") && jsonObject.get("userNumberInDevice") != null) {
+                        if (jsonObject.has("userNumberInDevice") && !jsonObject.isNull("userNumberInDevice")) {
                             if (jsonObject.get("userNumberInDevice") instanceof String) {
                                 syncBPResponseModel.setUserNumberInDevice(Integer.parseInt(jsonObject.getString("userNumberInDevice")));
                             } else {
                                 syncBPResponseModel.setUserNumberInDevice(jsonObject.getInt("userNumberInDevice"));
                             }
                         }
-                        if (jsonObject.has("timeZone") && jsonObject.get("timeZone") != null)
+                        if (jsonObject.has("timeZone") && !jsonObject.isNull("timeZone"))
                             syncBPResponseModel.setTimeZone(jsonObject.getString("timeZone"));
 
-                        if (jsonObject.has("measurementLocalDate") && jsonObject.get("measurementLocalDate") != null)
+                        if (jsonObject.has("measurementLocalDate") && !jsonObject.isNull("measurementLocalDate"))
                             syncBPResponseModel.setMeasurementLocalDate(jsonObject.getLong("measurementLocalDate"));
-                        if (jsonObject.has("timeZoneDevice") && jsonObject.get("timeZoneDevice") != null)
+                        if (jsonObject.has("timeZoneDevice") && !jsonObject.isNull("timeZoneDevice"))
                             syncBPResponseModel.setTimeZoneDevice(jsonObject.getString("timeZoneDevice"));
-                        if (jsonObject.has("roomTemperature") && jsonObject.get("roomTemperature") != null)
+                        if (jsonObject.has("roomTemperature") && !jsonObject.isNull("roomTemperature"))
                             syncBPResponseModel.setRoomTemperature(jsonObject.getString("roomTemperature"));
-                        if (jsonObject.has("dateEnabled") && jsonObject.get("dateEnabled") != null) {
+                        if (jsonObject.has("dateEnabled") && !jsonObject.isNull("dateEnabled")) {
                             if (jsonObject.get("dateEnabled") instanceof String) {
                                 syncBPResponseModel.setEnableDate(Integer.parseInt(jsonObject.getString("dateEnabled")));
                             } else {
                                 syncBPResponseModel.setEnableDate(jsonObject.getInt("dateEnabled"));
                             }
                         }
-                        if (jsonObject.has("deviceModel") && jsonObject.get("deviceModel") != null)
+                        if (jsonObject.has("deviceModel") && !jsonObject.isNull("deviceModel"))
                             syncBPResponseModel.setDeviceModel(jsonObject.getString("deviceModel"));
-                        if (jsonObject.has("deviceSerialID") && jsonObject.get("deviceSerialID") != null)
+                        if (jsonObject.has("deviceSerialID") && !jsonObject.isNull("deviceSerialID"))
                             syncBPResponseModel.setDeviceSerialID(jsonObject.getString("deviceSerialID"));
-                        if (jsonObject.has("errorDetails") && jsonObject.get("errorDetails") != null)
+                        if (jsonObject.has("errorDetails") && !jsonObject.isNull("errorDetails"))
                             syncBPResponseModel.setErrorDetails(jsonObject.getString("errorDetails"));
-                        if (jsonObject.has("app") && jsonObject.get("app") != null)
+                        if (jsonObject.has("app") && !jsonObject.isNull("app"))
                             syncBPResponseModel.setApp(jsonObject.getString("app"));
                         if (jsonObject.has("measurementDate"))
                             syncBPResponseModel.setMeasurementDate(jsonObject.getLong("measurementDate"));
-                        if (jsonObject.has("irregularHB") && jsonObject.get("irregularHB") != null) {
+                        if (jsonObject.has("irregularHB") && !jsonObject.isNull("irregularHB")) {
                             if (jsonObject.get("irregularHB") instanceof String) {
                                 syncBPResponseModel.setIrregularHB(Integer.parseInt(jsonObject.getString("irregularHB")));
                             } else {
                                 syncBPResponseModel.setIrregularHB(jsonObject.getInt("irregularHB"));
                             }
                         }
-                        if (jsonObject.has("movementError") && jsonObject.get("movementError") != null) {
+                        if (jsonObject.has("movementError") && !jsonObject.isNull("movementError")) {
                             if (jsonObject.get("movementError") instanceof String) {
                                 syncBPResponseModel.setMovementError(Integer.parseInt(jsonObject.getString("movementError")));
                             } else {
@@ -394,14 +393,14 @@ public class BpSyncWorker {
                             }
                         }
 
-                        if (jsonObject.has("isManualEntry") && jsonObject.get("isManualEntry") != null) {
+                        if (jsonObject.has("isManualEntry") && !jsonObject.isNull("isManualEntry")) {
                             if (jsonObject.get("isManualEntry") instanceof String) {
                                 syncBPResponseModel.setManualEntry(Integer.parseInt(jsonObject.getString("isManualEntry")));
                             } else {
                                 syncBPResponseModel.setManualEntry(jsonObject.getInt("isManualEntry"));
                             }
                         }
-                        if (jsonObject.has("deleteFlag") && jsonObject.get("deleteFlag") != null) {
+                        if (jsonObject.has("deleteFlag") && !jsonObject.isNull("deleteFlag")) {
                             if (jsonObject.get("deleteFlag") instanceof String) {
                                 syncBPResponseModel.setDeleteFlag(Integer.parseInt(jsonObject.getString("deleteFlag")));
                             } else {
@@ -409,51 +408,51 @@ public class BpSyncWorker {
                             }
                         }
 
-                        if (jsonObject.has("notes") && jsonObject.get("notes") != null)
+                        if (jsonObject.has("notes") && !jsonObject.isNull("notes"))
                             syncBPResponseModel.setNotes(jsonObject.getString("notes"));
-                        if (jsonObject.has("stress") && jsonObject.get("stress") != null)
+                        if (jsonObject.has("stress") && !jsonObject.isNull("stress"))
                             syncBPResponseModel.setStress(jsonObject.getString("stress"));
-                        if (jsonObject.has("scene") && jsonObject.get("scene") != null)
+                        if (jsonObject.has("scene") && !jsonObject.isNull("scene"))
                             syncBPResponseModel.setScene(jsonObject.getString("scene"));
-                        if (jsonObject.has("countBodyMovement") && jsonObject.get("countBodyMovement") != null) {
+                        if (jsonObject.has("countBodyMovement") && !jsonObject.isNull("countBodyMovement")) {
                             syncBPResponseModel.setCountBodyMovement(jsonObject.getString("countBodyMovement"));
                         }
-                        if (jsonObject.has("countIrrHB") && jsonObject.get("countIrrHB") != null) {
+                        if (jsonObject.has("countIrrHB") && !jsonObject.isNull("countIrrHB")) {
                             syncBPResponseModel.setCountIrrHB(jsonObject.getString("countIrrHB"));
                         }
-                        if (jsonObject.has("heartZoneIndicator") && jsonObject.get("heartZoneIndicator") != null) {
+                        if (jsonObject.has("heartZoneIndicator") && !jsonObject.isNull("heartZoneIndicator")) {
                             syncBPResponseModel.setHeartZoneIndicator(jsonObject.getString("heartZoneIndicator"));
                         }
-                        if (jsonObject.has("measureStartStatus") && jsonObject.get("measureStartStatus") != null) {
+                        if (jsonObject.has("measureStartStatus") && !jsonObject.isNull("measureStartStatus")) {
                             syncBPResponseModel.setMeasureStartStatus(jsonObject.getString("measureStartStatus"));
                         }
                         // The mets value goes into the measureStartStatus setter, so it replaces
                         // any measureStartStatus read just above.
-                        if (jsonObject.has("mets") && jsonObject.get("mets") != null)
+                        if (jsonObject.has("mets") && !jsonObject.isNull("mets"))
                             syncBPResponseModel.setMeasureStartStatus(jsonObject.getString("mets"));
-                        if (jsonObject.has("timeSetFlag") && jsonObject.get("timeSetFlag") != null)
+                        if (jsonObject.has("timeSetFlag") && !jsonObject.isNull("timeSetFlag"))
                             syncBPResponseModel.setTimeSetFlag(jsonObject.getInt("timeSetFlag"));
 
-                        if (jsonObject.has("cuffFlag") && jsonObject.get("cuffFlag") != null)
+                        if (jsonObject.has("cuffFlag") && !jsonObject.isNull("cuffFlag"))
                             syncBPResponseModel.setCuffFlag(jsonObject.getInt("cuffFlag"));
-                        if (jsonObject.has("artifactCount") && jsonObject.get("artifactCount") != null)
+                        if (jsonObject.has("artifactCount") && !jsonObject.isNull("artifactCount"))
                             syncBPResponseModel.setArtifactCount(jsonObject.getInt("artifactCount"));
-                        if (jsonObject.has("consecutiveMeasurement") && jsonObject.get("consecutiveMeasurement") != null)
+                        if (jsonObject.has("consecutiveMeasurement") && !jsonObject.isNull("consecutiveMeasurement"))
                             syncBPResponseModel.setConsecutiveMeasurement(jsonObject.getString("consecutiveMeasurement"));
-                        if (jsonObject.has("irregularPulseDetection") && jsonObject.get("irregularPulseDetection") != null)
+                        if (jsonObject.has("irregularPulseDetection") && !jsonObject.isNull("irregularPulseDetection"))
                             syncBPResponseModel.setIrrPulse(jsonObject.getInt("irregularPulseDetection"));
-                        if (jsonObject.has("movementDetect") && jsonObject.get("movementDetect") != null)
+                        if (jsonObject.has("movementDetect") && !jsonObject.isNull("movementDetect"))
                             syncBPResponseModel.setMovementDetect(jsonObject.getInt("movementDetect"));
-                        if (jsonObject.has("cuffWrapDetect") && jsonObject.get("cuffWrapDetect") != null)
+                        if (jsonObject.has("cuffWrapDetect") && !jsonObject.isNull("cuffWrapDetect"))
                             syncBPResponseModel.setCuffWrapDetect(jsonObject.getInt("cuffWrapDetect"));
-                        if (jsonObject.has("measurementStartingMethod") && jsonObject.get("measurementStartingMethod") != null)
+                        if (jsonObject.has("measurementStartingMethod") && !jsonObject.isNull("measurementStartingMethod"))
                             syncBPResponseModel.setMeasurementStartingMethod(jsonObject.getInt("measurementStartingMethod"));
-                        if (jsonObject.has("atrialFibrillationDetection") && jsonObject.get("atrialFibrillationDetection") != null)
+                        if (jsonObject.has("atrialFibrillationDetection") && !jsonObject.isNull("atrialFibrillationDetection"))
                             syncBPResponseModel.setAtrialFibrillationDetection(jsonObject.getInt("atrialFibrillationDetection"));
 
-                        if (jsonObject.has("timeDiff") && jsonObject.get("timeDiff") != null)
+                        if (jsonObject.has("timeDiff") && !jsonObject.isNull("timeDiff"))
                             syncBPResponseModel.setTimeDiff(jsonObject.getString("timeDiff"));
-                        if (jsonObject.has("measureStartDate") && jsonObject.get("measureStartDate") != null)
+                        if (jsonObject.has("measureStartDate") && !jsonObject.isNull("measureStartDate"))
                             syncBPResponseModel.setMeasureStartDate(jsonObject.getString("measureStartDate"));
 
                         measurements.add(syncBPResponseModel);
