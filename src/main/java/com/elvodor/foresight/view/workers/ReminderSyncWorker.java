@@ -230,9 +230,9 @@ public class ReminderSyncWorker {
 
                     // api status
                     AnalyticsTracker.getInstance().trackApiStatus(true, "settings?&type=reminder", "failure:" + t.getLocalizedMessage());
-                    // Log.e throws when the throwable has no message, and this line runs after the
+                    // A throwable with no message is logged as "null", and this line runs after the
                     // analytics call.
-                    Log.e("error", t.getMessage());
+                    Log.e("error", String.valueOf(t.getMessage()));
                 }
             });
         }
