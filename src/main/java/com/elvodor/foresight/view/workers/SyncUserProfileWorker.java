@@ -146,10 +146,10 @@ public final class SyncUserProfileWorker {
                         try {
                             String errorString = response.errorBody().string();
                             JSONObject obj = new JSONObject(errorString);
-                            // Analytics reads "message" while the handler reads "errorCode". If
-                            // either key is missing, a JSONException is thrown, and the handler is
-                            // not called.
-                            AnalyticsTracker.getInstance().trackApiStatus(true,"user","failure:"+obj.getString("message"));
+                            // Analytics reads "message" while the handler reads "errorCode". A
+                            // missing "message" is tracked as empty; a missing "errorCode" throws a
+                            // JSONException, and the handler is not called.
+                            AnalyticsTracker.getInstance().trackApiStatus(true,"user","failure:"+obj.optString("message"));
                             LoginRepository loginHelper = new LoginRepository(ForesightApp.getInstance());
                             loginHelper.handleErrorCode(obj.getString("errorCode"), new TokenUpdateListener() {
                                 @Override
