@@ -541,7 +541,7 @@ public class LibraryBundleReader
     {
         try
         {
-            if (BodyMovementData.isEmpty()) return 0;
+            if (BodyMovementData.isEmpty() || "[]".equals(BodyMovementData)) return 0;
         int zeroCountInManyData = 0;
         //先頭と末尾のブラケットを外し、要素ごとにArrayにする。
         String [] array = BodyMovementData.replaceFirst("\\[\\[", "\\[").replaceFirst("\\]\\]", "\\]").split("\\],\\[");
