@@ -418,7 +418,16 @@ public class com_elvodor_foresight_dataSource_database_entity_ReminderDataRealmP
             return cachedKey;
         }
         ReminderDataColumnInfo columnInfo = (ReminderDataColumnInfo) realm.getSchema().getColumnInfo(ReminderData.class);
-        ReminderData managed = copyOrUpdate(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+            if (!(entry.getKey() instanceof RealmObjectProxy)) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
+            }
+        }
+        ReminderData managed = copyOrUpdate(realm, columnInfo, object, false, copyCache, Collections.<ImportFlag>emptySet());
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
         long rowKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, rowKey);
         return rowKey;
