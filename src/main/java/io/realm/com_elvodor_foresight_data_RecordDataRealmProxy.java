@@ -421,10 +421,28 @@ public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
             return cachedKey;
         }
         RecordDataColumnInfo columnInfo = (RecordDataColumnInfo) realm.getSchema().getColumnInfo(RecordData.class);
-        RecordData managed = copyOrUpdate(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        Map<RealmModel, RealmObjectProxy> copyCache = seedCopyCache(realm, object, cache);
+        RecordData managed = copyOrUpdate(realm, columnInfo, object, false, copyCache, Collections.<ImportFlag>emptySet());
+        recordKeys(copyCache, cache);
         long rowKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, rowKey);
         return rowKey;
+    }
+
+    private static Map<RealmModel, RealmObjectProxy> seedCopyCache(Realm realm, RecordData object, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        Attributes attributesObj = ((cc) object).realmGet$attributes();
+        Long attributesKey = attributesObj != null ? cache.get(attributesObj) : null;
+        if (attributesKey != null) {
+            copyCache.put(attributesObj, (RealmObjectProxy) realm.get(Attributes.class, attributesKey, false, Collections.<String>emptyList()));
+        }
+        return copyCache;
+    }
+
+    private static void recordKeys(Map<RealmModel, RealmObjectProxy> copyCache, Map<RealmModel, Long> cache) {
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -440,7 +458,9 @@ public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
             return cachedKey;
         }
         RecordDataColumnInfo columnInfo = (RecordDataColumnInfo) realm.getSchema().getColumnInfo(RecordData.class);
-        RecordData managed = copyOrUpdate(realm, columnInfo, object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        Map<RealmModel, RealmObjectProxy> copyCache = seedCopyCache(realm, object, cache);
+        RecordData managed = copyOrUpdate(realm, columnInfo, object, true, copyCache, Collections.<ImportFlag>emptySet());
+        recordKeys(copyCache, cache);
         long rowKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, rowKey);
         return rowKey;
