@@ -27,7 +27,11 @@ public class EditNumberPreference extends BaseEditPreference {
     @Override
     protected boolean persistString(String str) {
         // Integer.valueOf throws NumberFormatException for non-numeric or out-of-range text, so
-        // the input must be restricted to digits before it is saved.
-        return (str != null) && !str.isEmpty() && persistInt(Integer.valueOf(str));
+        // such text is not saved.
+        try {
+            return (str != null) && !str.isEmpty() && persistInt(Integer.valueOf(str));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
