@@ -94,9 +94,13 @@ public class TankingCache {
             Log.v(logTag, "[insertData] tanking size is full. delete oldest value");
             preferences.edit().remove(getOldestKey(context, tableName)).apply();
         }
-        // The key is the current time in milliseconds. Two inserts in the same millisecond share a
-        // key, so the second one overwrites the first.
-        String key = String.valueOf(System.currentTimeMillis());
+        // The key is the current time in milliseconds, moved forward past any key already in use,
+        // so inserts in the same millisecond each keep their own entry.
+        long time = System.currentTimeMillis();
+        while (preferences.contains(String.valueOf(time))) {
+            time++;
+        }
+        String key = String.valueOf(time);
         preferences.edit().putString(key, value).apply();
 
         Log.d(logTag, "[insertData] inserted");
