@@ -426,7 +426,12 @@ public class BleManager {
     private Action onServerRunning = new Action() {
         @Override
         public void perform(Object eventId, Object... args) {
-            connectNextDevice();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    connectNextDevice();
+                }
+            });
         }
     };
     private DoAction onServerStartup = new DoAction() {
