@@ -162,7 +162,7 @@ public class BleScanRegistry {
     /**
      * Only the pair of valid listener and object is removed.
      */
-    protected static void removeIfCurrent(SessionCallback listener, BleScanRegistry object) {
+    protected synchronized static void removeIfCurrent(SessionCallback listener, BleScanRegistry object) {
         // Compares identity, so a timeout from a replaced request cannot remove the newer request
         // that reuses the same listener.
         boolean valid = scanObjects.get(listener) == object;
