@@ -1022,9 +1022,9 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             @Override
             public final void run() {
                 // A missing characteristic or a failed read cancels the session with that result,
-                // which may be null.
+                // or with code 1 when there is none.
                 if ((characteristic == null) || (result == null) || (result.isSuccess() == false)) {
-                    cancelWithResult(result);
+                    cancelWithResult((result != null) ? result : FixedValueFactory.create(1));
                 } else {
                     if (characteristic.getUuid().compareToIgnoreCase(CURRENT_TIME_CHARACTERISTIC)
                             == 0) {
@@ -1173,7 +1173,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             @Override
             public final void run() {
                 if ((characteristic == null) || (result == null) || (result.isSuccess() == false)) {
-                    cancelWithResult(result);
+                    cancelWithResult((result != null) ? result : FixedValueFactory.create(1));
                 } else {
                     if (characteristic.getUuid().compareToIgnoreCase(
                             PRODUCT_INDEX_CHARACTERISTIC) == 0) {
