@@ -393,6 +393,7 @@ public abstract class WlpDevice implements DeviceController, ThreeIntCallback,
             return FixedValueFactory.create(12);
         }
         vitalBundle = inDeviceSettings;
+        settingInfoBundle = null;
         return startSetDeviceSetting();
     }
 
