@@ -78,7 +78,7 @@ public final class AppDetector {
         filter.addAction(BluetoothDevice.ACTION_UUID);
         // The receiver counts only addresses that already have an entry in the preferences; other
         // devices are ignored.
-        context.registerReceiver(mDetectionReceiver, filter);
+        context.getApplicationContext().registerReceiver(mDetectionReceiver, filter);
     }
 
     @NonNull
