@@ -164,7 +164,7 @@ public class NewAlert {
                     == Notification.FLAG_GROUP_SUMMARY) {
                     CharSequence[] lines =
                         notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
-                    if (lines != null) {
+                    if (lines != null && lines.length > 0) {
                         // The first inbox-style line is used when present, otherwise the title.
                         textString = lines[0].toString();
                     } else {
