@@ -15,8 +15,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.util.ImportFlag;
 public class OHQNotificationService extends NotificationListenerService {
 
 	/**
-	 * This is a static context set from outside and shared by every instance. It must be set
-	 * before any notification arrives.
+	 * This is a static context set from outside and shared by every instance.
 	 */
 	private static Context context;
 
@@ -47,8 +46,8 @@ public class OHQNotificationService extends NotificationListenerService {
 		intent.putExtra("statusBarNotification", sbn);
 		// The notification is forwarded only within this process, under the action
 		// "ACTION_NOTIFICATION_POSTED" with the extra "statusBarNotification". If the context is
-		// null, the broadcast manager cannot be obtained.
-		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+		// null, this service's own context is used to obtain the broadcast manager.
+		LocalBroadcastManager.getInstance(context != null ? context : this).sendBroadcast(intent);
 
 		ImportFlag.logTrace("", "onNotificationPosted", "End");
 	}
