@@ -1722,11 +1722,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             public final void perform(final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackWLTimeout", "WL command send timeout.");
+                final OhqCommand command = wlCommand;
                 handler.post(new Runnable() {
                         @Override
                         public final void run() {
                             if (wlCommandCallback != null) {
-                                wlCommandCallback.onResult(wlCommand, UuidFactory.create(9));
+                                wlCommandCallback.onResult(command, UuidFactory.create(9));
                             }
                         }
                     });
@@ -1742,11 +1743,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     return;
                 }
                 final CommandResult result = (CommandResult) args[1];
+                final OhqCommand command = wlCommand;
                 handler.post(new Runnable() {
                         @Override
                         public final void run() {
                             if (wlCommandCallback != null) {
-                                wlCommandCallback.onResult(wlCommand, result);
+                                wlCommandCallback.onResult(command, result);
                             }
                         }
                     });
@@ -1820,11 +1822,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             public final void perform(final Object event, final Object ... args) {
                 (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackSysTimeout", "SYS command send timeout.");
+                final OhqFrame frame = sysCommand;
                 handler.post(new Runnable() {
                         @Override
                         public final void run() {
                             if (sysCommandCallback != null) {
-                                sysCommandCallback.onDeviceEvent(sysCommand, UuidFactory.create(9));
+                                sysCommandCallback.onDeviceEvent(frame, UuidFactory.create(9));
                             }
                         }
                     });
@@ -1840,11 +1843,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     return;
                 }
                 final CommandResult result = (CommandResult) args[1];
+                final OhqFrame frame = sysCommand;
                 handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (sysCommandCallback != null) {
-                                sysCommandCallback.onDeviceEvent(sysCommand, result);
+                                sysCommandCallback.onDeviceEvent(frame, result);
                             }
                         }
                     });
