@@ -83,7 +83,7 @@ public class OhqBleManager implements StatusCallback {
 
     /**
      * <p>
-     * The context of parent Activity's or the parent Service's thread<br>
+     * The application context of the parent Activity or the parent Service<br>
      * </p>
      *
      */
@@ -305,7 +305,7 @@ public class OhqBleManager implements StatusCallback {
         if (null == context) {
             throw new IllegalArgumentException("context = null");
         }
-        this.context = context;
+        this.context = context.getApplicationContext();
 
         // WakeLock for the shallow screen off state
         PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
@@ -313,7 +313,7 @@ public class OhqBleManager implements StatusCallback {
         // SHALLOW acquires it at once.
         this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
 
-        this.bleScanner = BleManager.getOrCreateInstance(context);
+        this.bleScanner = BleManager.getOrCreateInstance(this.context);
         // Filters are set before any scan can start; on SDK levels below 21 the list is empty.
         this.bleScanner.setScanFilters(getScanFilterList());
         this.handlerThread = new HandlerThread("OHQBLEManagerHandler");
@@ -338,7 +338,7 @@ public class OhqBleManager implements StatusCallback {
         receiverIntentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         // Registered last, after the state machine exists, so screen events never arrive before
         // the machine is built.
-        context.registerReceiver(this.screenReceiver, receiverIntentFilter);
+        this.context.registerReceiver(this.screenReceiver, receiverIntentFilter);
     }
 
     /**
