@@ -474,7 +474,7 @@ public class OhqCommand implements Cloneable {
             BREAK:
             {
                 final int DATASIZE_INDEX = 3;
-                final int DATA_START_INDEX = 5;
+                final int DATA_START_INDEX = 6;
 
                 // 解析用の値準備
                 int CommandSize = command.length;
@@ -486,7 +486,7 @@ public class OhqCommand implements Cloneable {
                 }
 
                 // データが長さに満たない場合は中止
-                if (command[0] != CommandSize || CommandSize < (DATASIZE_INDEX + 3)) {
+                if (command[0] != CommandSize || CommandSize < (DATA_START_INDEX + 1)) {
                     break BREAK;
                 }
 
