@@ -242,6 +242,9 @@ public class OhqFrame {
 
         do {
             byte[] payload = commandData;
+            if (null == payload || payload.length < 3) {
+                break;
+            }
 
             ret = new byte[payload.length - 3];
             System.arraycopy(payload, 3, ret, 0, ret.length);
