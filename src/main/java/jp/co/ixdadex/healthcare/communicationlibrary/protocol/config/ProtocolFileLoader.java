@@ -186,10 +186,9 @@ public class ProtocolFileLoader {
         byte[] byteData = data.toString().getBytes(Charset.defaultCharset());
         String strData;
         try {
-            // An empty file gives an empty byte array, and indexing byte 0 throws
-            // ArrayIndexOutOfBoundsException, which is not a JSONException, so it is not caught by
-            // the callers.
-            if ((((byteData[0] == (byte)0xFE) && (byteData[1] == (byte)0xFF))
+            // An empty file gives an empty byte array, so the length is checked before the first
+            // two bytes are read; the empty text then fails to parse as a JSONException.
+            if ((byteData.length >= 2) && (((byteData[0] == (byte)0xFE) && (byteData[1] == (byte)0xFF))
                     || ((byteData[0] == (byte)0xFF) && (byteData[1] == (byte)0xFE)))) {
                 strData = new String(byteData, 2, byteData.length, "UTF-8");
                 (new Object[1])[0] =
