@@ -296,6 +296,11 @@ public class DebugLog {
                                 }
                                 DebugLog.logFile = createLogFile();
                                 // 新たしいファイルのストリーム準備
+                                if (null != pw) {
+                                    pw.close();
+                                    pw = null;
+                                    osw = null;
+                                }
                                 if (null != fos) {
                                     fos.close();
                                 }
@@ -304,9 +309,8 @@ public class DebugLog {
 
                             if (null != fos) {
                                 if (null == pw) {
-                                    // The writer wraps the stream only once. After a rotation pw
-                                    // still wraps the closed stream, so later appends in this run
-                                    // fail silently.
+                                    // The writer wraps the current stream and is rebuilt after
+                                    // each rotation.
                                     osw = new OutputStreamWriter(fos, "UTF-8");
                                     pw = new PrintWriter(osw);
                                 }
