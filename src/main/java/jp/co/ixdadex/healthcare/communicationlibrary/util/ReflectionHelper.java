@@ -68,6 +68,9 @@ public class ReflectionHelper {
                 return ret;
             } catch (NoSuchMethodException e) {
                 clazz = clazz.getSuperclass();
+                if (clazz == null) {
+                    throw e;
+                }
             }
         }
     }
