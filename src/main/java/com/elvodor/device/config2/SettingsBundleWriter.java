@@ -434,10 +434,10 @@ public class SettingsBundleWriter {
                                     if(key2.equals("IXDADEXDevicePersonalSettingsBloodPressureDCIKey")) {
                                         // Same rule as the weight DCI: -1 increments the stored
                                         // 4115 value, a larger value replaces it, and anything
-                                        // else writes "".
+                                        // else keeps the stored value.
                                         int year = Integer.parseInt(storedUser.getBundle(Integer.toHexString(4115)).getString("data"));
                                         int value = (Integer)freedomOfUse.get("IXDADEXDevicePersonalSettingsBloodPressureDCIKey");
-                                        String strValue = "";
+                                        String strValue = String.valueOf(year);
                                         if(value == -1) {
                                             year += 1;
                                             strValue = String.valueOf(year);
