@@ -324,12 +324,10 @@ public class UpdateInfoConfigParser extends BaseXmlParser
             return null;
         }
 
-        String[] splitByFileName = fileName.split("-");
+        String[] splitByFileName = fileName.split("-", -1);
 
         AppLog.logVerbose(TAG, "convertFileUrlToType() end");
 
-        // A name with just one dash and nothing after it, such as "a/x-", splits into one element
-        // and throws ArrayIndexOutOfBoundsException here.
         return splitByFileName[0] + "-" + splitByFileName[1];
     }
 

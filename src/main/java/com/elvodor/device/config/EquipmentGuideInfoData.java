@@ -49,7 +49,7 @@ public class EquipmentGuideInfoData {
 		if ((deviceKey != null) && !deviceKey.isEmpty() && deviceKey.contains("-")) {
 			// A key such as "-x" splits into an empty first part, which gives an empty folder
 			// level in the path.
-			String[] keyElement = deviceKey.split("-");
+			String[] keyElement = deviceKey.split("-", -1);
 
 			return new String[]{
 					String.format(Locale.US, "%s/config/Device/%s/%s/Guide/%s", basePath, keyElement[0], keyElement[1], "Advertise"),
