@@ -1719,6 +1719,9 @@ public class DeviceConnectivityManager implements DeviceController {
 
             if (savedConnection == null) {
                 prepareConnection(bleManager.findDevice(currentDevice.getUuid()), null);
+                if (operationType == DEFAULT_OPERATION_TYPE) {
+                    return;
+                }
 
                 if (connection.isReady()) {
                     Log.d(logTag, "keep connection");
