@@ -148,6 +148,21 @@ public class DeviceConnectivityManagerTest {
     }
 
     @Test
+    public void anUpdateOfAMonitorHoldingReadingsCompletesBeforeAnyTransfer() throws Exception {
+        authorisedPartner();
+        RegisteredDevice paired = pair(scan());
+        monitor.setPairingMode(false);
+        advertise();
+        monitor.measure(128, 84, 66, at(2024, 3, 1, 7, 30, 0));
+
+        AtomicReference<Object[]> done = new AtomicReference<>();
+        manager.updatePeripheral(paired, (d, error) -> done.set(new Object[]{d, error}));
+        await(done);
+        DeviceError error = (DeviceError) done.get()[1];
+        assertEquals(error.getDetailMessage(), 0, error.getResultCode());
+    }
+
+    @Test
     public void aMonitorNeverPairedWithRefusesTheTransfer() throws Exception {
         authorisedPartner();
         monitor.setPairingMode(false);
