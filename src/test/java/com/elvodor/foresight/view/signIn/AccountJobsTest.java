@@ -233,6 +233,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void forcedUpdateWithoutAStoreVersionStopsTheStartToo() throws Exception {
+        createAccount();
+        signInFromLauncher();
+        JsonObject update = new JsonObject();
+        update.addProperty("forceUpdate", true);
+        update.addProperty("forceUpdateMessage", "Please update the app to go on.");
+        update.addProperty("updatestoreLink", "market://details?id=com.elvodor.heartadvisor");
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(update);
+
+        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        settle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dump(dialog.getWindow().getDecorView()).contains("Please update the app to go on."));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void registrationShutOffOnTheBackendStopsSignUpAtTheMigrateLink() throws Exception {
         JsonObject shutOff = new JsonObject();
         shutOff.addProperty("disableRegistration", 1);
