@@ -383,7 +383,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
     }
 
     private void observeReadingList() {
-        viewModel.getRecordList().observe(this, this::onReadingsLoaded);
+        viewModel.getRecordList().observe(getViewLifecycleOwner(), this::onReadingsLoaded);
     }
 
     private void onReadingsLoaded(List<BPData> list) {
@@ -397,14 +397,14 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
     private void observeViewModelFlags() {
         // A change in either count clears the records and reloads the selected day. The new value
         // itself is not used.
-        viewModel.getCountLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getCountLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(final Integer count) {
                 viewModel.clearRecords();
                 refreshGraph();
             }
         });
-        viewModel.getTotalLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getTotalLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(final Integer pos) {
                 viewModel.clearRecords();
@@ -471,7 +471,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
 
     private void observeAppState() {
         // Reloads only on a true value. A null Boolean would throw while unboxing.
-        activity.onConnectRequired().observe(this, new Observer<Boolean>() {
+        activity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean isConnected) {
                 if(isConnected) {
@@ -546,8 +546,8 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
     }
 
     private void observeLastReading() {
-        viewModel.observeRecord().observe(this, this::onLastReadingChanged);
-        viewModel.getRecordLiveData().observe(this, this::onLatestReadingChanged);
+        viewModel.observeRecord().observe(getViewLifecycleOwner(), this::onLastReadingChanged);
+        viewModel.getRecordLiveData().observe(getViewLifecycleOwner(), this::onLatestReadingChanged);
     }
 
     private void onLastReadingChanged(BPData bpData) {

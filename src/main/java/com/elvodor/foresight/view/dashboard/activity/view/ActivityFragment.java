@@ -201,9 +201,9 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
 
 
     private void observeViewModel() {
-        activityViewModel.getTodayActivity().observe(this, this::onActivityChanged);
-        activityViewModel.getTransferDate().observe(this, this::updateDateLabel);
-        activityViewModel.getUserGoals().observe(this, this::updateGoalProgress);
+        activityViewModel.getTodayActivity().observe(getViewLifecycleOwner(), this::onActivityChanged);
+        activityViewModel.getTransferDate().observe(getViewLifecycleOwner(), this::updateDateLabel);
+        activityViewModel.getUserGoals().observe(getViewLifecycleOwner(), this::updateGoalProgress);
     }
 
     private void onActivityChanged(ActivityModel activitySummary) {
@@ -228,7 +228,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
     private void observeHomeState() {
         // The event is cast to Boolean, so it must carry one; a null value would throw on unboxing
         // in the comparison.
-        homeActivity.onConnectRequired().observe(this, new Observer<Object>() {
+        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
 

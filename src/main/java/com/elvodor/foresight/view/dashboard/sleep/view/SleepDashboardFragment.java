@@ -248,7 +248,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      * Observes the home data changes
      */
     private void observeHomeState(){
-        homeActivity.onConnectRequired().observe(this, new Observer<Boolean>() {
+        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldUpdate) {
                 onHomeStateChanged(shouldUpdate);
@@ -301,7 +301,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     // region Slide up Graph
 
     private void observeSleepData(){
-        sleepViewModel.getSleepId().observe(this, sleep -> updateChart(sleep));
+        sleepViewModel.getSleepId().observe(getViewLifecycleOwner(), sleep -> updateChart(sleep));
     }
 
     /**
@@ -435,10 +435,10 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
     private void observeViewModel() {
         // Each LiveData drives its own view group. The profile observer feeds getAutoSleepEnabled,
         // whose observer then redraws the auto sleep views.
-        sleepViewModel.getSleepDataList().observe(this, sleepData -> updateSleepData(sleepData));
-        sleepViewModel.getUserGoals().observe(this, goals -> updateGoals(goals));
-        sleepViewModel.getUserProfile().observe(this, profile -> initProfileDefaults(profile));
-        sleepViewModel.getAutoSleepEnabled().observe(this, enabled -> onAutoSleepEnabledChanged(enabled));
+        sleepViewModel.getSleepDataList().observe(getViewLifecycleOwner(), sleepData -> updateSleepData(sleepData));
+        sleepViewModel.getUserGoals().observe(getViewLifecycleOwner(), goals -> updateGoals(goals));
+        sleepViewModel.getUserProfile().observe(getViewLifecycleOwner(), profile -> initProfileDefaults(profile));
+        sleepViewModel.getAutoSleepEnabled().observe(getViewLifecycleOwner(), enabled -> onAutoSleepEnabledChanged(enabled));
     }
 
     /**

@@ -244,10 +244,10 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
     private void observeViewModel() {
 
 
-        viewModel.getReadingsData().observe(this, this::onWeightsChanged);
-        viewModel.getGoalsData().observe(this, this::updateGoalsUi);
+        viewModel.getReadingsData().observe(getViewLifecycleOwner(), this::onWeightsChanged);
+        viewModel.getGoalsData().observe(getViewLifecycleOwner(), this::updateGoalsUi);
 
-        viewModel.getUnitData().observe(this, this::onUnitChanged);
+        viewModel.getUnitData().observe(getViewLifecycleOwner(), this::onUnitChanged);
 
         //initialise visibility for manual to hidden
         if(tvManual!=null)
@@ -336,7 +336,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
 
     private void observeRefreshSignal() {
         // Observing connect/refresh signal fired from home activity
-        homeActivity.onConnectRequired().observe(this, new Observer() {
+        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleReadyFlag((Boolean) o);
