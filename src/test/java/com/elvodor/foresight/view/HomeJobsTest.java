@@ -292,6 +292,45 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void activityTabShowsADayWithoutStepsAgainstTheStepGoal() throws Exception {
+        io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
+        realm.executeTransaction(r -> database.getUserProfileDirect().getUserGoals().setDailySteps(5000));
+        // Today's record holds calories but no step count.
+        long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
+        HashMap<String, Object> activity = new HashMap<>();
+        activity.put("IXDADEXActivityStartDateKey", today);
+        HashMap<String, Object> calories = new HashMap<>();
+        calories.put("IXDADEXActivityDataMeasurementKey", 180f);
+        calories.put("IXDADEXActivityDataStartDateKey", today);
+        activity.put("IXDADEXActivityWalkingCaloriesPerDay", calories);
+        transfer("IXDADEXVitalDataActivityKey", activity);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        View tab = showTab(home, R.id.rb_activity_tab);
+        assertEquals("180", text(tab, R.id.txtvw_calories));
+        assertEquals(app.getString(R.string.def_empty_value), text(tab, R.id.txtvw_steps));
+        assertEquals("0%", text(tab, R.id.activityArcProgress));
+        assertEquals(app.getString(R.string.activity_arc_goal_steps_text, "5000"), text(tab, R.id.activityGoalSteps));
+    }
+
+    @Test
+    public void helpTakesTheDashboardsPlaceAndStaysWhenHomeIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(500);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_help);
+        settle(300);
+        // Help is the one screen in the container, so back is not taken by the dashboard under it.
+        assertEquals(List.of(com.elvodor.foresight.view.help.HelpFragment.class), screens(controller.get()));
+
+        // Recreated, as on a tablet's rotation: the restored Help screen comes back, once.
+        HomeActivity home = controller.recreate().get();
+        settle(300);
+        assertEquals(List.of(com.elvodor.foresight.view.help.HelpFragment.class), screens(home));
+        assertEquals(R.id.menu_help, ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+    }
+
+    @Test
     public void insightsTheBackendWritesFromSyncedReadingsShowInTheBannerAndTheInsightsScreen() throws Exception {
         long now = System.currentTimeMillis();
         long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
@@ -401,6 +440,17 @@ public class HomeJobsTest {
         home.findViewById(tabId).performClick();
         settle(500);
         return home.findViewById(R.id.fl_core_container);
+    }
+
+    /** The classes of the screens in Home's fragment container. */
+    private static List<Class<?>> screens(HomeActivity home) {
+        List<Class<?>> screens = new ArrayList<>();
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment_container) {
+                screens.add(fragment.getClass());
+            }
+        }
+        return screens;
     }
 
     private static List<Float> chartValues(com.github.mikephil.charting.charts.LineChart chart) {
