@@ -258,7 +258,7 @@ public class ActivityHistoryChartFragment extends Fragment {
     private void setExpanded(boolean expanded) {
         homeActivity.setImmersiveMode(expanded);
         expandChart.setImageResource(expanded ? R.drawable.ic_close_full_view : R.drawable.expand);
-        listener.onExpandedChanged(expanded);
+        if (listener != null) listener.onExpandedChanged(expanded);
         editGoal.setVisibility(expanded ? View.GONE : View.VISIBLE);
     }
 
@@ -325,7 +325,7 @@ public class ActivityHistoryChartFragment extends Fragment {
                     AnalyticsTracker.getInstance().trackScreenEvent(true,"HISTORY_ACTIVITY", "HISTORY_ACTIVITY_EXPAND_GRAPH_ACTION");
                 setExpanded(viewModel.isExpanded());
             }
-            listener.onOrientationChanged(viewModel.isExpanded());
+            if (listener != null) listener.onOrientationChanged(viewModel.isExpanded());
             if(viewModel.isExpanded()) {
                 // The view may already be unbound when this runs via toggleChart.
                 if(editGoal!=null)
