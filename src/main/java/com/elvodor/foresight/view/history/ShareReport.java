@@ -334,9 +334,9 @@ public class ShareReport extends Fragment implements TextWatcher {
                 break;
         }
         // The picker opens on the date currently shown, parsed with the same pattern the field was
-        // written with.
+        // written with, or on today while no date is shown.
         Date date = DateHelper.getInstance().parseDateFromText(tvStart.getText().toString(), DateHelper.getInstance().localizePattern("MMM dd, yyyy"));
-        DatePickerFragment pickerFragment = new DatePickerFragment(date.getTime(), null);
+        DatePickerFragment pickerFragment = new DatePickerFragment(date != null ? date.getTime() : 0L, null);
         pickerFragment.setDateSetListener((text, date1) -> onStartDateSet(text, date1));
         pickerFragment.show(homeActivity.getSupportFragmentManager(), "");
     }
@@ -370,7 +370,7 @@ public class ShareReport extends Fragment implements TextWatcher {
                 break;
         }
         Date date = DateHelper.getInstance().parseDateFromText(tvEnd.getText().toString(), DateHelper.getInstance().localizePattern("MMM dd, yyyy"));
-        DatePickerFragment pickerFragment = new DatePickerFragment(date.getTime(), null);
+        DatePickerFragment pickerFragment = new DatePickerFragment(date != null ? date.getTime() : 0L, null);
         pickerFragment.setDateSetListener((text, date1) -> onEndDateSet(text, date1));
         pickerFragment.show(homeActivity.getSupportFragmentManager(), "");
     }
