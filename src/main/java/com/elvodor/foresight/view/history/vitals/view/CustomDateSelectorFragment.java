@@ -162,12 +162,14 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
 
     @Override
     public void onClick(View view) {
-        // dateRangeListener is never assigned in this class. Pressing Set needs it to have been
-        // set elsewhere, or the call throws a NullPointerException.
+        // dateRangeListener is never assigned in this class; the selections are only delivered
+        // when it is set.
         switch (view.getId()) {
             case R.id.bt_set:
                 // inform the listener of the user selections
-                dateRangeListener.onDateRangeSelected(startDate, endDate);
+                if (dateRangeListener != null) {
+                    dateRangeListener.onDateRangeSelected(startDate, endDate);
+                }
 
                 // dismiss the dialog
                 dismiss();
