@@ -185,7 +185,8 @@ public class CustomDateSelectorFragment extends DialogFragment
         void onRangeSet(String start, String end);
     }
 
-    // true only when the end date is strictly after the start date
+    // true only when the end date is strictly after the start date; false when either does not
+    // parse
     public boolean isRangeValid(String start, String end, String pattern) {
         Date sDate = new Date();
         Date eDate = new Date();
@@ -198,6 +199,7 @@ public class CustomDateSelectorFragment extends DialogFragment
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
 
         return eDate.compareTo(sDate) > 0;

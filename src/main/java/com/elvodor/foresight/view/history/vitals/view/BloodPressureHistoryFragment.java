@@ -1050,8 +1050,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     public boolean isValidRange(String startDate, String endDate, String localizePattern) {
         SimpleDateFormat dateFormat;
 
-        // If parsing fails, the date stays at the current time, so a bad string is compared as if
-        // it were now.
+        // If parsing fails, the range is reported as not valid.
         Date date = new Date();
         Date tempDate = new Date();
         try {
@@ -1061,6 +1060,7 @@ public class BloodPressureHistoryFragment extends Fragment {
 
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return false;
         }
         long startTime = DateHelper.getInstance().getDayStartMillis(date);
         long endTime = DateHelper.getInstance().getDayEndMillis(tempDate);
