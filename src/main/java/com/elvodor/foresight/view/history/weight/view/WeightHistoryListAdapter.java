@@ -275,6 +275,11 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
 
                 }else{
 
+                    // Cells that no value fills below show the empty placeholder, not the text
+                    // the recycled view held.
+                    holder.tvBmiValue.setText(context.getString(R.string.def_empty_value));
+                    holder.tvBmiCategory.setText(context.getString(R.string.def_empty_value));
+                    holder.tvViseralValue.setText(context.getString(R.string.def_empty_value));
                     if (height != 0.0 && data.getMeasurement() != 0.0) {
                         float bmi = data.getBMI();
                         if (bmi > 0) {
