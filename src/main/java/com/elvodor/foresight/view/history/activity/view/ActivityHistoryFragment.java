@@ -130,7 +130,7 @@ public class ActivityHistoryFragment extends Fragment implements ActivityHistory
     }
 
     private void observeViewModel() {
-        viewModel.getActivities().observe(this, activityModels -> ActivityHistoryFragment.this.showData(activityModels));
+        viewModel.getActivities().observe(getViewLifecycleOwner(), activityModels -> ActivityHistoryFragment.this.showData(activityModels));
     }
 
     private void showData(List<ActivityModel> activityModels){

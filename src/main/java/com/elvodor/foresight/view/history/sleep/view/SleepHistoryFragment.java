@@ -152,7 +152,7 @@ public class SleepHistoryFragment extends Fragment
 
     private void observeSleepData() {
 
-        viewModel.getTrendData().observe(this, sleepTrendVMS -> {
+        viewModel.getTrendData().observe(getViewLifecycleOwner(), sleepTrendVMS -> {
 
             showSleepData(sleepTrendVMS);
 
