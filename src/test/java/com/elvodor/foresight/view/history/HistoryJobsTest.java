@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +48,7 @@ import com.elvodor.foresight.view.history.activity.view.ActivityHistoryFragment;
 import com.elvodor.foresight.view.history.sleep.view.SleepAnalysisActivity;
 import com.elvodor.foresight.view.history.sleep.view.SleepHistoryFragment;
 import com.elvodor.foresight.view.history.vitals.view.BloodPressureHistoryFragment;
+import com.elvodor.foresight.view.history.vitals.view.DatePickerFragment;
 import com.elvodor.foresight.view.history.weight.view.WeightHistoryFragment;
 import com.elvodor.foresight.view.profile.EventsActivity;
 import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
@@ -62,10 +67,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -194,6 +201,44 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void activityHistoryShowsEachDayOnceAfterTheShareScreenAndTheExpandedChart() {
+        List<ActivityModel> days = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (int d = 0; d <= 9; d++) {
+            ActivityModel model = new ActivityModel();
+            model.setStartDate(today - d * DAY + HOUR);
+            ActivitySteps steps = new ActivitySteps();
+            steps.setMeasurement(4000f + d);
+            model.setSteps(steps);
+            days.add(model);
+            if (model.getStartDate() >= weekStart) {
+                expected.add(String.format("%,d", 4000 + d));
+            }
+        }
+        db.insertBulkActivityData(days);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        controller.get().showFragment(ActivityHistoryFragment.newInstance(), "Activity");
+        settle();
+
+        // Back from the share screen.
+        controller.get().showFragment(ShareReport.newInstance(weekStart, today, 2), "ShareReport");
+        settle();
+        controller.get().onBackPressed();
+        settle();
+        assertEquals(expected, texts(controller.get().findViewById(R.id.data_parent), R.id.tv_steps_value));
+
+        // The expand button turns the phone on its side, and tapped again turns it upright.
+        click(controller.get(), R.id.expandChart);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
+        turn(controller, "+land");
+        click(controller.get(), R.id.expandChart);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().getRequestedOrientation());
+        turn(controller, "+port");
+        assertEquals(expected, texts(controller.get().findViewById(R.id.data_parent), R.id.tv_steps_value));
+    }
+
+    @Test
     public void sleepHistoryListsThisWeeksNightsAndOpensTheAnalysis() {
         List<String> expected = new ArrayList<>();
         for (int d = 0; d <= 9; d++) {
@@ -307,6 +352,27 @@ public class HistoryJobsTest {
         assertEquals("doctor@example.com", report.get("sendTo").getAsString());
     }
 
+    @Test
+    public void shareReportWithoutDatesAsksForThemAndPicksFromToday() {
+        HomeActivity home = home();
+        home.showFragment(ShareReport.newInstance(0, 0, 0), "ShareReport");
+        settle();
+        click(home, R.id.bt_send);
+        assertTrue(dump(home.getWindow().getDecorView()).contains(app.getString(R.string.share_report_details_missing)));
+
+        click(home, R.id.tv_start_date);
+        DatePicker picker = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatePickerFragment) {
+                picker = ((DatePickerDialog) ((DatePickerFragment) fragment).getDialog()).getDatePicker();
+            }
+        }
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR), picker.getYear());
+        assertEquals(now.get(Calendar.MONTH), picker.getMonth());
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
+    }
+
     // ---- helpers
 
     private HomeActivity home() {
@@ -377,6 +443,13 @@ public class HistoryJobsTest {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The system turns the screen as the app asked: the activity is built again. */
+    private static void turn(ActivityController<HomeActivity> controller, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        settle();
     }
 
     private static void click(Activity activity, int id) {
