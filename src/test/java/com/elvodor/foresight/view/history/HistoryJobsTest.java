@@ -55,6 +55,7 @@ import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
 import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.understandYourReading.UnderstandWeightReadingActivity;
 import com.elvodor.heartadvisor.R;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 
@@ -198,6 +199,27 @@ public class HistoryJobsTest {
         home.showFragment(ActivityHistoryFragment.newInstance(), "Activity");
         settle();
         assertEquals(expected, texts(home.findViewById(R.id.data_parent), R.id.tv_steps_value));
+    }
+
+    @Test
+    public void activityChartShowsOneBarForADayOfSeveralEntriesAtItsMostSteps() {
+        List<ActivityModel> entries = new ArrayList<>();
+        float[] steps = {3000f, 5000f, 4000f};
+        for (int i = 0; i < steps.length; i++) {
+            ActivityModel model = new ActivityModel();
+            model.setStartDate(today + (i + 1) * HOUR);
+            ActivitySteps count = new ActivitySteps();
+            count.setMeasurement(steps[i]);
+            model.setSteps(count);
+            entries.add(model);
+        }
+        db.insertBulkActivityData(entries);
+        HomeActivity home = home();
+        home.showFragment(ActivityHistoryFragment.newInstance(), "Activity");
+        settle();
+        BarChart chart = home.findViewById(R.id.bar_chart);
+        assertEquals(1, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(5000f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test
