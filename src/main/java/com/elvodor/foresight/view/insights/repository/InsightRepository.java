@@ -159,7 +159,7 @@ public class InsightRepository
 
                 CommonUtils.logHttpError(application, t, "insight", TAG, true);
                 AnalyticsTracker.getInstance().trackApiStatus(true, "insight", "failure:" + t.getLocalizedMessage());
-                Log.e("Insight API Failure>>", t.getLocalizedMessage());
+                Log.e("Insight API Failure>>", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
