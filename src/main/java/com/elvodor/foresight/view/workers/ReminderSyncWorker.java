@@ -202,9 +202,9 @@ public class ReminderSyncWorker {
                                 try {
                                     JSONObject jObjError = new JSONObject(response.errorBody().string());
                                     // Analytics reads "message" but token handling reads
-                                    // "errorCode"; if either key is missing the next getString
-                                    // throws, skipping the rest.
-                                    AnalyticsTracker.getInstance().trackApiStatus(true, "settings?&type=reminder", "failure:" + jObjError.getString("message"));
+                                    // "errorCode"; a missing "message" is tracked as empty, a
+                                    // missing "errorCode" throws, skipping the rest.
+                                    AnalyticsTracker.getInstance().trackApiStatus(true, "settings?&type=reminder", "failure:" + jObjError.optString("message"));
                                     // token expire response error
                                     LoginRepository loginRepository = new LoginRepository(ForesightApp.getInstance());
                                     loginRepository.handleTokenError(jObjError.getString("errorCode"), new TokenUpdateListener() {

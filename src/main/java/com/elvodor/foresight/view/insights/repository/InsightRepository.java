@@ -170,7 +170,8 @@ public class InsightRepository
 
     /**
      * Posts a failed status, except for an expired session, which is renewed and the request made
-     * again; a malformed body or missing "message" or "errorCode" key is logged.
+     * again; a missing "message" is tracked as empty, and a malformed body or missing "errorCode"
+     * key is logged.
      */
     private void handleErrorResponse(Response<GetInsightsResponse> response) {
         if (response == null || response.errorBody() == null) {
@@ -181,7 +182,7 @@ public class InsightRepository
         try {
             JSONObject errorObj = new JSONObject(response.errorBody().string());
 
-            AnalyticsTracker.getInstance().trackApiStatus(true, "insight", "failure:" + errorObj.getString("message"));
+            AnalyticsTracker.getInstance().trackApiStatus(true, "insight", "failure:" + errorObj.optString("message"));
 
             if (!new ApiResult(errorObj.getString("errorCode")).isValid()) {
                 statusLiveData.postValue(new ApiResult(false));
