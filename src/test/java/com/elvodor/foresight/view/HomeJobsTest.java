@@ -331,6 +331,33 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void passingTheStepGoalWithTheAppInTheBackgroundPostsTheGoalNotification() throws Exception {
+        io.realm.Realm realm = com.elvodor.foresight.dataSource.database.RealmController.getSharedInstance().getRealmInstance();
+        realm.executeTransaction(r -> {
+            database.getUserProfileDirect().getUserGoals().setDailySteps(5000);
+            database.getUserProfileDirect().setAppSettings(r.copyToRealmOrUpdate(new com.elvodor.foresight.dataSource.database.entity.AppSettings()));
+        });
+        // No screen of the app is on: its process is not in the foreground.
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.Collections.emptyList());
+
+        transferActivity(com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis(), 5230f);
+        String task = com.elvodor.foresight.view.workers.GoalAchievedTask.class.getName();
+        new com.elvodor.foresight.view.workers.GoalAchievedTask(app, new androidx.work.WorkerParameters(
+                java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, java.util.Collections.singleton(task),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null,
+                androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null)).doWork();
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        List<android.app.Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertFalse(posted.isEmpty());
+        for (android.app.Notification notification : posted) {
+            // From Android 8 on, a notification is shown only on a channel the app has created.
+            String channel = notification.getChannelId();
+            assertTrue("channel " + channel, channel != null && notifications.getNotificationChannel(channel) != null);
+        }
+    }
+
+    @Test
     public void insightsTheBackendWritesFromSyncedReadingsShowInTheBannerAndTheInsightsScreen() throws Exception {
         long now = System.currentTimeMillis();
         long today = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis();
