@@ -41,6 +41,7 @@ import com.elvodor.foresight.dataSource.database.realm.BodyMotion;
 import com.elvodor.foresight.dataSource.database.realm.SleepData;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityModel;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivitySteps;
+import com.elvodor.foresight.errors.HomeRepository;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.UnderstandingBpReadingActivity;
 import com.elvodor.foresight.view.dashboard.weight.view.AddWeightReadingActivity;
@@ -59,6 +60,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 
+import jp.co.dorvaren.sdk.constants.VitalKeys;
 import localbackend.BackendServer;
 
 import org.junit.After;
@@ -71,11 +73,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -177,6 +183,26 @@ public class HistoryJobsTest {
         views(list, R.id.rl_bp_value).get(0).performClick();
         ListView categories = next(UnderstandingBpReadingActivity.class).findViewById(R.id.lv_understanding_reading);
         assertEquals(5, categories.getAdapter().getCount());
+    }
+
+    @Test
+    public void aReadingTransferredADayAfterItWasTakenIsListedOnItsOwnDay() {
+        HashMap<String, Object> reading = new HashMap<>();
+        reading.put(VitalKeys.SystolicKey, BigDecimal.valueOf(127));
+        reading.put(VitalKeys.DiastolicKey, BigDecimal.valueOf(81));
+        reading.put(VitalKeys.PulseRateKey, BigDecimal.valueOf(66));
+        reading.put(VitalKeys.TimeStampKey, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(today - DAY + 12 * HOUR));
+        HashMap<String, Object> vitalData = new HashMap<>();
+        vitalData.put("IXDADEXVitalDataBloodPressureKey", new ArrayList<>(List.of(reading)));
+        HomeRepository.getInstance(app).saveVitalData(null, vitalData);
+        HomeActivity home = home();
+        home.showFragment(BloodPressureHistoryFragment.newInstance(), "BloodPressureHistory");
+        settle();
+        RecyclerView list = home.findViewById(R.id.rv_blood_pressure);
+
+        click(home, R.id.rb_daily);
+        click(home, R.id.iv_left_arrow);
+        assertEquals(List.of("127"), texts(list, R.id.tv_systolic_pressure));
     }
 
     @Test
