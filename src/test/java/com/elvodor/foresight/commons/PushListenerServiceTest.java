@@ -79,4 +79,16 @@ public class PushListenerServiceTest {
     public void linkTheAppDoesNotKnowShowsNothing() {
         assertEquals(0, receive("heartadvisor://no_such_screen").size());
     }
+
+    @Test
+    public void marketingPushWithoutALinkIsTakenWithoutFailing() {
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("mp_message", "See how your blood pressure went this week")
+                .addData("mp_campaign_id", "1")
+                .addData("mp_message_id", "1")
+                .build();
+        Robolectric.buildService(PushListenerService.class).create().get().onMessageReceived(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
 }
