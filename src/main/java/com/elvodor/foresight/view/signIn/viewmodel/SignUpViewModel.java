@@ -156,6 +156,8 @@ public class SignUpViewModel {
 
             @Override
             public void onFailure(Call<BaseNetworkResponse> call, Throwable t) {
+                ForesightApp.getInstance()
+                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
                 // A transport failure carries no message, so the screen cannot tell it apart from
                 // an unmapped server error.
                 CommonUtils.logHttpError(application, t, "signup", TAG, false);
