@@ -116,7 +116,9 @@ public class HistoryTransferActivity extends BaseActivity {
     }
 
     private void onSaved(ApiResult result) {
-        loadingDialog.hideLoading();
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
         if (!result.isSuccess()) {
             CommonUtils.showOkDialog(this, getString(R.string.error_code_invalid_response), null);
         } else if (isEdit) {
