@@ -49,12 +49,11 @@ public class DeviceSettingsBuilder {
                 personal.put("IXDADEXDevicePersonalSettingsTargetStepsKey", String.valueOf(Math.round(user.getUserGoals().getDailySteps().intValue())));
             }
 
-            // getDateOfBirth and getGender are dereferenced without a null check, so a null value
-            // throws; an empty string only leaves the key out.
-            if (!user.getDateOfBirth().equalsIgnoreCase(""))
+            // A null or empty date of birth or gender leaves its key out.
+            if (user.getDateOfBirth() != null && !user.getDateOfBirth().equalsIgnoreCase(""))
                 personal.put("IXDADEXDevicePersonalSettingsUserDateOfBirthKey", user.getDateOfBirth());
 
-            if (!user.getGender().equalsIgnoreCase("")) {
+            if (user.getGender() != null && !user.getGender().equalsIgnoreCase("")) {
                 if (user.getGender().equalsIgnoreCase("male"))
                     personal.put("IXDADEXDevicePersonalSettingsUserGenderKey", 1);
                 else

@@ -1657,7 +1657,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
 
         // The stored date of birth is yyyyMMdd. For example, "19850312" gives year 1985, month 03
         // and day 12.
-        if (!userProfile.getDateOfBirth().equalsIgnoreCase("")) {
+        if (userProfile.getDateOfBirth() != null && !userProfile.getDateOfBirth().equalsIgnoreCase("")) {
             dateOfBirth = userProfile.getDateOfBirth();
             String DD = dateOfBirth.substring(6);
             String MM = dateOfBirth.substring(4, 6);
@@ -1670,7 +1670,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             ddPicker.setText("");
             yyyyPicker.setText("");
         }
-        if (!userProfile.getGender().equalsIgnoreCase("")) {
+        if (userProfile.getGender() != null && !userProfile.getGender().equalsIgnoreCase("")) {
             gender = userProfile.getGender();
             if (gender.equalsIgnoreCase("male")) {
                 rbMale.setChecked(true);
