@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
 import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.ReminderData;
+import com.elvodor.foresight.dataSource.database.entity.UserMedicalConditions;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.samsunghealth.SamsungHealthActivity;
 import com.elvodor.foresight.utils.ForesightUtils;
@@ -250,6 +252,26 @@ public class ProfileJobsTest {
         assertFalse(texts(list, R.id.medical_condition_tv).contains("Sleep apnea"));
         sync();
         assertFalse(backendUser().getAsJsonObject("attributes").getAsJsonObject("medicalConditions").has("Sleep-apnea"));
+    }
+
+    @Test
+    public void readingsBegunWithADecimalPointAreKept() throws Exception {
+        Activity screen = profileTile(R.id.rl_medical_conditions, MedicalConditionsActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_medical_conditions);
+        tap(inRow(list, "High blood pressure", R.id.yes_button));
+        tap(inRow(list, "High cholesterol", R.id.yes_button));
+        // Each field first holds the point alone, as a decimal typed from its point on does.
+        enter(inRow(list, "High blood pressure", R.id.insert_value_1_et), ".", "120");
+        enter(inRow(list, "High blood pressure", R.id.insert_value_2_et), ".", "80");
+        enter(inRow(list, "High cholesterol", R.id.insert_value_1_et), ".", "45.5");
+        enter(inRow(list, "High cholesterol", R.id.insert_value_2_et), ".", "190");
+        click(screen, R.id.skip_button);
+
+        UserMedicalConditions stored = db.getUserProfile().getUserMedicalConditions();
+        assertEquals(Double.valueOf(120), stored.getSystolic());
+        assertEquals(Double.valueOf(80), stored.getDiastolic());
+        assertEquals(Double.valueOf(45.5), stored.getHdl());
+        assertEquals(Double.valueOf(190), stored.getTotalCholestrol());
     }
 
     @Test
@@ -474,6 +496,19 @@ public class ProfileJobsTest {
             }
         }
         return latest;
+    }
+
+    /** The view of that id in the row of the list that bears the label. */
+    private static View inRow(RecyclerView list, String label, int id) {
+        View row = views(list, R.id.swipe_item_medical).get(texts(list, R.id.medical_condition_tv).indexOf(label));
+        return views(row, id).get(0);
+    }
+
+    /** Types into the field: each text in turn, as the field holds it while the user types. */
+    private static void enter(View field, String... texts) {
+        for (String text : texts) {
+            ((TextView) field).setText(text);
+        }
     }
 
     private static void tap(View view) throws InterruptedException {
