@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -177,6 +178,28 @@ public class AccountJobsTest {
         type(screen, R.id.reset_email_et, email);
         click(screen, R.id.reset_submit_button);
         next(NewPasswordActivity.class);
+    }
+
+    @Test
+    public void theResetAndResendAnswersAreShownAgainAfterThePhoneIsTurned() throws Exception {
+        createAccount();
+        Intent intent = new Intent(app, ResetPasswordActivity.class).putExtra("email", "nobody-" + email);
+        ActivityController<ResetPasswordActivity> reset = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup();
+        click(reset.get(), R.id.reset_submit_button);
+        settle(2000);
+        // Turning the phone makes the screen anew; its view model hands the answer to the new one.
+        reset.recreate();
+        settle(200);
+        assertEquals("No account uses this email address.", text(reset.get(), R.id.reset_error_tv));
+
+        intent = new Intent(app, EmailVerificationActivity.class).putExtra("email", email).putExtra("code", "US");
+        ActivityController<EmailVerificationActivity> verification = Robolectric.buildActivity(EmailVerificationActivity.class, intent).setup();
+        click(verification.get(), R.id.resend_email_button);
+        settle(2000);
+        verification.recreate();
+        settle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dump(dialog.getWindow().getDecorView()).contains(app.getString(R.string.email_verification_sent_message)));
     }
 
     @Test
