@@ -1141,7 +1141,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 // A current-time write error is only logged and does not cancel the session; any
                 // other write error does.
                 if (characteristic == null) {
-                    cancelWithResult(result);
+                    cancelWithResult((result != null) ? result : FixedValueFactory.create(1));
                 } else if (characteristic.getUuid().compareToIgnoreCase(
                         CURRENT_TIME_CHARACTERISTIC) == 0) {
                     if ((result != null) && (result.isSuccess() == false)) {
@@ -1149,7 +1149,7 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                                 "onCharacteristicWriteProcess", "CTS write error:", result);
                     }
                 } else if ((result == null) || (result.isSuccess() == false)) {
-                    cancelWithResult(result);
+                    cancelWithResult((result != null) ? result : FixedValueFactory.create(1));
                 } else {
                     onCommandComplete(result);
                 }
