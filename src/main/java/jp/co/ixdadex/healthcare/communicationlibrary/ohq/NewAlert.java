@@ -179,7 +179,7 @@ public class NewAlert {
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             CharSequence[] lines =
                 notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
-            if (lines != null) {
+            if (lines != null && lines.length > 0) {
                 textString = lines[0].toString();
             } else {
                 textString = notification.extras.getString(Notification.EXTRA_TITLE);
