@@ -280,6 +280,40 @@ public class PairingJobsTest {
     }
 
     @Test
+    public void aNotificationPostedInAFreshProcessIsForwarded() throws Exception {
+        // The system binds the app's notification listener in a fresh process, before anything
+        // has started the device library or used local broadcasts, and a notification is posted.
+        java.lang.reflect.Field libraryContext = OHQNotificationService.class.getDeclaredField("context");
+        libraryContext.setAccessible(true);
+        libraryContext.set(null, null);
+        java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        Object processBroadcasts = broadcasts.get(null);
+        broadcasts.set(null, null);
+        OHQNotificationService listener = Robolectric.setupService(OHQNotificationService.class);
+        Notification notification = new Notification.Builder(app, "reminders").setContentTitle("Time to measure").build();
+        StatusBarNotification posted = new StatusBarNotification(app.getPackageName(), app.getPackageName(), 7, null,
+                android.os.Process.myUid(), 0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
+        listener.onNotificationPosted(posted);
+
+        // A receiver registered later in that process hears the next notification.
+        final AtomicReference<StatusBarNotification> forwarded = new AtomicReference<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                forwarded.set(intent.getParcelableExtra("statusBarNotification"));
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("ACTION_NOTIFICATION_POSTED"));
+        listener.onNotificationPosted(posted);
+        settle(50);
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+        // The test's process goes on with the broadcasts it had.
+        broadcasts.set(null, processBroadcasts);
+        assertEquals(posted, forwarded.get());
+    }
+
+    @Test
     public void watchSettingsSavedAfterPairingAreWrittenToTheWatch() throws Exception {
         pairTheWatch();
         // The pairing link is closed by the time the user changes the watch's formats.
