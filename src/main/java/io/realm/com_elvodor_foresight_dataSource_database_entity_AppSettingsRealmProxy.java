@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxy extends AppSettings
-        implements RealmObjectProxy, ap {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface {
 
     static final class AppSettingsColumnInfo extends ColumnInfo {
         long idIndex;
@@ -307,7 +307,7 @@ public class com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmPr
         }
         if (update) {
             Table table = realm.getTable(AppSettings.class);
-            long rowKey = table.findFirst(columnInfo.idIndex, ((ap) object).realmGet$id());
+            long rowKey = table.findFirst(columnInfo.idIndex, ((com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface) object).realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -322,7 +322,7 @@ public class com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmPr
         if (cachedRealmObject != null) {
             return (AppSettings) cachedRealmObject;
         }
-        final ap unmanagedSource = (ap) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface) newObject;
         Table table = realm.getTable(AppSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, unmanagedSource.realmGet$id());
@@ -340,7 +340,7 @@ public class com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmPr
     }
 
     static AppSettings update(Realm realm, AppSettingsColumnInfo columnInfo, AppSettings realmObject, AppSettings newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final ap realmObjectSource = (ap) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface) newObject;
         Table table = realm.getTable(AppSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
@@ -410,8 +410,8 @@ public class com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmPr
             unmanagedObject = (AppSettings) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ap unmanagedCopy = (ap) unmanagedObject;
-        ap realmSource = (ap) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$isNotificationEnabled(realmSource.realmGet$isNotificationEnabled());
         unmanagedCopy.realmSet$isBPEnabled(realmSource.realmGet$isBPEnabled());

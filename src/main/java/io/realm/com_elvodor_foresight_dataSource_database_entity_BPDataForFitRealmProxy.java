@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxy extends BPDataForFit
-        implements RealmObjectProxy, aq {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface {
 
     static final class BPDataForFitColumnInfo extends ColumnInfo {
         long systolicIndex;
@@ -182,7 +182,7 @@ public class com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmP
         }
         if (update) {
             Table table = realm.getTable(BPDataForFit.class);
-            long rowKey = table.findFirst(columnInfo.startTimeIndex, ((aq) object).realmGet$startTime());
+            long rowKey = table.findFirst(columnInfo.startTimeIndex, ((com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface) object).realmGet$startTime());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -197,7 +197,7 @@ public class com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmP
         if (cachedRealmObject != null) {
             return (BPDataForFit) cachedRealmObject;
         }
-        final aq unmanagedSource = (aq) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface) newObject;
         Table table = realm.getTable(BPDataForFit.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addFloat(columnInfo.systolicIndex, unmanagedSource.realmGet$systolic());
@@ -210,7 +210,7 @@ public class com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmP
     }
 
     static BPDataForFit update(Realm realm, BPDataForFitColumnInfo columnInfo, BPDataForFit realmObject, BPDataForFit newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final aq realmObjectSource = (aq) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface) newObject;
         Table table = realm.getTable(BPDataForFit.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addFloat(columnInfo.systolicIndex, realmObjectSource.realmGet$systolic());
@@ -275,8 +275,8 @@ public class com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmP
             unmanagedObject = (BPDataForFit) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        aq unmanagedCopy = (aq) unmanagedObject;
-        aq realmSource = (aq) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$systolic(realmSource.realmGet$systolic());
         unmanagedCopy.realmSet$diastolic(realmSource.realmGet$diastolic());
         unmanagedCopy.realmSet$startTime(realmSource.realmGet$startTime());

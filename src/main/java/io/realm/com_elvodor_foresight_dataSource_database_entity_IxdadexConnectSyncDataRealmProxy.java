@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxy extends IxdadexConnectSyncData
-        implements RealmObjectProxy, au {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface {
 
     static final class IxdadexConnectSyncDataColumnInfo extends ColumnInfo {
         long historyIndex;
@@ -185,7 +185,7 @@ public class com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSync
         if (cachedRealmObject != null) {
             return (IxdadexConnectSyncData) cachedRealmObject;
         }
-        final au unmanagedSource = (au) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface) newObject;
         Table table = realm.getTable(IxdadexConnectSyncData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         Row row = builder.createNewObject();
@@ -271,8 +271,8 @@ public class com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSync
             unmanagedObject = (IxdadexConnectSyncData) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        au unmanagedCopy = (au) unmanagedObject;
-        au realmSource = (au) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$history(com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxy.createDetachedCopy(realmSource.realmGet$history(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$future(com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxy.createDetachedCopy(realmSource.realmGet$future(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxy extends MedicalCondition
-        implements RealmObjectProxy, as {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface {
 
     static final class MedicalConditionColumnInfo extends ColumnInfo {
         long keyIndex;
@@ -242,7 +242,7 @@ public class com_elvodor_foresight_dataSource_database_entity_MedicalConditionRe
         if (cachedRealmObject != null) {
             return (MedicalCondition) cachedRealmObject;
         }
-        final as unmanagedSource = (as) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface) newObject;
         Table table = realm.getTable(MedicalCondition.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.keyIndex, unmanagedSource.realmGet$key());
@@ -307,8 +307,8 @@ public class com_elvodor_foresight_dataSource_database_entity_MedicalConditionRe
             unmanagedObject = (MedicalCondition) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        as unmanagedCopy = (as) unmanagedObject;
-        as realmSource = (as) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$key(realmSource.realmGet$key());
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;

@@ -23,7 +23,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxy extends MigrateObjectData
-        implements RealmObjectProxy, at {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -165,7 +165,7 @@ public class com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataR
         if (cachedRealmObject != null) {
             return (MigrateObjectData) cachedRealmObject;
         }
-        final at unmanagedSource = (at) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface) newObject;
         Table table = realm.getTable(MigrateObjectData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.weightIndex, unmanagedSource.realmGet$weight());
@@ -231,8 +231,8 @@ public class com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataR
             unmanagedObject = (MigrateObjectData) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        at unmanagedCopy = (at) unmanagedObject;
-        at realmSource = (at) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$weight(realmSource.realmGet$weight());
         unmanagedCopy.realmSet$activity(realmSource.realmGet$activity());
         unmanagedCopy.realmSet$bp(realmSource.realmGet$bp());

@@ -23,7 +23,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxy extends PrivacyPolicy
-        implements RealmObjectProxy, aw {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface {
 
     static final class PrivacyPolicyColumnInfo extends ColumnInfo {
         long keyIndex;
@@ -185,7 +185,7 @@ public class com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealm
         if (cachedRealmObject != null) {
             return (PrivacyPolicy) cachedRealmObject;
         }
-        final aw unmanagedSource = (aw) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface) newObject;
         Table table = realm.getTable(PrivacyPolicy.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.keyIndex, unmanagedSource.realmGet$key());
@@ -250,8 +250,8 @@ public class com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealm
             unmanagedObject = (PrivacyPolicy) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        aw unmanagedCopy = (aw) unmanagedObject;
-        aw realmSource = (aw) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$key(realmSource.realmGet$key());
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;

@@ -23,7 +23,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxy extends ReminderDay
-        implements RealmObjectProxy, az {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -330,7 +330,7 @@ public class com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmPr
         if (cachedRealmObject != null) {
             return (ReminderDay) cachedRealmObject;
         }
-        final az unmanagedSource = (az) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface) newObject;
         Table table = realm.getTable(ReminderDay.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.sundayIndex, unmanagedSource.realmGet$sunday());
@@ -400,8 +400,8 @@ public class com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmPr
             unmanagedObject = (ReminderDay) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        az unmanagedCopy = (az) unmanagedObject;
-        az realmSource = (az) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$sunday(realmSource.realmGet$sunday());
         unmanagedCopy.realmSet$monday(realmSource.realmGet$monday());
         unmanagedCopy.realmSet$tuesday(realmSource.realmGet$tuesday());

@@ -35,7 +35,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxy extends UserProfile
-        implements RealmObjectProxy, be {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -1387,7 +1387,7 @@ public class com_elvodor_foresight_dataSource_database_entity_UserProfileRealmPr
         }
         if (update) {
             Table table = realm.getTable(UserProfile.class);
-            long rowKey = table.findFirst(columnInfo.profileIdIndex, ((be) object).realmGet$profileId());
+            long rowKey = table.findFirst(columnInfo.profileIdIndex, ((com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface) object).realmGet$profileId());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -1402,7 +1402,7 @@ public class com_elvodor_foresight_dataSource_database_entity_UserProfileRealmPr
         if (cachedRealmObject != null) {
             return (UserProfile) cachedRealmObject;
         }
-        final be unmanagedSource = (be) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface) newObject;
         Table table = realm.getTable(UserProfile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.profileIdIndex, unmanagedSource.realmGet$profileId());
@@ -1505,7 +1505,7 @@ public class com_elvodor_foresight_dataSource_database_entity_UserProfileRealmPr
     }
 
     static UserProfile update(Realm realm, UserProfileColumnInfo columnInfo, UserProfile realmObject, UserProfile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final be realmObjectSource = (be) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface) newObject;
         Table table = realm.getTable(UserProfile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.profileIdIndex, realmObjectSource.realmGet$profileId());
@@ -1660,8 +1660,8 @@ public class com_elvodor_foresight_dataSource_database_entity_UserProfileRealmPr
             unmanagedObject = (UserProfile) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        be unmanagedCopy = (be) unmanagedObject;
-        be realmSource = (be) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$profileId(realmSource.realmGet$profileId());
         unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
         unmanagedCopy.realmSet$userTimeZone(realmSource.realmGet$userTimeZone());

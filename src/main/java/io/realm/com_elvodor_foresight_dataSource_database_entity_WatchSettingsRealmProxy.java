@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxy extends WatchSettings
-        implements RealmObjectProxy, bf {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface {
 
     static final class WatchSettingsColumnInfo extends ColumnInfo {
         long idIndex;
@@ -332,7 +332,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealm
         }
         if (update) {
             Table table = realm.getTable(WatchSettings.class);
-            long rowKey = table.findFirst(columnInfo.idIndex, ((bf) object).realmGet$id());
+            long rowKey = table.findFirst(columnInfo.idIndex, ((com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface) object).realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -347,7 +347,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealm
         if (cachedRealmObject != null) {
             return (WatchSettings) cachedRealmObject;
         }
-        final bf unmanagedSource = (bf) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface) newObject;
         Table table = realm.getTable(WatchSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, unmanagedSource.realmGet$id());
@@ -366,7 +366,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealm
     }
 
     static WatchSettings update(Realm realm, WatchSettingsColumnInfo columnInfo, WatchSettings realmObject, WatchSettings newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final bf realmObjectSource = (bf) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface) newObject;
         Table table = realm.getTable(WatchSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
@@ -437,8 +437,8 @@ public class com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealm
             unmanagedObject = (WatchSettings) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bf unmanagedCopy = (bf) unmanagedObject;
-        bf realmSource = (bf) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$isAllNotificationsEnabled(realmSource.realmGet$isAllNotificationsEnabled());
         unmanagedCopy.realmSet$isKmEnabled(realmSource.realmGet$isKmEnabled());

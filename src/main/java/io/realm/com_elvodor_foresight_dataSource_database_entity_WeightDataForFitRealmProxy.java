@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxy extends WeightDataForFit
-        implements RealmObjectProxy, bg {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface {
 
     static final class WeightDataForFitColumnInfo extends ColumnInfo {
         long startTimeIndex;
@@ -157,7 +157,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRe
         }
         if (update) {
             Table table = realm.getTable(WeightDataForFit.class);
-            long rowKey = table.findFirst(columnInfo.startTimeIndex, ((bg) object).realmGet$startTime());
+            long rowKey = table.findFirst(columnInfo.startTimeIndex, ((com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface) object).realmGet$startTime());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -172,7 +172,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRe
         if (cachedRealmObject != null) {
             return (WeightDataForFit) cachedRealmObject;
         }
-        final bg unmanagedSource = (bg) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface) newObject;
         Table table = realm.getTable(WeightDataForFit.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.startTimeIndex, unmanagedSource.realmGet$startTime());
@@ -184,7 +184,7 @@ public class com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRe
     }
 
     static WeightDataForFit update(Realm realm, WeightDataForFitColumnInfo columnInfo, WeightDataForFit realmObject, WeightDataForFit newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final bg realmObjectSource = (bg) newObject;
+        final com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface) newObject;
         Table table = realm.getTable(WeightDataForFit.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.startTimeIndex, realmObjectSource.realmGet$startTime());
@@ -248,8 +248,8 @@ public class com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRe
             unmanagedObject = (WeightDataForFit) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bg unmanagedCopy = (bg) unmanagedObject;
-        bg realmSource = (bg) realmObject;
+        com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$startTime(realmSource.realmGet$startTime());
         unmanagedCopy.realmSet$measurement(realmSource.realmGet$measurement());
         return unmanagedObject;

@@ -3,12 +3,12 @@ package com.elvodor.foresight.dataSource.database.entity;
 import com.elvodor.foresight.config.RegionManager;
 
 import io.realm.RealmObject;
-import io.realm.ap;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface;
 
 /**
  * ユーザー設定ClassのEntity
  */
-public class AppSettings extends RealmObject implements ap
+public class AppSettings extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface
 {
     private int id;             //ID
     private boolean isNotificationEnabled;  //通知の有無

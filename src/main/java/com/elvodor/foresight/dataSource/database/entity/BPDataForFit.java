@@ -1,12 +1,12 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.aq;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface;
 
 /**
  * BPデータClassのEntity
  */
-public class BPDataForFit extends RealmObject implements aq
+public class BPDataForFit extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_BPDataForFitRealmProxyInterface
 {
     private float systolic; // 最高血圧(mmHg)
     private float diastolic; // 最低血圧(mmHg)

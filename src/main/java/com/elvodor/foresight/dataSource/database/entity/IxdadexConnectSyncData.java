@@ -1,12 +1,12 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.au;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface;
 
 /**
  * デバイス　本体のデータ　集計クラスのクラス
  */
-public class IxdadexConnectSyncData extends RealmObject implements au
+public class IxdadexConnectSyncData extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_IxdadexConnectSyncDataRealmProxyInterface
 {
     /**
      * Links to other Realm objects; both start null because the constructor sets nothing.

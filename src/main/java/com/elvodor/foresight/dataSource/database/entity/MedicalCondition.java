@@ -1,12 +1,12 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.as;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface;
 
 /**
  * 病歴情報Classのクラス
  */
-public class MedicalCondition extends RealmObject implements as {
+public class MedicalCondition extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_MedicalConditionRealmProxyInterface {
     /**
      * Field name for Realm queries on the key; must match the field name key.
      */

@@ -1,12 +1,12 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.at;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface;
 
 /**
  * デバイス　本体のデータ　集計クラスのクラス
  */
-public class MigrateObjectData extends RealmObject implements at
+public class MigrateObjectData extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_MigrateObjectDataRealmProxyInterface
 {
     /**
      * Count of weight records; activity and bp below hold counts for their categories in the same

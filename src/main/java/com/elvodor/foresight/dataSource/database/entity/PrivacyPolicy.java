@@ -1,12 +1,12 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.aw;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface;
 
 /**
  * プライバシーポリシー情報保存用のクラス
  */
-public class PrivacyPolicy extends RealmObject implements aw
+public class PrivacyPolicy extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_PrivacyPolicyRealmProxyInterface
 {
     private String key;// 項目の種類
     /**

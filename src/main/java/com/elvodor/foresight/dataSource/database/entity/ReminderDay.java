@@ -1,7 +1,7 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.az;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Realm entity holding one Integer flag per weekday, used as 0 or 1 by updateValue.
  */
-public class ReminderDay extends RealmObject implements Serializable, az {
+public class ReminderDay extends RealmObject implements Serializable, com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface {
 
     private Integer sunday;
     private Integer monday;

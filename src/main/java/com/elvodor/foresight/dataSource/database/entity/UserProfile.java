@@ -2,7 +2,7 @@ package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.be;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Realm-persisted user profile. Fields are stored by Realm, so renaming, retyping or removing one
  * changes the stored schema and needs a Realm migration.
  */
-public class UserProfile extends RealmObject implements be {
+public class UserProfile extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface {
 
     /**
      * Realm allows only one stored object per primary key value, so two profiles with the same

@@ -1,14 +1,14 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.bf;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted watch display and notification preferences; UserProfile refers to one instance.
  */
-public class WatchSettings extends RealmObject implements bf {
+public class WatchSettings extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface {
     /**
      * This is the primary key, and the no-argument constructor leaves it at 0, so each saved
      * instance that does not use WatchSettings(int) must be given a distinct id before it is

@@ -1,14 +1,14 @@
 package com.elvodor.foresight.dataSource.database.entity;
 
 import io.realm.RealmObject;
-import io.realm.bg;
+import io.realm.com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Minimal Realm entity holding one timestamped measurement. Accessors go through realmGet$ and
  * realmSet$ so managed proxies reach the database.
  */
-public class WeightDataForFit extends RealmObject implements bg {
+public class WeightDataForFit extends RealmObject implements com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface {
 
     /**
      * This constant is not final, so code can reassign it, and any query that relies on it would

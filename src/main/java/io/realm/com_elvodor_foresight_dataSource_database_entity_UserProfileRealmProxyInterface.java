@@ -15,7 +15,7 @@ import java.util.Date;
  * always have a value and default to false or zero; Strings, Doubles, Dates and linked objects can
  * be null.
  */
-public interface be {
+public interface com_elvodor_foresight_dataSource_database_entity_UserProfileRealmProxyInterface {
     String realmGet$tokenType();
     RealmList<PersonalPreferences> realmGet$personalPreferences();
     String realmGet$userTimeZone();

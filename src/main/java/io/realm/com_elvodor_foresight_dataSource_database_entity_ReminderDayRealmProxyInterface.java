@@ -3,7 +3,7 @@ package io.realm;
 /**
  * One nullable Integer per weekday, so a day can hold no value at all instead of a zero.
  */
-public interface az {
+public interface com_elvodor_foresight_dataSource_database_entity_ReminderDayRealmProxyInterface {
     public Integer realmGet$monday();
     public void realmSet$monday(Integer value);
     public Integer realmGet$tuesday();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Same shape as bb: a primitive float measurement with a long start time.
  */
-public interface bg {
+public interface com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface {
     float realmGet$measurement();
     public void realmSet$measurement(float value);
     long realmGet$startTime();

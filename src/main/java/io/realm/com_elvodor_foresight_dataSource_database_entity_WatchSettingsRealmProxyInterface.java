@@ -4,7 +4,7 @@ package io.realm;
  * Settings keyed by an int id; every flag is a primitive boolean, so one that was never set reads
  * as false.
  */
-public interface bf {
+public interface com_elvodor_foresight_dataSource_database_entity_WatchSettingsRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id( int value);
     public boolean realmGet$isAllNotificationsEnabled();

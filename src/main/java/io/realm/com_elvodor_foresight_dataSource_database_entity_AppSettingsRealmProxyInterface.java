@@ -4,7 +4,7 @@ package io.realm;
  * The managed-object accessors of AppSettings, which its proxy overrides to read and write the
  * stored row.
  */
-public interface ap {
+public interface com_elvodor_foresight_dataSource_database_entity_AppSettingsRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int value);
     boolean realmGet$isActivityEnabled();
