@@ -28,7 +28,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy extends TagsModel
-        implements RealmObjectProxy, bm {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface {
 
     static final class TagsModelColumnInfo extends ColumnInfo {
         long tagsListIndex;
@@ -270,7 +270,7 @@ public class com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy
         }
         if (update) {
             Table table = realm.getTable(TagsModel.class);
-            long rowKey = table.findFirst(columnInfo.dateIndex, ((bm) object).realmGet$date());
+            long rowKey = table.findFirst(columnInfo.dateIndex, ((com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface) object).realmGet$date());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -285,7 +285,7 @@ public class com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy
         if (cachedRealmObject != null) {
             return (TagsModel) cachedRealmObject;
         }
-        final bm unmanagedSource = (bm) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface) newObject;
         Table table = realm.getTable(TagsModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.timeStampIndex, unmanagedSource.realmGet$timeStamp());
@@ -310,7 +310,7 @@ public class com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy
     }
 
     static TagsModel update(Realm realm, TagsModelColumnInfo columnInfo, TagsModel realmObject, TagsModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final bm realmObjectSource = (bm) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface) newObject;
         Table table = realm.getTable(TagsModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.timeStampIndex, realmObjectSource.realmGet$timeStamp());
@@ -387,8 +387,8 @@ public class com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxy
             unmanagedObject = (TagsModel) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bm unmanagedCopy = (bm) unmanagedObject;
-        bm realmSource = (bm) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface) realmObject;
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$tagsList(null);
         } else {

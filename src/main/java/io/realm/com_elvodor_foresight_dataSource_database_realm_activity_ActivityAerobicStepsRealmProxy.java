@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxy extends ActivityAerobicSteps
-        implements RealmObjectProxy, bn {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface {
 
     static final class ActivityAerobicStepsColumnInfo extends ColumnInfo {
         long startDateIndex;
@@ -373,7 +373,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityAe
         if (cachedRealmObject != null) {
             return (ActivityAerobicSteps) cachedRealmObject;
         }
-        final bn unmanagedSource = (bn) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivityAerobicSteps.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.startDateIndex, unmanagedSource.realmGet$startDate());
@@ -450,8 +450,8 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityAe
             unmanagedObject = (ActivityAerobicSteps) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bn unmanagedCopy = (bn) unmanagedObject;
-        bn realmSource = (bn) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$startDate(realmSource.realmGet$startDate());
         unmanagedCopy.realmSet$endDate(realmSource.realmGet$endDate());
         unmanagedCopy.realmSet$measurement(realmSource.realmGet$measurement());

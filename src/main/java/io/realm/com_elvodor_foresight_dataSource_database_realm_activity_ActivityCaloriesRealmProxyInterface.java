@@ -3,7 +3,8 @@ package io.realm;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
 
 /**
- * Same shape as bn, with a nullable Float measurement, so a missing total reads as null.
+ * Same shape as com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface,
+ * with a nullable Float measurement, so a missing total reads as null.
  */
 public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityCaloriesRealmProxyInterface {
     Float realmGet$measurement();

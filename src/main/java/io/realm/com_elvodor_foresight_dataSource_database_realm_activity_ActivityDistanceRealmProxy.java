@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxy extends ActivityDistance
-        implements RealmObjectProxy, bp {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -330,7 +330,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDi
         if (cachedRealmObject != null) {
             return (ActivityDistance) cachedRealmObject;
         }
-        final bp unmanagedSource = (bp) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivityDistance.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.startDateIndex, unmanagedSource.realmGet$startDate());
@@ -407,8 +407,8 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDi
             unmanagedObject = (ActivityDistance) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bp unmanagedCopy = (bp) unmanagedObject;
-        bp realmSource = (bp) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$startDate(realmSource.realmGet$startDate());
         unmanagedCopy.realmSet$endDate(realmSource.realmGet$endDate());
         unmanagedCopy.realmSet$measurement(realmSource.realmGet$measurement());

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxy extends ActivityDividedData
-        implements RealmObjectProxy, bq {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface {
 
     static final class ActivityDividedDataColumnInfo extends ColumnInfo {
         long startDateIndex;
@@ -323,7 +323,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDi
         if (cachedRealmObject != null) {
             return (ActivityDividedData) cachedRealmObject;
         }
-        final bq unmanagedSource = (bq) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivityDividedData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.startDateIndex, unmanagedSource.realmGet$startDate());
@@ -399,8 +399,8 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityDi
             unmanagedObject = (ActivityDividedData) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bq unmanagedCopy = (bq) unmanagedObject;
-        bq realmSource = (bq) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$startDate(realmSource.realmGet$startDate());
         unmanagedCopy.realmSet$measurement(realmSource.realmGet$measurement());
         unmanagedCopy.realmSet$period(realmSource.realmGet$period());

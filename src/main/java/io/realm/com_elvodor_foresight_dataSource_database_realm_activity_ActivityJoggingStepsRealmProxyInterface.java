@@ -3,7 +3,8 @@ package io.realm;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
 
 /**
- * Like bn, but the measurement is a primitive double, which is wider than the float used in the
+ * Like com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface,
+ * but the measurement is a primitive double, which is wider than the float used in the
  * related types.
  */
 public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityJoggingStepsRealmProxyInterface {

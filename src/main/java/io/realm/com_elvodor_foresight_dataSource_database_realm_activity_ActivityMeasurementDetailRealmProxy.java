@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxy extends ActivityMeasurementDetail
-        implements RealmObjectProxy, bs {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface {
 
     static final class ActivityMeasurementDetailColumnInfo extends ColumnInfo {
         long valueIndex;
@@ -199,7 +199,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMe
         if (cachedRealmObject != null) {
             return (ActivityMeasurementDetail) cachedRealmObject;
         }
-        final bs unmanagedSource = (bs) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivityMeasurementDetail.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addLongList(columnInfo.valueIndex, unmanagedSource.realmGet$value());
@@ -263,8 +263,8 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityMe
             unmanagedObject = (ActivityMeasurementDetail) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bs unmanagedCopy = (bs) unmanagedObject;
-        bs realmSource = (bs) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$value(new RealmList<Long>());
         unmanagedCopy.realmGet$value().addAll(realmSource.realmGet$value());
         return unmanagedObject;

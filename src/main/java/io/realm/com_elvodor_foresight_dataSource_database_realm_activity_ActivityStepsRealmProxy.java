@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxy extends ActivitySteps
-        implements RealmObjectProxy, bv {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface {
 
     static final class ActivityStepsColumnInfo extends ColumnInfo {
         long dividedDataListIndex;
@@ -373,7 +373,7 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivitySt
         if (cachedRealmObject != null) {
             return (ActivitySteps) cachedRealmObject;
         }
-        final bv unmanagedSource = (bv) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivitySteps.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addFloat(columnInfo.measurementIndex, unmanagedSource.realmGet$measurement());
@@ -450,8 +450,8 @@ public class com_elvodor_foresight_dataSource_database_realm_activity_ActivitySt
             unmanagedObject = (ActivitySteps) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bv unmanagedCopy = (bv) unmanagedObject;
-        bv realmSource = (bv) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface) realmObject;
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$dividedDataList(null);
         } else {

@@ -2,10 +2,10 @@ package com.elvodor.foresight.dataSource.database.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bm;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class TagsModel extends RealmObject implements bm {
+public class TagsModel extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface {
 
     /**
      * These strings are used as Realm field names in queries and must stay equal to the matching

@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bn;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one aerobic-steps record; measurement is a boxed Float, so it may be null when
  * no value was stored.
  */
-public class ActivityAerobicSteps extends RealmObject implements bn {
+public class ActivityAerobicSteps extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface {
 
     private long startDate;
     private long endDate;

@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bp;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one distance record; measurement is a primitive float, so an unset value reads
  * as 0, not null.
  */
-public class ActivityDistance extends RealmObject implements bp {
+public class ActivityDistance extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface {
 
     private long startDate;
     private long endDate;

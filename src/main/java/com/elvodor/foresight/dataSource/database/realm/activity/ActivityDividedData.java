@@ -2,14 +2,14 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bq;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One sub-period slice of a parent record: it begins at startDate, lasts period, and carries its
  * own measurement plus optional finer detail.
  */
-public class ActivityDividedData extends RealmObject implements bq {
+public class ActivityDividedData extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface {
 
     private long startDate;
     private float measurement;

@@ -2,13 +2,13 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bs;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a list of long values for one divided-data slice.
  */
-public class ActivityMeasurementDetail extends RealmObject implements bs {
+public class ActivityMeasurementDetail extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface {
 
     public RealmList<Long> value;
 

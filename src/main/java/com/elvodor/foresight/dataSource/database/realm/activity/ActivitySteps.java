@@ -2,13 +2,13 @@ package com.elvodor.foresight.dataSource.database.realm.activity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bv;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface;
 
 /**
  * Same shape as ActivityNormalSteps, except measurement is a Float. Callers reading it must allow
  * for null.
  */
-public class ActivitySteps extends RealmObject implements bv {
+public class ActivitySteps extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface {
     private RealmList<ActivityDividedData> dividedDataList;
     /**
      * Boxed Float, so "not recorded" (null) can be told apart from 0. Unboxing a null into a float

@@ -6,7 +6,7 @@ import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedD
  * Activity total with a nullable Float measurement, a date range, and a list of divided data
  * pieces.
  */
-public interface bn {
+public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface {
     Float realmGet$measurement();
     public void realmSet$measurement(Float value);
     long realmGet$startDate();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Same shape as bj: a single managed list of Long values.
  */
-public interface bs {
+public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityMeasurementDetailRealmProxyInterface {
     RealmList<Long> realmGet$value();
     public void realmSet$value(RealmList<Long> value);
 }

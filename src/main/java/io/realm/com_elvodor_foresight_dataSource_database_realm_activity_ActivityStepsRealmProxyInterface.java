@@ -5,7 +5,7 @@ import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedD
 /**
  * Same shape as bu, but the measurement is a boxed Float and so can be null.
  */
-public interface bv {
+public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface {
 
     public int realmGet$sequenceNumber();
 

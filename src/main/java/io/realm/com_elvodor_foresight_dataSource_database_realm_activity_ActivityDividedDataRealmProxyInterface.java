@@ -5,7 +5,7 @@ import com.elvodor.foresight.dataSource.database.realm.activity.ActivityMeasurem
 /**
  * Activity summary: a period and a start date, with per-detail rows in measurementDetails.
  */
-public interface bq {
+public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityDividedDataRealmProxyInterface {
     RealmList<ActivityMeasurementDetail> realmGet$measurementDetails();
     public void realmSet$measurementDetails(RealmList<ActivityMeasurementDetail> value);
     float realmGet$measurement();

@@ -3,9 +3,10 @@ package io.realm;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
 
 /**
- * Like bn, but the measurement is a primitive float, so it cannot be null and defaults to zero.
+ * Like com_elvodor_foresight_dataSource_database_realm_activity_ActivityAerobicStepsRealmProxyInterface,
+ * but the measurement is a primitive float, so it cannot be null and defaults to zero.
  */
-public interface bp {
+public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityDistanceRealmProxyInterface {
     float realmGet$measurement();
     public void realmSet$measurement(float value);
     long realmGet$startDate();

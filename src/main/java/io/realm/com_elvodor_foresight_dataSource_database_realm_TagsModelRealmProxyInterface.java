@@ -6,7 +6,7 @@ import com.elvodor.foresight.dataSource.database.realm.TagItem;
  * Tag entry for one day: date is text, localDate and timeStamp are longs, and tagsList holds
  * linked TagItem objects.
  */
-public interface bm {
+public interface com_elvodor_foresight_dataSource_database_realm_TagsModelRealmProxyInterface {
     String realmGet$date();
     public void realmSet$date(String value);
     boolean realmGet$isSynced();
