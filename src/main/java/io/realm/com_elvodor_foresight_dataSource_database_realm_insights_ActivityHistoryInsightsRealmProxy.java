@@ -23,7 +23,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxy extends ActivityHistoryInsights
-        implements RealmObjectProxy, bx {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface {
 
     static final class ActivityHistoryInsightsColumnInfo extends ColumnInfo {
         long idIndex;
@@ -243,7 +243,7 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_ActivityHi
         if (cachedRealmObject != null) {
             return (ActivityHistoryInsights) cachedRealmObject;
         }
-        final bx unmanagedSource = (bx) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface) newObject;
         Table table = realm.getTable(ActivityHistoryInsights.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.idIndex, unmanagedSource.realmGet$id());
@@ -310,8 +310,8 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_ActivityHi
             unmanagedObject = (ActivityHistoryInsights) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bx unmanagedCopy = (bx) unmanagedObject;
-        bx realmSource = (bx) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$date(realmSource.realmGet$date());
         unmanagedCopy.realmSet$message(realmSource.realmGet$message());

@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxy extends InsightMilestone
-        implements RealmObjectProxy, bz {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface {
 
     static final class InsightMilestoneColumnInfo extends ColumnInfo {
         long idIndex;
@@ -389,7 +389,7 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_InsightMil
         }
         if (update) {
             Table table = realm.getTable(InsightMilestone.class);
-            long rowKey = table.findFirst(columnInfo.idIndex, ((bz) object).realmGet$id());
+            long rowKey = table.findFirst(columnInfo.idIndex, ((com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface) object).realmGet$id());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -404,7 +404,7 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_InsightMil
         if (cachedRealmObject != null) {
             return (InsightMilestone) cachedRealmObject;
         }
-        final bz unmanagedSource = (bz) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface) newObject;
         Table table = realm.getTable(InsightMilestone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, unmanagedSource.realmGet$id());
@@ -423,7 +423,7 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_InsightMil
     }
 
     static InsightMilestone update(Realm realm, InsightMilestoneColumnInfo columnInfo, InsightMilestone realmObject, InsightMilestone newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final bz realmObjectSource = (bz) newObject;
+        final com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface) newObject;
         Table table = realm.getTable(InsightMilestone.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
@@ -494,8 +494,8 @@ public class com_elvodor_foresight_dataSource_database_realm_insights_InsightMil
             unmanagedObject = (InsightMilestone) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        bz unmanagedCopy = (bz) unmanagedObject;
-        bz realmSource = (bz) realmObject;
+        com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$lastTimeStamp(realmSource.realmGet$lastTimeStamp());
         unmanagedCopy.realmSet$message(realmSource.realmGet$message());

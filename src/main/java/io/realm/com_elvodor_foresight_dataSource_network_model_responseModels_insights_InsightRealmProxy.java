@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxy extends Insight
-        implements RealmObjectProxy, ca {
+        implements RealmObjectProxy, com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface {
 
     static final class InsightColumnInfo extends ColumnInfo {
         long messageIdIndex;
@@ -267,7 +267,7 @@ public class com_elvodor_foresight_dataSource_network_model_responseModels_insig
         }
         if (update) {
             Table table = realm.getTable(Insight.class);
-            long rowKey = table.findFirst(columnInfo.messageIdIndex, ((ca) object).realmGet$messageId());
+            long rowKey = table.findFirst(columnInfo.messageIdIndex, ((com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface) object).realmGet$messageId());
             if (rowKey != Table.NO_MATCH) {
                 com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxy managedCopy = newProxyInstance(realm, table.getUncheckedRow(rowKey));
                 cache.put(object, managedCopy);
@@ -282,7 +282,7 @@ public class com_elvodor_foresight_dataSource_network_model_responseModels_insig
         if (cachedRealmObject != null) {
             return (Insight) cachedRealmObject;
         }
-        final ca unmanagedSource = (ca) newObject;
+        final com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface unmanagedSource = (com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface) newObject;
         Table table = realm.getTable(Insight.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.messageIdIndex, unmanagedSource.realmGet$messageId());
@@ -297,7 +297,7 @@ public class com_elvodor_foresight_dataSource_network_model_responseModels_insig
     }
 
     static Insight update(Realm realm, InsightColumnInfo columnInfo, Insight realmObject, Insight newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final ca realmObjectSource = (ca) newObject;
+        final com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface realmObjectSource = (com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface) newObject;
         Table table = realm.getTable(Insight.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.messageIdIndex, realmObjectSource.realmGet$messageId());
@@ -364,8 +364,8 @@ public class com_elvodor_foresight_dataSource_network_model_responseModels_insig
             unmanagedObject = (Insight) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ca unmanagedCopy = (ca) unmanagedObject;
-        ca realmSource = (ca) realmObject;
+        com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface realmSource = (com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$messageId(realmSource.realmGet$messageId());
         unmanagedCopy.realmSet$title(realmSource.realmGet$title());
         unmanagedCopy.realmSet$message(realmSource.realmGet$message());

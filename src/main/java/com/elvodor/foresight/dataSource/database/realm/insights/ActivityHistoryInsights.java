@@ -1,13 +1,13 @@
 package com.elvodor.foresight.dataSource.database.realm.insights;
 
 import io.realm.RealmObject;
-import io.realm.bx;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface;
 
 /**
  * Realm entity holding one history insight message. The fields are package-private, but outside
  * code should still use the accessors so that managed instances read from the database.
  */
-public class ActivityHistoryInsights extends RealmObject implements bx {
+public class ActivityHistoryInsights extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface {
     String id;
     /**
      * date is a boxed Long and can be null; index is a primitive int and defaults to 0.
@@ -49,7 +49,8 @@ public class ActivityHistoryInsights extends RealmObject implements bx {
     }
 
     /**
-     * Implements bx. The public getters and setters route through these accessors.
+     * Implements com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface.
+     * The public getters and setters route through these accessors.
      */
     @Override
     public Long realmGet$date() {

@@ -7,7 +7,7 @@ import com.elvodor.foresight.dataSource.network.model.responseModels.ActivityIns
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.bz;
+import io.realm.com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Milestone insight stored in Realm. Each item from the network list is copied field by field in
  * saveInsightMilestone.
  */
-public class InsightMilestone extends RealmObject implements bz {
+public class InsightMilestone extends RealmObject implements com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface {
 
     /**
      * These strings must equal the field names lastTimeStamp and showStatus. Renaming either field
@@ -145,8 +145,8 @@ public class InsightMilestone extends RealmObject implements bz {
     }
 
     /**
-     * Implements bz. The public accessors delegate here so that managed instances read through
-     * Realm.
+     * Implements com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface.
+     * The public accessors delegate here so that managed instances read through Realm.
      */
     @Override
     public String realmGet$frequency() {

@@ -9,13 +9,13 @@ import com.elvodor.heartadvisor.R;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.ca;
+import io.realm.com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Insight extends RealmObject implements ca {
+public class Insight extends RealmObject implements com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface {
 
 
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract with a String id, an int index, a message and a nullable Long date.
  */
-public interface bx {
+public interface com_elvodor_foresight_dataSource_database_realm_insights_ActivityHistoryInsightsRealmProxyInterface {
 
     public String realmGet$id();
 

@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract where priority, value and lastTimeStamp are boxed and may be null, while id,
  * position and showStatus are primitives.
  */
-public interface bz {
+public interface com_elvodor_foresight_dataSource_database_realm_insights_InsightMilestoneRealmProxyInterface {
 
     public String realmGet$parameter();
 

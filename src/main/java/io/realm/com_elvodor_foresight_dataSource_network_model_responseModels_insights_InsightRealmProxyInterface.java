@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract with type, title, message, messageId and a nullable Integer typeCode.
  */
-public interface ca {
+public interface com_elvodor_foresight_dataSource_network_model_responseModels_insights_InsightRealmProxyInterface {
 
     public String realmGet$type();
 
