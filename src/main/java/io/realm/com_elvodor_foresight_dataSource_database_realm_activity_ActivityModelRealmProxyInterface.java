@@ -61,7 +61,8 @@ public interface com_elvodor_foresight_dataSource_database_realm_activity_Activi
     public void realmSet$deviceModel(String str);
 
     /**
-     * Time zone is a long here, while cb.java keeps a time zone as a String.
+     * Time zone is a long here, while com_elvodor_foresight_data_AttributesRealmProxyInterface keeps a
+     * time zone as a String.
      */
     public long realmGet$timeZone();
 

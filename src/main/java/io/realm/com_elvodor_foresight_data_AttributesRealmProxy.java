@@ -23,7 +23,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_data_AttributesRealmProxy extends Attributes
-        implements RealmObjectProxy, cb {
+        implements RealmObjectProxy, com_elvodor_foresight_data_AttributesRealmProxyInterface {
 
     static final class AttributesColumnInfo extends ColumnInfo {
         long timeZoneIndex;
@@ -317,7 +317,7 @@ public class com_elvodor_foresight_data_AttributesRealmProxy extends Attributes
         if (cachedRealmObject != null) {
             return (Attributes) cachedRealmObject;
         }
-        final cb unmanagedSource = (cb) newObject;
+        final com_elvodor_foresight_data_AttributesRealmProxyInterface unmanagedSource = (com_elvodor_foresight_data_AttributesRealmProxyInterface) newObject;
         Table table = realm.getTable(Attributes.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.timeZoneIndex, unmanagedSource.realmGet$timeZone());
@@ -386,8 +386,8 @@ public class com_elvodor_foresight_data_AttributesRealmProxy extends Attributes
             unmanagedObject = (Attributes) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        cb unmanagedCopy = (cb) unmanagedObject;
-        cb realmSource = (cb) realmObject;
+        com_elvodor_foresight_data_AttributesRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_data_AttributesRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_data_AttributesRealmProxyInterface realmSource = (com_elvodor_foresight_data_AttributesRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$timeZone(realmSource.realmGet$timeZone());
         unmanagedCopy.realmSet$deviceLocalName(realmSource.realmGet$deviceLocalName());
         unmanagedCopy.realmSet$userNumberInDevice(realmSource.realmGet$userNumberInDevice());

@@ -24,7 +24,7 @@ import java.util.Set;
  * column keys in columnInfo; the static methods copy objects into and out of the Realm.
  */
 public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
-        implements RealmObjectProxy, cc {
+        implements RealmObjectProxy, com_elvodor_foresight_data_RecordDataRealmProxyInterface {
 
     static final class RecordDataColumnInfo extends ColumnInfo {
         long attributesIndex;
@@ -391,7 +391,7 @@ public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
         if (cachedRealmObject != null) {
             return (RecordData) cachedRealmObject;
         }
-        final cc unmanagedSource = (cc) newObject;
+        final com_elvodor_foresight_data_RecordDataRealmProxyInterface unmanagedSource = (com_elvodor_foresight_data_RecordDataRealmProxyInterface) newObject;
         Table table = realm.getTable(RecordData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.appIndex, unmanagedSource.realmGet$app());
@@ -431,7 +431,7 @@ public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
 
     private static Map<RealmModel, RealmObjectProxy> seedCopyCache(Realm realm, RecordData object, Map<RealmModel, Long> cache) {
         Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
-        Attributes attributesObj = ((cc) object).realmGet$attributes();
+        Attributes attributesObj = ((com_elvodor_foresight_data_RecordDataRealmProxyInterface) object).realmGet$attributes();
         Long attributesKey = attributesObj != null ? cache.get(attributesObj) : null;
         if (attributesKey != null) {
             copyCache.put(attributesObj, (RealmObjectProxy) realm.get(Attributes.class, attributesKey, false, Collections.<String>emptyList()));
@@ -488,8 +488,8 @@ public class com_elvodor_foresight_data_RecordDataRealmProxy extends RecordData
             unmanagedObject = (RecordData) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        cc unmanagedCopy = (cc) unmanagedObject;
-        cc realmSource = (cc) realmObject;
+        com_elvodor_foresight_data_RecordDataRealmProxyInterface unmanagedCopy = (com_elvodor_foresight_data_RecordDataRealmProxyInterface) unmanagedObject;
+        com_elvodor_foresight_data_RecordDataRealmProxyInterface realmSource = (com_elvodor_foresight_data_RecordDataRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$attributes(com_elvodor_foresight_data_AttributesRealmProxy.createDetachedCopy(realmSource.realmGet$attributes(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$app(realmSource.realmGet$app());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());

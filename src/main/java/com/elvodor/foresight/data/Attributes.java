@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.cb;
+import io.realm.com_elvodor_foresight_data_AttributesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class Attributes extends RealmObject implements cb
+public class Attributes extends RealmObject implements com_elvodor_foresight_data_AttributesRealmProxyInterface
 {
 
     @Expose

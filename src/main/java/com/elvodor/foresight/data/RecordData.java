@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.cc;
+import io.realm.com_elvodor_foresight_data_RecordDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one stored record, mapped by Gson as well; attributes holds a linked Attributes
  * object.
  */
-public class RecordData extends RealmObject implements cc
+public class RecordData extends RealmObject implements com_elvodor_foresight_data_RecordDataRealmProxyInterface
 {
 
 

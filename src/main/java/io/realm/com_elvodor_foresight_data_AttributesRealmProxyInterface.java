@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract where every field is a String except the nullable Long measurementDateTo.
  */
-public interface cb {
+public interface com_elvodor_foresight_data_AttributesRealmProxyInterface {
 
     public String realmGet$deviceLocalName();
 

@@ -5,7 +5,7 @@ import com.elvodor.foresight.data.Attributes;
 /**
  * Accessor contract with nullable Long dates and a linked Attributes object.
  */
-public interface cc {
+public interface com_elvodor_foresight_data_RecordDataRealmProxyInterface {
 
     public String realmGet$id();
 
