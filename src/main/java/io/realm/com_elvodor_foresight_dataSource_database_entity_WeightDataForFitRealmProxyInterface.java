@@ -1,7 +1,8 @@
 package io.realm;
 
 /**
- * Same shape as bb: a primitive float measurement with a long start time.
+ * Same shape as com_elvodor_foresight_dataSource_database_entity_StepsDataForFitRealmProxyInterface:
+ * a primitive float measurement with a long start time.
  */
 public interface com_elvodor_foresight_dataSource_database_entity_WeightDataForFitRealmProxyInterface {
     float realmGet$measurement();

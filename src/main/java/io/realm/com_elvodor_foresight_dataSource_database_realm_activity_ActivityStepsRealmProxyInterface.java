@@ -3,7 +3,8 @@ package io.realm;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
 
 /**
- * Same shape as bu, but the measurement is a boxed Float and so can be null.
+ * Same shape as com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface,
+ * but the measurement is a boxed Float and so can be null.
  */
 public interface com_elvodor_foresight_dataSource_database_realm_activity_ActivityStepsRealmProxyInterface {
 

@@ -3,7 +3,8 @@ package io.realm;
 import com.elvodor.foresight.dataSource.database.realm.activity.ActivityDividedData;
 
 /**
- * Same shape as bu, with a primitive double measurement that cannot be null.
+ * Same shape as com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface,
+ * with a primitive double measurement that cannot be null.
  */
 public interface com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxyInterface {
 

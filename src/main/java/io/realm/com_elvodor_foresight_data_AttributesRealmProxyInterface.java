@@ -12,7 +12,8 @@ public interface com_elvodor_foresight_data_AttributesRealmProxyInterface {
     public String realmGet$deviceModel();
 
     /**
-     * Time zone is a String here, unlike the long used in bt.
+     * Time zone is a String here, unlike the long used in
+     * com_elvodor_foresight_dataSource_database_realm_activity_ActivityModelRealmProxyInterface.
      */
     public String realmGet$timeZone();
 

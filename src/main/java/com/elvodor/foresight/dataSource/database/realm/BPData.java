@@ -500,7 +500,8 @@ public class BPData extends RealmObject implements com_elvodor_foresight_dataSou
     }
 
     /**
-     * The realmGet$ and realmSet$ methods implement the bi accessor interface. A proxy overrides
+     * The realmGet$ and realmSet$ methods implement
+     * com_elvodor_foresight_dataSource_database_realm_BPDataRealmProxyInterface. A proxy overrides
      * them, so on a managed object these plain field accesses are bypassed.
      */
     @Override

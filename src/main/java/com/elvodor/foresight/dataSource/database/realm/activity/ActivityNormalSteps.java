@@ -65,7 +65,8 @@ public class ActivityNormalSteps extends RealmObject implements com_elvodor_fore
     }
 
     /**
-     * These accessors implement bu and are the only place the fields are read or written. The
+     * These accessors implement com_elvodor_foresight_dataSource_database_realm_activity_ActivityNormalStepsRealmProxyInterface
+     * and are the only place the fields are read or written. The
      * public getters and setters above delegate to them.
      */
     @Override

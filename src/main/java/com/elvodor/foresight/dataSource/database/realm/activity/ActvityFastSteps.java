@@ -61,7 +61,8 @@ public class ActvityFastSteps extends RealmObject implements com_elvodor_foresig
     }
 
     /**
-     * Implements bw. These are the only direct field accesses, and they use explicit this.
+     * Implements com_elvodor_foresight_dataSource_database_realm_activity_ActvityFastStepsRealmProxyInterface.
+     * These are the only direct field accesses, and they use explicit this.
      * qualification, unlike the sibling classes.
      */
     @Override
