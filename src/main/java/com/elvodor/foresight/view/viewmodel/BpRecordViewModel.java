@@ -148,17 +148,11 @@ public class BpRecordViewModel extends AndroidViewModel {
             repository.updateScene(bloodPressureRecord, scene, stress);
     }
 
-    /**
-     * Despite its name, this calls the repository's delete.
-     */
-    public void insertRecord(BPData bloodPressureRecord){
+    public void deleteRecord(BPData bloodPressureRecord){
         repository.deleteBPData(bloodPressureRecord);
     }
 
-    /**
-     * Despite its name, this calls the repository's insert.
-     */
-    public void deleteRecord(BPData bpData){
+    public void insertRecord(BPData bpData){
         repository.insertBPData(bpData);
     }
 

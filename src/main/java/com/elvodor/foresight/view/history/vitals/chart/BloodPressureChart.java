@@ -1147,7 +1147,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_BP", "DASHBOARD_BP_DELETE_READING_YES_ACTION");
         // This acts on the record stored when the popup opened, and the stored record is then
         // cleared so it cannot be reused.
-        recordViewModel.insertRecord(recordViewModel.getEditingRecord());
+        recordViewModel.deleteRecord(recordViewModel.getEditingRecord());
 
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();

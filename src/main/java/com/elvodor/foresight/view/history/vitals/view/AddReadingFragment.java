@@ -358,7 +358,7 @@ public class AddReadingFragment extends Fragment implements View.OnClickListener
     }
 
     private void saveReading(BPData bpData) {
-        viewModel.deleteRecord(bpData);
+        viewModel.insertRecord(bpData);
     }
 
     /**
