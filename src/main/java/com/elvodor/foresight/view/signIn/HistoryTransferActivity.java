@@ -111,7 +111,7 @@ public class HistoryTransferActivity extends BaseActivity {
     }
 
     private void sendProfile(UserProfile profile) {
-        viewModel.clearSelection();
+        viewModel.persistUserProfile();
         profileViewModel.updateProfile(profile, false);
     }
 

@@ -44,10 +44,7 @@ public class HistoryTransferViewModel extends AndroidViewModel {
         repository.saveSelections(selections, futureSelections);
     }
 
-    /**
-     * Despite its name, this only calls persistUserProfile on the repository.
-     */
-    public void clearSelection() {
+    public void persistUserProfile() {
         repository.persistUserProfile();
     }
     /**
