@@ -116,7 +116,7 @@ public class ActivityDevicePairingStepTwo extends BaseActivity {
         cancelButtoon.setVisibility(View.VISIBLE);
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DEVICE_PAIRING", "DEVICE_PAIRING_SEARCH");
         // The scan looks for the groups of the chosen model: its device group and its group id.
-        viewModel.saveSetting(pairedDevice.getDeviceGroupIDKey(), pairedDevice.getGroupId());
+        viewModel.startPairingScan(pairedDevice.getDeviceGroupIDKey(), pairedDevice.getGroupId());
     }
 
     /**

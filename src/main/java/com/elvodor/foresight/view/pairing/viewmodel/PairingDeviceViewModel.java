@@ -39,10 +39,7 @@ public class PairingDeviceViewModel extends AndroidViewModel {
         return sessionState;
     }
 
-    /**
-     * Despite the name, this starts a pairing scan with the given file name and setting.
-     */
-    public void saveSetting(String fileName,String setting) {
+    public void startPairingScan(String fileName,String setting) {
         DeviceTransferManager.getInstance().startPairingScan(fileName,setting);
     }
 
