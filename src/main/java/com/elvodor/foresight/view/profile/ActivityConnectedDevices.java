@@ -65,7 +65,7 @@ public class ActivityConnectedDevices extends BaseActivity implements ConnectedD
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel.clearConnectedDevices();
+        viewModel.reloadConnectedDevices();
     }
 
     private void showDevices(List<ConnectedDeviceData> activeDevices) {
@@ -105,7 +105,7 @@ public class ActivityConnectedDevices extends BaseActivity implements ConnectedD
         device.setName(name);
         hideKeyboard(rvDevices);
         viewModel.addDevice(device);
-        viewModel.clearConnectedDevices();
+        viewModel.reloadConnectedDevices();
     }
 
     @Override
@@ -141,6 +141,6 @@ public class ActivityConnectedDevices extends BaseActivity implements ConnectedD
         ConnectedDeviceData device = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(devices.get(position));
         device.setAutoSync(isOn);
         viewModel.addDevice(device);
-        viewModel.clearConnectedDevices();
+        viewModel.reloadConnectedDevices();
     }
 }

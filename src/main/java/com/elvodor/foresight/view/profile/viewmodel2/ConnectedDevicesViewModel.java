@@ -65,11 +65,7 @@ public class ConnectedDevicesViewModel extends AndroidViewModel {
         repository.activateDevice(device);
     }
 
-    /**
-     * Despite the name, this reloads the active devices through the repository rather than
-     * emptying anything here.
-     */
-    public void clearConnectedDevices(){
+    public void reloadConnectedDevices(){
         repository.loadActiveDevices();
     }
 
