@@ -338,8 +338,8 @@ public class SleepHistoryFragment extends Fragment
          */
         AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_SLEEP", "HISTORY_SLEEP_DELETE_YES_POPUP_ACTION");
         // The returned count itself is ignored; it only triggers a reload of the current range
-        // once the lookup for this date is done.
-        viewModel.loadCountForDate(startTimestamp).observe(this, this::reloadData);
+        // once the delete for this date is done.
+        viewModel.deleteSleepData(startTimestamp).observe(this, this::reloadData);
 
     }
 

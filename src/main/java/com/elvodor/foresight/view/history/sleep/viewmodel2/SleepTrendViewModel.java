@@ -42,10 +42,7 @@ public class SleepTrendViewModel extends AndroidViewModel {
     public void setSwipedStartDate(long date) {selectedDate = date;}
     public long getSwipedStartDate() {return selectedDate;}
 
-    /**
-     * Returns the repository result of deleteSleepData for the date, despite the load-style name.
-     */
-    public LiveData<Integer> loadCountForDate(long date) {
+    public LiveData<Integer> deleteSleepData(long date) {
        return repository.deleteSleepData(date);
     }
 
