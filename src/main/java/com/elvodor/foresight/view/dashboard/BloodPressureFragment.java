@@ -246,7 +246,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
         if (fullscreen) {
             //hide toolbar
             setToolbarVisibility(View.GONE);
-            setBottomBarVisible(true);
+            setStatusBarHidden(true);
             //hide refresh button
             activity.setRefreshVisible(false);
             //hide dashboard container
@@ -254,7 +254,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
         } else {
             //show toolbar
             setToolbarVisibility(View.VISIBLE);
-            setBottomBarVisible(false);
+            setStatusBarHidden(false);
             //show refresh button
             activity.setRefreshVisible(true);
             //show dashboard container
@@ -262,11 +262,8 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
         }
     }
 
-    /**
-     * Despite the name, this toggles the status bar: visible = true hides it.
-     */
-    private void setBottomBarVisible(boolean visible) {
-        if (visible) {
+    private void setStatusBarHidden(boolean hidden) {
+        if (hidden) {
             activity.noOp();
         } else {
             activity.showStatusBar();
@@ -1003,7 +1000,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
             setToolbarVisibility(View.GONE);
             //hide refresh button
             activity.setRefreshVisible(false);
-            setBottomBarVisible(true);
+            setStatusBarHidden(true);
             //hide dashboard container
             setDashboardVisible(false);
             setExtraSectionsVisibility(View.GONE);
@@ -1012,7 +1009,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
             setToolbarVisibility(View.VISIBLE);
             //show refresh button
             activity.setRefreshVisible(true);
-            setBottomBarVisible(false);
+            setStatusBarHidden(false);
             //show dashboard items
             setDashboardVisible(true);
             setExtraSectionsVisibility(View.VISIBLE);
