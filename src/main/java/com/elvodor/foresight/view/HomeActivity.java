@@ -456,7 +456,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     applyNightMode();
     // Phones in landscape start with the app bar hidden.
     if (!isTablet && isLandscape) {
-      setRefreshVisible2(false);
+      setAppBarVisible(false);
     }
     AppPreferences.getInstance().setLoggedIn(true);
     AppPreferences.getInstance().setInUserProfile( false);
@@ -1236,12 +1236,12 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     if (enable) {
       setBottomNavVisibility(View.GONE);
       setFullScreen(true);
-      setRefreshVisible2(false);
+      setAppBarVisible(false);
       setDashboardVisible(false);
     } else {
       setBottomNavVisibility(View.VISIBLE);
       setFullScreen(false);
-      setRefreshVisible2(true);
+      setAppBarVisible(true);
       setDashboardVisible(true);
     }
   }
@@ -1276,7 +1276,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     }
   }
 
-  public void setRefreshVisible2(boolean visible) {
+  public void setAppBarVisible(boolean visible) {
     if (visible) {
       getAppBarLayout().setVisibility(View.VISIBLE);
     } else {

@@ -413,11 +413,11 @@ public class BloodPressureHistoryFragment extends Fragment {
             // Fullscreen and non-fullscreen are mirror images, including the second refresh
             // control.
             setActionBarVisible(true);
-            homeActivity.setRefreshVisible2(false);
+            homeActivity.setAppBarVisible(false);
         } else {
             setNavigationVisibility(View.VISIBLE);
             setActionBarVisible(false);
-            homeActivity.setRefreshVisible2(true);
+            homeActivity.setAppBarVisible(true);
         }
     }
 
@@ -1223,13 +1223,13 @@ public class BloodPressureHistoryFragment extends Fragment {
         if (fullscreen) {
             setRadioGroupVisibility(View.GONE);
             setNavigationVisibility(View.GONE);
-            homeActivity.setRefreshVisible2(false);
+            homeActivity.setAppBarVisible(false);
             setActionBarVisible(true);
             setBpValueVisibility(View.GONE);
         } else {
             setRadioGroupVisibility(View.VISIBLE);
             setNavigationVisibility(View.VISIBLE);
-            homeActivity.setRefreshVisible2(true);
+            homeActivity.setAppBarVisible(true);
             setActionBarVisible(false);
             setBpValueVisibility(View.VISIBLE);
         }
@@ -1267,7 +1267,7 @@ public class BloodPressureHistoryFragment extends Fragment {
             viewModel.setDirty(true);
             setNavigationVisibility(View.GONE);
             setRadioGroupVisibility(View.GONE);
-            homeActivity.setRefreshVisible2(false);
+            homeActivity.setAppBarVisible(false);
             setActionBarVisible(true);
             bloodPressureHistoryAdapter = new BloodPressureHistoryAdapter(
                     viewModel.getVitals(), viewModel.getBpRecords(), homeActivity, viewModel.isWeeklySelected
@@ -1276,7 +1276,7 @@ public class BloodPressureHistoryFragment extends Fragment {
         } else {
             viewModel.setDirty(false);
             setNavigationVisibility(View.VISIBLE);
-            homeActivity.setRefreshVisible2(true);
+            homeActivity.setAppBarVisible(true);
             setRadioGroupVisibility(View.VISIBLE);
             setActionBarVisible(false);
             bloodPressureHistoryAdapter = new BloodPressureHistoryAdapter(
