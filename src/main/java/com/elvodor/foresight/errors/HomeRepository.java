@@ -712,7 +712,7 @@ public class HomeRepository {
         return ratingPrompt;
     }
 
-    public AppSettings getAppSettings2() {
+    public AppSettings getAppSettings() {
 
         // Falls back to an AppSettings built with 0 when the profile has no settings or no Realm
         // instance is available.

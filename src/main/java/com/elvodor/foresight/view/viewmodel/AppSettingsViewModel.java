@@ -165,7 +165,7 @@ public class AppSettingsViewModel extends AndroidViewModel {
     }
 
     public AppSettings getAppSettings() {
-        return repository.getAppSettings2();
+        return repository.getAppSettings();
     }
 
     // Returns the stored interval at the given position, or -1 if absent or unreadable
