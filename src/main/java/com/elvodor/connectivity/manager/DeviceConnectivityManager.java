@@ -2641,7 +2641,6 @@ public class DeviceConnectivityManager implements DeviceController {
 
     @Override
     public String getLibraryVersion() {
-        // This returns the library version string, despite the method's name.
         return LIBRARY_VERSION;
     }
 }
