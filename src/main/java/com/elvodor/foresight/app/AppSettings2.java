@@ -3,77 +3,71 @@ package com.elvodor.foresight.app;
 import java.io.Serializable;
 
 /**
- * Serializable holder for per-user sync state. retryCount starts at 1.
+ * Serializable entry for one connected device in the transfer queue. userNumber starts at 1.
  */
 public class AppSettings2 implements Serializable {
 
-  private String userId;
-  private String loggedIn;
-  private String userToken;
-  private boolean syncEnabled;
-  private boolean hasPendingSync;
-  private int retryCount = 1;
-  private int lastErrorCode;
+  private String deviceName;
+  private String localName;
+  private String uuid;
+  private boolean extendedTransfer;
+  private boolean telehealth;
+  private int userNumber = 1;
+  private int imageResId;
 
-  public boolean isSyncEnabled() {
-    return syncEnabled;
+  public boolean isExtendedTransfer() {
+    return extendedTransfer;
   }
 
-  public void setSyncEnabled(boolean syncEnabled) {
-    this.syncEnabled = syncEnabled;
+  public void setExtendedTransfer(boolean extendedTransfer) {
+    this.extendedTransfer = extendedTransfer;
   }
 
-  public String getUserId() {
-    return userId;
+  public String getDeviceName() {
+    return deviceName;
   }
 
-  public void setUserId(String userId) {
-    this.userId = userId;
+  public void setDeviceName(String deviceName) {
+    this.deviceName = deviceName;
   }
 
-  public boolean hasPendingSync() {
-    return hasPendingSync;
+  public boolean isTelehealth() {
+    return telehealth;
   }
 
-  public void setPendingSync(boolean pendingSync) {
-    hasPendingSync = pendingSync;
+  public void setTelehealth(boolean telehealth) {
+    this.telehealth = telehealth;
   }
 
-  /**
-   * Backed by the loggedIn field, not userToken.
-   */
-  public String getUserToken() {
-    return loggedIn;
+  public String getLocalName() {
+    return localName;
   }
 
-  public void setUserToken(String userToken) {
-    this.loggedIn = userToken;
+  public void setLocalName(String localName) {
+    this.localName = localName;
   }
 
-  /**
-   * The last sync date is kept in the field named userToken.
-   */
-  public String getLastSyncDate() {
-    return userToken;
+  public String getUuid() {
+    return uuid;
   }
 
-  public void setLastSyncDate(String lastSyncDate) {
-    this.userToken = lastSyncDate;
+  public void setUuid(String uuid) {
+    this.uuid = uuid;
   }
 
-  public int getRetryCount() {
-    return retryCount;
+  public int getUserNumber() {
+    return userNumber;
   }
 
-  public void setRetryCount(int retryCount) {
-    this.retryCount = retryCount;
+  public void setUserNumber(int userNumber) {
+    this.userNumber = userNumber;
   }
 
-  public int getLastErrorCode() {
-    return lastErrorCode;
+  public int getImageResId() {
+    return imageResId;
   }
 
-  public void setLastErrorCode(int lastErrorCode) {
-    this.lastErrorCode = lastErrorCode;
+  public void setImageResId(int imageResId) {
+    this.imageResId = imageResId;
   }
 }

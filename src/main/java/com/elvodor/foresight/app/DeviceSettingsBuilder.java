@@ -269,30 +269,27 @@ public class DeviceSettingsBuilder {
             }
             else {
                 AppSettings2 s = new AppSettings2();
-                // The AppSettings2 fields hold connected-device values: userId takes the name,
-                // userToken the local name, lastSyncDate the uuid, pendingSync the telehealth flag
-                // and retryCount the user number in the device.
-                s.setUserId(d.getName());
-                s.setUserToken(d.getLocalName());
-                s.setLastSyncDate(d.getUuid());
-                s.setPendingSync(d.isTelehealth());
-                s.setRetryCount(d.getUserNumberInDevice());
+                s.setDeviceName(d.getName());
+                s.setLocalName(d.getLocalName());
+                s.setUuid(d.getUuid());
+                s.setTelehealth(d.isTelehealth());
+                s.setUserNumber(d.getUserNumberInDevice());
 
                 com.applogger.core.AppLogger.logInfo("Transfer", "Add Transfer Operation for %1$s", new Object[]{SupportLogHelper.describeConnectedDevice(d)});
 
-                // Devices in groups 336, 592 and 80 get an extra entry with syncEnabled true,
+                // Devices in groups 336, 592 and 80 get an extra entry with extendedTransfer true,
                 // added to the list ahead of the main entry for the same device, so each such
                 // device yields two consecutive operations.
                 if (ForesightUtils.getDeviceGroupId(d.getLocalName()).equals("336") || ForesightUtils.getDeviceGroupId(d.getLocalName()).equals("592") || ForesightUtils.getDeviceGroupId(d.getLocalName()).equals("80")) {
 
                     AppSettings2 a = new AppSettings2();
-                    a.setUserToken(d.getLocalName());
-                    a.setLastSyncDate(d.getUuid());
-                    a.setSyncEnabled(true);
+                    a.setLocalName(d.getLocalName());
+                    a.setUuid(d.getUuid());
+                    a.setExtendedTransfer(true);
                     // These two setters act on s, not a, and repeat values already set on s above,
-                    // so a keeps its default pendingSync and retryCount.
-                    s.setPendingSync(d.isTelehealth());
-                    s.setRetryCount(d.getUserNumberInDevice());
+                    // so a keeps its default telehealth and userNumber.
+                    s.setTelehealth(d.isTelehealth());
+                    s.setUserNumber(d.getUserNumberInDevice());
 
                     transferList.add(a);
                 }

@@ -133,19 +133,19 @@ public class DeviceTransferManager {
         SupportLog.log("Transfer", "Get devices", new Object[0]);
         LinkedList<AppSettings2> newQueue = new LinkedList<>();
         AppSettings2 deviceSettings = new AppSettings2();
-        deviceSettings.setUserId(appSettings.getUserId());
-        deviceSettings.setUserToken(appSettings.getUserToken());
-        deviceSettings.setLastSyncDate(appSettings.getLastSyncDate());
-        deviceSettings.setRetryCount(appSettings.getRetryCount());
-        deviceSettings.setPendingSync(appSettings.hasPendingSync());
-        if (ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("336") || ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("592")
-                || ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("80")) {
+        deviceSettings.setDeviceName(appSettings.getDeviceName());
+        deviceSettings.setLocalName(appSettings.getLocalName());
+        deviceSettings.setUuid(appSettings.getUuid());
+        deviceSettings.setUserNumber(appSettings.getUserNumber());
+        deviceSettings.setTelehealth(appSettings.isTelehealth());
+        if (ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("336") || ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("592")
+                || ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("80")) {
             AppSettings2 deviceSettings1 = new AppSettings2();
-            deviceSettings1.setUserToken(appSettings.getUserToken());
-            deviceSettings1.setLastSyncDate(appSettings.getLastSyncDate());
-            deviceSettings1.setSyncEnabled(true);
-            deviceSettings1.setPendingSync(appSettings.hasPendingSync());
-            deviceSettings1.setRetryCount(appSettings.getRetryCount());
+            deviceSettings1.setLocalName(appSettings.getLocalName());
+            deviceSettings1.setUuid(appSettings.getUuid());
+            deviceSettings1.setExtendedTransfer(true);
+            deviceSettings1.setTelehealth(appSettings.isTelehealth());
+            deviceSettings1.setUserNumber(appSettings.getUserNumber());
             newQueue.add(deviceSettings1);
         }
         newQueue.add(deviceSettings);
@@ -214,8 +214,8 @@ public class DeviceTransferManager {
     private void startTransferScan(AppSettings2 appSettings, StatusListener statusListener) {
 
         transferCallback = statusListener;
-        boolean tpmsDevice = ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("336") || ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("592")
-                || ForesightUtils.getDeviceGroupId(appSettings.getUserToken()).equals("80");
+        boolean tpmsDevice = ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("336") || ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("592")
+                || ForesightUtils.getDeviceGroupId(appSettings.getLocalName()).equals("80");
         // A group "336", "592" or "80" device is scanned for first only after a BLE state change
         // has been recorded for such a device; previousBleState stays -1 until then, and pairing
         // resets it to -1, so the first transfer after pairing connects directly.
@@ -244,10 +244,9 @@ public class DeviceTransferManager {
                         @Override
                         public void onScanResult(int callbackType, ScanResult result) {
                             if (result != null && result.getDevice().getName() != null) {
-                                // The advertised name is compared, ignoring case, with the user
-                                // token, so the token must hold the device's local name for a
-                                // match.
-                                if (scanTarget != null && scanTarget.getUserToken() != null && result.getDevice().getName().equalsIgnoreCase(scanTarget.getUserToken()) && !deviceFound) {
+                                // The advertised name is compared, ignoring case, with the
+                                // device's local name.
+                                if (scanTarget != null && scanTarget.getLocalName() != null && result.getDevice().getName().equalsIgnoreCase(scanTarget.getLocalName()) && !deviceFound) {
                                     scanningForTransfer = false;
                                     deviceFound = true;
                                     if (isBluetoothEnabled()) {
@@ -286,7 +285,7 @@ public class DeviceTransferManager {
 
     private void handleNoScanResult(AppSettings2 appSettings) {
         // Runs only when nothing was matched. It clears the transfer flags, drops operation "100",
-        // and reports the token as an error to the listener.
+        // and reports the local name as an error to the listener.
         if (!deviceFound) {
             transferInProgress = false;
             scanningForTransfer = false;
@@ -299,7 +298,7 @@ public class DeviceTransferManager {
             sendRotateBroadcast(false);
             AutoSyncForegroundService.startAutoSync(ForesightApp.getInstance(), true);
             SupportLog.log("Transfer", "Device scan result returns zero", new Object[0]);
-            transferCallback.onError(appSettings.getUserToken());
+            transferCallback.onError(appSettings.getLocalName());
         }
     }
 
@@ -321,21 +320,21 @@ public class DeviceTransferManager {
         // The device manager is reconfigured with the current profile settings before every
         // transfer. Passing false leaves sleep settings out.
         configureDeviceSettings(null, false);
-        // The device is recorded as attempted before its token and date are checked, so skipped
+        // The device is recorded as attempted before its local name and uuid are checked, so skipped
         // devices are listed as well.
         completedDevices.add(currentDevice);
-        if (currentDevice.getUserToken() == null || currentDevice.getLastSyncDate() == null || currentDevice.getLastSyncDate().isEmpty()) {
+        if (currentDevice.getLocalName() == null || currentDevice.getUuid() == null || currentDevice.getUuid().isEmpty()) {
             if (pendingOperations.contains("100")) {
                 pendingOperations.remove("100");
             }
             transferInProgress = false;
             sendRotateBroadcast(false);
         } else {
-            currentDeviceName = ForesightUtils.getDeviceGroupId(currentDevice.getUserToken());
-            // A device with a pending sync goes through the app-side sync path. The others go
+            currentDeviceName = ForesightUtils.getDeviceGroupId(currentDevice.getLocalName());
+            // A telehealth device goes through the app-side sync path. The others go
             // through the device-manager transfer, after any connected measuring device is
             // disconnected.
-            if (currentDevice.hasPendingSync()) {
+            if (currentDevice.isTelehealth()) {
                 syncDeviceData(statusListener);
             } else {
                 disconnectHeartGuide(statusListener);
@@ -344,7 +343,7 @@ public class DeviceTransferManager {
     }
 
     private void syncDeviceData(StatusListener statusListener) {
-        RegisteredDevice device = new RegisteredDevice(currentDevice.getUserToken(), currentDevice.getLastSyncDate());
+        RegisteredDevice device = new RegisteredDevice(currentDevice.getLocalName(), currentDevice.getUuid());
         TransferResultListener resultListener = new TransferResultListener() {
             @Override
             public void onTransferComplete(boolean result, List<HashMap<String, Object>> measurements) {
@@ -379,8 +378,8 @@ public class DeviceTransferManager {
 
     private void disconnectHeartGuide(StatusListener statusListener) {
         ConnectedDeviceData device = DeviceSettingsBuilder.findMeasureDevice();
-        boolean tpmsDevice = ForesightUtils.getDeviceGroupId(currentDevice.getUserToken()).equals("336") || ForesightUtils.getDeviceGroupId(currentDevice.getUserToken()).equals("592")
-                || ForesightUtils.getDeviceGroupId(currentDevice.getUserToken()).equals("80");
+        boolean tpmsDevice = ForesightUtils.getDeviceGroupId(currentDevice.getLocalName()).equals("336") || ForesightUtils.getDeviceGroupId(currentDevice.getLocalName()).equals("592")
+                || ForesightUtils.getDeviceGroupId(currentDevice.getLocalName()).equals("80");
         // A 5-second delay comes before every transfer. A disconnect is sent first only when
         // another measuring device is known and the current device is not in group "336", "592" or
         // "80".
@@ -416,22 +415,22 @@ public class DeviceTransferManager {
         operationCallback = statusListener;
         // Registers the state listener for this device before the transfer, so disconnects during
         // the transfer are seen. This replaces any earlier listener on the device manager.
-        monitorBleState(currentDevice.getUserToken());
+        monitorBleState(currentDevice.getLocalName());
 
-        RegisteredDevice device = new RegisteredDevice(currentDevice.getUserToken(), currentDevice.getLastSyncDate());
-        Log.d(ActivityDevicePairingStepTwo.class.toString(), "bledebug:data transfer start" + currentDevice.getUserToken());
+        RegisteredDevice device = new RegisteredDevice(currentDevice.getLocalName(), currentDevice.getUuid());
+        Log.d(ActivityDevicePairingStepTwo.class.toString(), "bledebug:data transfer start" + currentDevice.getLocalName());
         String details = SupportLogHelper.describeDeviceInfo(device);
-        AnalyticsTracker.getInstance().trackTransferError("DEVICE_TRANSFER_DATA", currentDevice.getUserToken(), null);
+        AnalyticsTracker.getInstance().trackTransferError("DEVICE_TRANSFER_DATA", currentDevice.getLocalName(), null);
         SupportLog.log("Transfer", "Start transfer (%1$s)", details);
-        // A sync-enabled device uses the option transfer. extendedTransfer records this so that
+        // An extended-transfer entry uses the option transfer. extendedTransfer records this so that
         // handleTransferError can tell which path failed.
-        if (currentDevice.isSyncEnabled()) {
+        if (currentDevice.isExtendedTransfer()) {
             extendedTransfer = true;
 
-            DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).startDataTransferWithOption(device, currentDevice.getRetryCount(), true, 0, transferCompletionListener);
+            DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).startDataTransferWithOption(device, currentDevice.getUserNumber(), true, 0, transferCompletionListener);
         } else {
             extendedTransfer = false;
-            DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).startDataTransfer(device, currentDevice.getRetryCount(), true, transferCompletionListener);
+            DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).startDataTransfer(device, currentDevice.getUserNumber(), true, transferCompletionListener);
         }
     }
 
@@ -439,9 +438,9 @@ public class DeviceTransferManager {
         @Override
         public void onDataTransferCompleted(RegisteredDevice resultPeripheral, DeviceError resultInfo) {
             if (resultInfo.getResultCode() == 0 && resultPeripheral != null) {
-                // A successful transfer is post-processed with the retry count. If that returns a
+                // A successful transfer is post-processed with the user number. If that returns a
                 // DeviceError, it is reported in place of success, with a null device.
-                Object result = resultPeripheral.buildAlarmDays(currentDevice.getRetryCount());
+                Object result = resultPeripheral.buildAlarmDays(currentDevice.getUserNumber());
                 if (result instanceof DeviceError) {
                     DeviceError errorInfo = (DeviceError) result;
                     handleTransferError(errorInfo);

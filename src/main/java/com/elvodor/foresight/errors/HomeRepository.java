@@ -658,10 +658,10 @@ public class HomeRepository {
         ArrayList<String> deviceIDList = new ArrayList<>();
         for (int x = 0; x < DeviceTransferManager.getInstance().getCompletedDevices().size(); x++) {
             AppSettings2 appSetting = (AppSettings2) DeviceTransferManager.getInstance().getCompletedDevices().get(x);
-            if (!ForesightUtils.getDeviceGroupId(appSetting.getUserToken()).equalsIgnoreCase("336") &&
-                    !ForesightUtils.getDeviceGroupId(appSetting.getUserToken()).equalsIgnoreCase("592") &&
-                    !ForesightUtils.getDeviceGroupId(appSetting.getUserToken()).equalsIgnoreCase("80")) {
-                deviceIDList.add(ForesightUtils.getDeviceGroupId(appSetting.getUserToken()));
+            if (!ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("336") &&
+                    !ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("592") &&
+                    !ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("80")) {
+                deviceIDList.add(ForesightUtils.getDeviceGroupId(appSetting.getLocalName()));
             }
         }
         // The update is scheduled only when a measure device exists and at least one other

@@ -976,31 +976,31 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
         List<TeleHealthDevice> telehealthDevices = ForesightUtils.loadTeleHealthDevices(ForesightApp.getInstance());
         for (int i = 0; i < homeViewModel.getConnectedDevices().size(); i++) {
           AppSettings2 device = new AppSettings2();
-          device.setUserToken(homeViewModel.getConnectedDevices().get(i).getLocalName());
-          device.setLastSyncDate(homeViewModel.getConnectedDevices().get(i).getUuid());
-          device.setPendingSync(homeViewModel.getConnectedDevices().get(i).isTelehealth());
-          device.setRetryCount(homeViewModel.getConnectedDevices().get(i).getUserNumberInDevice());
+          device.setLocalName(homeViewModel.getConnectedDevices().get(i).getLocalName());
+          device.setUuid(homeViewModel.getConnectedDevices().get(i).getUuid());
+          device.setTelehealth(homeViewModel.getConnectedDevices().get(i).isTelehealth());
+          device.setUserNumber(homeViewModel.getConnectedDevices().get(i).getUserNumberInDevice());
           // Telehealth devices are matched against the telehealth list, and other devices against
           // the pairing list. Without a match the entry keeps no image or display name.
-          if (device.hasPendingSync()) {
+          if (device.isTelehealth()) {
             if (telehealthDevices != null && telehealthDevices.size() > 0) {
               for (TeleHealthDevice teleHealthDevice : telehealthDevices) {
                 // A telehealth entry matches on either its primary or its secondary group id.
-                if (teleHealthDevice.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getUserToken())) ||
-                    teleHealthDevice.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getUserToken()))) {
+                if (teleHealthDevice.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getLocalName())) ||
+                    teleHealthDevice.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(device.getLocalName()))) {
                   // The image name is resolved as a drawable in this package. getIdentifier
                   // returns 0 when no such drawable exists.
-                  device.setLastErrorCode(getResources().getIdentifier(teleHealthDevice.getIntroductionImage(), "drawable", getPackageName()));
-                  device.setUserId(teleHealthDevice.getDisplayName());
+                  device.setImageResId(getResources().getIdentifier(teleHealthDevice.getIntroductionImage(), "drawable", getPackageName()));
+                  device.setDeviceName(teleHealthDevice.getDisplayName());
                   break;
                 }
               }
             }
           } else if (pairedDevices != null && pairedDevices.size() > 0) {
             for (PairedDevice pairedDevice : pairedDevices) {
-              if (pairedDevice.getGroupId().equals(ForesightUtils.getDeviceGroupId(device.getUserToken()))) {
-                device.setLastErrorCode(getResources().getIdentifier(pairedDevice.getImageName(), "drawable", getPackageName()));
-                device.setUserId(pairedDevice.getDisplayName());
+              if (pairedDevice.getGroupId().equals(ForesightUtils.getDeviceGroupId(device.getLocalName()))) {
+                device.setImageResId(getResources().getIdentifier(pairedDevice.getImageName(), "drawable", getPackageName()));
+                device.setDeviceName(pairedDevice.getDisplayName());
                 break;
               }
             }
@@ -1040,16 +1040,16 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
           // Failure keys are device group ids, so each local name is reduced to its group id and
           // compared case-insensitively.
           if (ForesightUtils.getDeviceGroupId(data.getLocalName()).equalsIgnoreCase(token)) {
-            appSettings.setUserToken(data.getLocalName());
-            appSettings.setLastSyncDate(data.getUuid());
-            appSettings.setPendingSync(data.isTelehealth());
-            appSettings.setRetryCount(data.getUserNumberInDevice());
-            if (appSettings.hasPendingSync() ) {
+            appSettings.setLocalName(data.getLocalName());
+            appSettings.setUuid(data.getUuid());
+            appSettings.setTelehealth(data.isTelehealth());
+            appSettings.setUserNumber(data.getUserNumberInDevice());
+            if (appSettings.isTelehealth() ) {
               if (telehealthDevices != null && telehealthDevices.size() > 0) {
                 for (TeleHealthDevice teleHealthDevice : telehealthDevices) {
-                  if (teleHealthDevice.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(appSettings.getUserToken())) ||
-                      teleHealthDevice.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(appSettings.getUserToken()))) {
-                    appSettings.setUserId(teleHealthDevice.getDisplayName());
+                  if (teleHealthDevice.getDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(appSettings.getLocalName())) ||
+                      teleHealthDevice.getSecondaryDeviceGroupIncludedGroupIDKey().equals(ForesightUtils.getDeviceGroupId(appSettings.getLocalName()))) {
+                    appSettings.setDeviceName(teleHealthDevice.getDisplayName());
                     break;
                   }
 
@@ -1058,8 +1058,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
             } else {
               if (pairedUsers != null && pairedUsers.size() > 0) {
                 for (PairedDevice pairedUser : pairedUsers) {
-                  if (pairedUser.getGroupId().equals(ForesightUtils.getDeviceGroupId(appSettings.getUserToken()))) {
-                    appSettings.setUserId(pairedUser.getDisplayName());
+                  if (pairedUser.getGroupId().equals(ForesightUtils.getDeviceGroupId(appSettings.getLocalName()))) {
+                    appSettings.setDeviceName(pairedUser.getDisplayName());
                     break;
                   }
                 }

@@ -45,14 +45,14 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, final int position)
     {
         final AppSettings2 device = devices.get(position);
-        // A null user id leaves the text as it was, so a recycled row can keep the previous
+        // A null device name leaves the text as it was, so a recycled row can keep the previous
         // device's name.
-        if (device.getUserId() != null)
+        if (device.getDeviceName() != null)
         {
-            holder.tvDeviceName.setText(device.getUserId());
+            holder.tvDeviceName.setText(device.getDeviceName());
         }
         // The value is passed straight to setImageResource, so it must be a drawable resource id.
-        holder.imgDevice.setImageResource(device.getLastErrorCode());
+        holder.imgDevice.setImageResource(device.getImageResId());
         // The position is captured at bind time; if items move without a rebind, the click reports
         // the wrong device.
         holder.itemView.setOnClickListener(view -> onDeviceClicked(position, view));
