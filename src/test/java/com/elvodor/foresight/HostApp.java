@@ -34,7 +34,7 @@ public class HostApp extends ForesightApp {
     @Override
     public void onCreate() {
         try {
-            Field client = ForesightApp.class.getDeclaredField("apiClient");
+            Field client = ForesightApp.class.getDeclaredField("analytics");
             client.setAccessible(true);
             client.set(null, null);
         } catch (ReflectiveOperationException e) {

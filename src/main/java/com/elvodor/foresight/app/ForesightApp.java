@@ -43,7 +43,7 @@ public class ForesightApp extends Application {
 
   private static boolean refreshPending = false;
 
-  private static Analytics apiClient;
+  private static Analytics analytics;
 
   public static synchronized ForesightApp getInstance() {
     return instance;
@@ -134,7 +134,7 @@ public class ForesightApp extends Application {
     createNotificationChannel2();
 
     SamsungHealthManager.getInstance().connect();
-    setupApiClient(AppPreferences.getInstance().getSelectedCountry());
+    setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
     RegionManager.getInstance().navigateToRegionSite(this);
   }
 
@@ -287,7 +287,7 @@ public class ForesightApp extends Application {
    * country, stored with a new random tag, and the client is always rebuilt. With a stored key,
    * the client is built only once per process.
    */
-  public void setupApiClient(final String selectedCountry) {
+  public void setupAnalytics(final String selectedCountry) {
     if(selectedCountry != null) {
       String apiKey = AppPreferences.getInstance().getAnalyticsKey();
       if (TextUtils.isEmpty(apiKey)) {
@@ -295,10 +295,10 @@ public class ForesightApp extends Application {
         apiKey = RegionManager.getInstance().getAnalyticsUrl(selectedCountry);
         AppPreferences.getInstance().setAnalyticsTag(UUID.randomUUID().toString());
         AppPreferences.getInstance().setAnalyticsKey(apiKey);
-        buildApiClient(apiKey);
+        buildAnalytics(apiKey);
       } else {
-        if (apiClient == null) {
-          buildApiClient(apiKey);
+        if (analytics == null) {
+          buildAnalytics(apiKey);
         }
       }
     }
@@ -306,19 +306,19 @@ public class ForesightApp extends Application {
 
   /**
    * Builds the shared client with the stored analytics tag. The tag must be set before this call,
-   * as it is in setupApiClient.
+   * as it is in setupAnalytics.
    */
-  private void buildApiClient(String baseUrl) {
-    Analytics.Builder builder = new Analytics.Builder(ForesightApp.getInstance(), baseUrl).trackApplicationLifecycleEvents()
+  private void buildAnalytics(String writeKey) {
+    Analytics.Builder builder = new Analytics.Builder(ForesightApp.getInstance(), writeKey).trackApplicationLifecycleEvents()
         .recordScreenViews().flushInterval(3L, TimeUnit.MINUTES).flushQueueSize(100);
     builder.tag(AppPreferences.getInstance().getAnalyticsTag());
     if(RegionManager.isJapanRegion()){
       builder.use(MixpanelIntegration.FACTORY);
     }
-    apiClient = builder.build();
+    analytics = builder.build();
   }
 
-  public Analytics getApiClient(){
-    return apiClient;
+  public Analytics getAnalytics(){
+    return analytics;
   }
 }

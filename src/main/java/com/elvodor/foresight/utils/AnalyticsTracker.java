@@ -49,10 +49,10 @@ public class AnalyticsTracker {
      * @param eventName String
      */
     public void trackEvent(boolean loggedIn, String eventName) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
+        if (ForesightApp.getInstance().getAnalytics() != null) {
             // The client is read again on every call, so a client that appears later is picked up;
             // with no client, nothing is sent.
-            tracker = ForesightApp.getInstance().getApiClient();
+            tracker = ForesightApp.getInstance().getAnalytics();
             // Guests are tagged "GUEST_USER"; logged-in users with the stored key-provider value.
             if (!loggedIn)
                 tracker.screen(eventName, new Properties().putValue(
@@ -73,8 +73,8 @@ public class AnalyticsTracker {
      * @param eventName  String
      */
     public void trackScreenEvent(boolean loggedIn, String screenName, String eventName) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             if (!loggedIn)
                 tracker.track(eventName, new Properties().putValue(
                         "UserID", "GUEST_USER").putValue(
@@ -96,8 +96,8 @@ public class AnalyticsTracker {
      * @param eventName  String
      */
     public void trackDeviceEvent(boolean loggedIn, String screenName, String eventName) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             if (!loggedIn)
                 tracker.track(eventName, new Properties().putValue(
                         "UserID", "GUEST_USER").putValue(
@@ -122,8 +122,8 @@ public class AnalyticsTracker {
      */
     public void trackTransferError(String eventName,
                                    String connectedDevice, String transferErrorCode) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             // Each of the two optional fields is added only when non-empty, which gives four
             // payload shapes.
             if (!TextUtils.isEmpty(transferErrorCode)) {
@@ -162,8 +162,8 @@ public class AnalyticsTracker {
      * @param connectedVitel String
      */
     public void trackDeviceProperty(String eventName, String connectedVitel) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             if (!TextUtils.isEmpty(connectedVitel)) {
 
                 tracker.track(eventName, new Properties().putValue(
@@ -192,8 +192,8 @@ public class AnalyticsTracker {
      * @param errorMsg String concat of status and status code
      */
     public void trackApiStatus(boolean loggedIn, String eventAPI, String errorMsg) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             // errorMsg must contain ':'; for "Failed:404", Status is "Failed" and StatusCode
             // "404". Without ':', indexOf gives -1 and substring throws.
             if (!loggedIn)
@@ -230,8 +230,8 @@ public class AnalyticsTracker {
      * Initialise user profile
      */
     public void initializeUserProfile() {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             String userProfileId = AppPreferences.getInstance().getEncryptKeyProvider();
             tracker.identify(userProfileId);
             Traits userProperties = new Traits();
@@ -251,8 +251,8 @@ public class AnalyticsTracker {
      * @param propertyValue String
      */
     public void setUserProperty(String propertyName, String propertyValue) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
 
             // The update is sent only when the property is missing or its stored value differs, to
             // skip redundant writes.
@@ -272,8 +272,8 @@ public class AnalyticsTracker {
      * @param propertyValue boolean
      */
     public void setUserFlag(String propertyName, boolean propertyValue) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
 
             // A missing flag reads as false, but the containsKey check still forces a first write
             // of false.
@@ -292,8 +292,8 @@ public class AnalyticsTracker {
      * @param activity Activity
      */
     public void initPushHandling(final Activity activity) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             // The callback runs with the Mixpanel client instance; the cast assumes it is
             // registered under "Mixpanel".
             tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
@@ -312,8 +312,8 @@ public class AnalyticsTracker {
      * @param userId
      */
     public void identifyUser(final String userId) {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
                 public void onReady(MixpanelAPI mixpanel) {
@@ -331,8 +331,8 @@ public class AnalyticsTracker {
      * Reset analytics
      */
     public void resetAnalytics() {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
                 public void onReady(MixpanelAPI mixpanel) {
@@ -349,8 +349,8 @@ public class AnalyticsTracker {
      * Flush logs
      */
     public void flushEvents() {
-        if (ForesightApp.getInstance().getApiClient() != null) {
-            tracker = ForesightApp.getInstance().getApiClient();
+        if (ForesightApp.getInstance().getAnalytics() != null) {
+            tracker = ForesightApp.getInstance().getAnalytics();
             tracker.onIntegrationReady("Mixpanel", new Analytics.Callback<MixpanelAPI>() {
                 @Override
                 public void onReady(MixpanelAPI mixpanel) {

@@ -37,7 +37,7 @@ public class ForesightAppTest {
         assertSame(app, ForesightApp.getInstance());
         assertNotNull(FirebaseApp.getInstance());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("com.elvodor.foresight"));
-        assertNotNull(app.getApiClient());
+        assertNotNull(app.getAnalytics());
         // The analytics client finishes starting on the main thread once its settings come back
         // from its background thread. Left unstarted, its observer of the process lifecycle (one
         // for the whole test process) fails in the tests that run after this one.

@@ -139,7 +139,7 @@ public class HistoryJobsTest {
      * built (ForesightApp keeps it in a static field, and it follows the process lifecycle).
      */
     private static void dropAnalyticsClient() throws Exception {
-        Field client = com.elvodor.foresight.app.ForesightApp.class.getDeclaredField("apiClient");
+        Field client = com.elvodor.foresight.app.ForesightApp.class.getDeclaredField("analytics");
         client.setAccessible(true);
         if (client.get(null) != null) {
             ((com.segment.analytics.Analytics) client.get(null)).shutdown();

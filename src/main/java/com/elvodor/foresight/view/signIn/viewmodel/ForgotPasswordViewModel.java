@@ -55,7 +55,7 @@ public class ForgotPasswordViewModel {
             public void onResponse(Call<BaseNetworkResponse> call,
                                    Response<BaseNetworkResponse> response) {
                 ForesightApp.getInstance()
-                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
+                        .setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
                 ApiResult result = new ApiResult(false);
                 if (response.body() != null) {
                     BaseNetworkResponse body = response.body();
@@ -87,7 +87,7 @@ public class ForgotPasswordViewModel {
             @Override
             public void onFailure(Call<BaseNetworkResponse> call, Throwable t) {
                 ForesightApp.getInstance()
-                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
+                        .setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
                 CommonUtils.logHttpError(application, t, "forgot-password", TAG, false);
                 AnalyticsTracker.getInstance().trackApiStatus(false, "forgot-password", "failure:" + t.getLocalizedMessage());
                 // This uses the no-argument constructor and sets success explicitly, so the

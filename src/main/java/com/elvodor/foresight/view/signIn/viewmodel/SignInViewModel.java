@@ -390,7 +390,7 @@ public class SignInViewModel
                                 // stored. The API client must point at the user's region before
                                 // local data is written.
                                 if (CommonUtils.isValidCountryCode(country)) {
-                                    ForesightApp.getInstance().setupApiClient(country);
+                                    ForesightApp.getInstance().setupAnalytics(country);
                                     if(user_response.getUser().getEmailAddress() != null && !user_response.getUser().getEmailAddress().equalsIgnoreCase(""))
                                         onLoginSuccess(loginResponse, user_response.getUser().getEmailAddress());
                                     else

@@ -114,7 +114,7 @@ public class SignUpViewModel {
                 // use that country's endpoint. This runs on every response, including error
                 // bodies.
                 ForesightApp.getInstance()
-                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
+                        .setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
                 // Starts as failure with no message. A null body, for example on a non-2xx reply,
                 // is reported as a plain failure.
                 AuthResponse result = new AuthResponse(false);
@@ -157,7 +157,7 @@ public class SignUpViewModel {
             @Override
             public void onFailure(Call<BaseNetworkResponse> call, Throwable t) {
                 ForesightApp.getInstance()
-                        .setupApiClient(AppPreferences.getInstance().getSelectedCountry());
+                        .setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
                 // A transport failure carries no message, so the screen cannot tell it apart from
                 // an unmapped server error.
                 CommonUtils.logHttpError(application, t, "signup", TAG, false);
