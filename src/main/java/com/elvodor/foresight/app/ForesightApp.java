@@ -118,7 +118,7 @@ public class ForesightApp extends Application {
     // Realm.init must come before initRealm further down, which builds a Realm configuration.
     Realm.init(this);
     initTags();
-    initNetworking();
+    initSupportLog();
 
     AppPreferences.getInstance().initDefaults();
     AppPreferences.getInstance().updateVersionCode();
@@ -139,7 +139,7 @@ public class ForesightApp extends Application {
   }
 
 
-  private void initNetworking() {
+  private void initSupportLog() {
     com.a.a.a_2.a(new com.a.a.b_2.a_2(this)
             .a(0)
             .a(true)
