@@ -11,7 +11,7 @@ import jp.co.ixdadex.healthcare.communicationlibrary.ble.BleLogger;
 public abstract class BaseState {
 
     // StateMachineインスタンスの参照
-    protected StateMachine parentTransition = null;
+    protected StateMachine stateMachine = null;
 
     // 親となるリージョン
     protected Region parentRegion = null;
@@ -43,7 +43,7 @@ public abstract class BaseState {
         // This state's name may be null for states with no name.
         this.stateName = name;
         this.parentRegion = parentRegion;
-        this.parentTransition = parentRegion.getStateMachine();
+        this.stateMachine = parentRegion.getStateMachine();
 
         // ファイナルステートの場合
         if (this instanceof FinalState) {
@@ -172,8 +172,8 @@ public abstract class BaseState {
     /**
      * この状態の持つステートマシンを返す
      */
-    protected final StateMachine getParentTransition() {
-        return parentTransition;
+    protected final StateMachine getStateMachine() {
+        return stateMachine;
     }
 
     /**

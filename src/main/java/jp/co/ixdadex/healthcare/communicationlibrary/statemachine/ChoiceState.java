@@ -50,7 +50,7 @@ public final class ChoiceState extends BaseState {
 
         // true/falseの判定に応じ、どちらかのトランザクションから遷移命令を取得して返す
 
-        return guard.check(parentTransition.currentEvent, parentTransition.currentArgs) ? trueTransaction.collectPath() : falseTransaction
+        return guard.check(stateMachine.currentEvent, stateMachine.currentArgs) ? trueTransaction.collectPath() : falseTransaction
                 .collectPath();
     }
 
@@ -64,7 +64,7 @@ public final class ChoiceState extends BaseState {
 
         // true/falseの判定に応じ、どちらかのトランザクションから遷移命令を取得して返す
 
-        return guard.check(parentTransition.currentEvent, parentTransition.currentArgs) ? trueTransaction.collectPath() : falseTransaction
+        return guard.check(stateMachine.currentEvent, stateMachine.currentArgs) ? trueTransaction.collectPath() : falseTransaction
                 .collectPath();
     }
 

@@ -51,7 +51,7 @@ public class CompositeState extends ParallelState {
             // Do actions finished on their own: re-evaluate completion transitions.
             if (!CompositeState.this.cancelToken.isStopped()) {
                 CompositeState.this.cancelToken.signalStop();
-                CompositeState.this.parentTransition.handler.post(CompositeState.this.issueNullEvent);
+                CompositeState.this.stateMachine.handler.post(CompositeState.this.issueNullEvent);
             }
         }
     }
@@ -77,12 +77,12 @@ public class CompositeState extends ParallelState {
                     if (TimedTransition.this.repeatDelay != null) {
                         int repeatWaitTime = TimedTransition.this.repeatDelay.count();
                         if (repeatWaitTime > 0) {
-                            CompositeState.this.parentTransition.handler.postDelayed(TimedTransition.this.firer, (long) repeatWaitTime);
+                            CompositeState.this.stateMachine.handler.postDelayed(TimedTransition.this.firer, (long) repeatWaitTime);
                         }
                     }
                     // Runs on the handler thread, so calling processEvent directly does not
                     // deadlock the way sendEventSync would.
-                    ActionResult actionResult = CompositeState.this.parentTransition.processEvent(TimedTransition.this.event, new Object[]{Boolean.valueOf(true)});
+                    ActionResult actionResult = CompositeState.this.stateMachine.processEvent(TimedTransition.this.event, new Object[]{Boolean.valueOf(true)});
                     if (TimedTransition.this.callback != null) {
                         TimedTransition.this.callback.onResult(TimedTransition.this.event, actionResult);
                     }
@@ -101,15 +101,15 @@ public class CompositeState extends ParallelState {
             int waitTime = this.startDelay != null ? this.startDelay.count() : -1;
             if (waitTime >= 0) {
                 if (waitTime == 0) {
-                    CompositeState.this.parentTransition.handler.post(this.firer);
+                    CompositeState.this.stateMachine.handler.post(this.firer);
                 } else {
-                    CompositeState.this.parentTransition.handler.postDelayed(this.firer, (long) waitTime);
+                    CompositeState.this.stateMachine.handler.postDelayed(this.firer, (long) waitTime);
                 }
             }
         }
 
         protected final void cancel() {
-            CompositeState.this.parentTransition.handler.removeCallbacks(this.firer);
+            CompositeState.this.stateMachine.handler.removeCallbacks(this.firer);
         }
     }
 
@@ -128,7 +128,7 @@ public class CompositeState extends ParallelState {
         this.issueNullEvent = new Runnable() {
             @Override
             public final void run() {
-                CompositeState.this.parentTransition.processEvent(null, new Object[0]);
+                CompositeState.this.stateMachine.processEvent(null, new Object[0]);
             }
         };
         this.entryActions.add(action);
@@ -275,7 +275,7 @@ public class CompositeState extends ParallelState {
         for (Action action : this.entryActions) {
             if (action != null) {
                 try {
-                    action.perform(this.parentTransition.currentEvent, this.parentTransition.currentArgs);
+                    action.perform(this.stateMachine.currentEvent, this.stateMachine.currentArgs);
                 } catch (Exception e) {
                     BleLogger.error("State", "entryAction", e, this.stateName);
                 }
@@ -287,9 +287,9 @@ public class CompositeState extends ParallelState {
                 continue;
             }
             this.cancelToken = new DoAction.StopSignal();
-            Object event = this.parentTransition.currentEvent;
-            Object[] args = this.parentTransition.currentArgs;
-            this.doThread = new DoThread(this.parentTransition.getDoThreadName(), event, args);
+            Object event = this.stateMachine.currentEvent;
+            Object[] args = this.stateMachine.currentArgs;
+            this.doThread = new DoThread(this.stateMachine.getDoThreadName(), event, args);
             this.doThread.start();
             break;
         }
@@ -324,11 +324,11 @@ public class CompositeState extends ParallelState {
             this.doThread = null;
         }
         // Drops a completion event that the finished do thread may already have posted.
-        this.parentTransition.handler.removeCallbacks(this.issueNullEvent);
+        this.stateMachine.handler.removeCallbacks(this.issueNullEvent);
         for (Action action : this.exitActions) {
             if (action != null) {
                 try {
-                    action.perform(this.parentTransition.currentEvent, this.parentTransition.currentArgs);
+                    action.perform(this.stateMachine.currentEvent, this.stateMachine.currentArgs);
                 } catch (Exception e2) {
                     BleLogger.error("State", "exitAction", e2, this.stateName);
                 }

@@ -86,7 +86,7 @@ public abstract class ParallelState extends BaseState {
             throw new IllegalArgumentException("setTransaction's argument is illegal");
 
         // 遷移処理設定中にステートマシンがアクティブになっていたら例外
-        if (parentTransition.isStarted())
+        if (stateMachine.isStarted())
             throw new IllegalStateException("State Machine is active");
 
         // The new transition goes to the end of the list and so has the lowest priority.

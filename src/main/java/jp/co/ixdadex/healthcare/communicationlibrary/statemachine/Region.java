@@ -186,7 +186,7 @@ public class Region {
     }
 
     protected StateMachine getStateMachine() {
-        return this.parent.getParentTransition();
+        return this.parent.getStateMachine();
     }
 
     final void notifyListeners() {

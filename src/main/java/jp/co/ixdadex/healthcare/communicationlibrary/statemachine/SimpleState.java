@@ -75,7 +75,7 @@ public abstract class SimpleState extends BaseState {
             throw new IllegalArgumentException("setNullTransaction's argument is illegal");
 
         // 遷移処理設定中にステートマシンがアクティブになっていたら例外
-        if (parentTransition.isStarted())
+        if (stateMachine.isStarted())
             throw new IllegalStateException("State Machine is active");
 
         // Calling this again replaces the previous transition; a SimpleState holds exactly one.

@@ -73,7 +73,7 @@ public class Transaction {
             }
             
             try {
-                action.perform(source.getParentTransition().currentEvent, source.getParentTransition().currentArgs);
+                action.perform(source.getStateMachine().currentEvent, source.getStateMachine().currentArgs);
             }
             catch(Exception e) {
                 // ログに残して後続処理
@@ -99,7 +99,7 @@ public class Transaction {
         for(Guard guard : guards) {
             // Guards are checked in order, and the first failure stops the rest from being
             // evaluated.
-            if(guard != null && !guard.check(source.getParentTransition().currentEvent, source.getParentTransition().currentArgs)) {
+            if(guard != null && !guard.check(source.getStateMachine().currentEvent, source.getStateMachine().currentArgs)) {
                 passAllGuards = false;
                 break;
             }
