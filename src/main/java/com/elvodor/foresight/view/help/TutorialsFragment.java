@@ -60,7 +60,7 @@ public class TutorialsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.fragment_tutorials, container, false);
         unbinder = ButterKnife.bind(this, view);
-        a();
+        setupTutorialsList();
 
         //Analytics tracking
         AnalyticsTracker.getInstance().trackEvent(true,"HELP_TUTORIALS_THUMBNAILS");
@@ -74,7 +74,7 @@ public class TutorialsFragment extends Fragment {
     }
 
 
-    private void a() {
+    private void setupTutorialsList() {
         TutorialsAdapter tutorialsAdapter = new TutorialsAdapter(homeActivity);
         tutorialsRL.setLayoutManager(new GridLayoutManager(homeActivity, homeActivity.getResources().getInteger(R.integer.tutorials_grid_column_number)));
         tutorialsRL.setAdapter(tutorialsAdapter);
