@@ -109,7 +109,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     @BindView(R.id.tv_empty_view_header)
     TextView tvEmptyViewHeader;
     @BindView(R.id.understand_reading_ll)
-    RelativeLayout rlBpValue;
+    RelativeLayout rlUnderstandReading;
     @BindView(R.id.iv_expand)
     ImageView ivExpand;
     @BindView(R.id.fl_graph_section_container)
@@ -1147,7 +1147,7 @@ public class BloodPressureHistoryFragment extends Fragment {
             setExpandVisibility(View.GONE);
             setRadioGroupVisibility(View.GONE);
             setCollapseVisibility(View.VISIBLE);
-            setBpValueVisibility(View.GONE);
+            setUnderstandReadingVisibility(View.GONE);
             setExpandedGraph(true);
         } else {
             // On a phone, expanding means forcing landscape; onCreateView then marks the view as
@@ -1156,9 +1156,9 @@ public class BloodPressureHistoryFragment extends Fragment {
         }
     }
 
-    private void setBpValueVisibility(int visibility) {
-        if (rlBpValue != null) {
-            rlBpValue.setVisibility(visibility);
+    private void setUnderstandReadingVisibility(int visibility) {
+        if (rlUnderstandReading != null) {
+            rlUnderstandReading.setVisibility(visibility);
         }
     }
 
@@ -1225,13 +1225,13 @@ public class BloodPressureHistoryFragment extends Fragment {
             setNavigationVisibility(View.GONE);
             homeActivity.setAppBarVisible(false);
             setActionBarVisible(true);
-            setBpValueVisibility(View.GONE);
+            setUnderstandReadingVisibility(View.GONE);
         } else {
             setRadioGroupVisibility(View.VISIBLE);
             setNavigationVisibility(View.VISIBLE);
             homeActivity.setAppBarVisible(true);
             setActionBarVisible(false);
-            setBpValueVisibility(View.VISIBLE);
+            setUnderstandReadingVisibility(View.VISIBLE);
         }
     }
 
@@ -1247,7 +1247,7 @@ public class BloodPressureHistoryFragment extends Fragment {
             viewModel.setDirty(false);
             setExpandVisibility(View.VISIBLE);
             setCollapseVisibility(View.GONE);
-            setBpValueVisibility(View.VISIBLE);
+            setUnderstandReadingVisibility(View.VISIBLE);
             setRadioGroupVisibility(View.VISIBLE);
             setExpandedGraph(false);
             // This repeats the setRecyclerVisibility(View.VISIBLE) call above it.

@@ -59,7 +59,7 @@ public class BloodPressureHistoryFragment_ViewBinding implements Unbinder {
 
   private View ivCollapseView;
 
-  private View rlBpValueView;
+  private View rlUnderstandReadingView;
 
   private View btSetView;
 
@@ -247,12 +247,11 @@ public class BloodPressureHistoryFragment_ViewBinding implements Unbinder {
       });
     }
     target.rlGraphContainer = Utils.findOptionalViewAsType(source, R.id.rl_graph_container, "field 'rlGraphContainer'", RelativeLayout.class);
-    // This field is bound from understand_reading_ll although its name says otherwise. Clicking it
-    // opens the reading explanation.
+    // Clicking the understand-reading row opens the reading explanation.
     view = source.findViewById(R.id.understand_reading_ll);
-    target.rlBpValue = Utils.castView(view, R.id.understand_reading_ll, "field 'rlBpValue'", RelativeLayout.class);
+    target.rlUnderstandReading = Utils.castView(view, R.id.understand_reading_ll, "field 'rlUnderstandReading'", RelativeLayout.class);
     if (view != null) {
-      rlBpValueView = view;
+      rlUnderstandReadingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -317,7 +316,7 @@ public class BloodPressureHistoryFragment_ViewBinding implements Unbinder {
     target.ivExpand = null;
     target.ivCollapse = null;
     target.rlGraphContainer = null;
-    target.rlBpValue = null;
+    target.rlUnderstandReading = null;
     target.llGraphSectionContainer = null;
     target.rlEmptyTextContainer = null;
     target.tvStartDateLabel = null;
@@ -381,9 +380,9 @@ public class BloodPressureHistoryFragment_ViewBinding implements Unbinder {
       ivCollapseView.setOnClickListener(null);
       ivCollapseView = null;
     }
-    if (rlBpValueView != null) {
-      rlBpValueView.setOnClickListener(null);
-      rlBpValueView = null;
+    if (rlUnderstandReadingView != null) {
+      rlUnderstandReadingView.setOnClickListener(null);
+      rlUnderstandReadingView = null;
     }
     if (btSetView != null) {
       btSetView.setOnClickListener(null);
