@@ -47,8 +47,8 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
     private Date weekEnd;
     private Date monthStart;
     private Date monthEnd;
-    private long weekStartMillis;
-    private long weekEndMillis;
+    private long rangeStartMillis;
+    private long rangeEndMillis;
     private MutableLiveData<ArrayList<VitalsRecord>> vitalsResult = new MutableLiveData<>();
 
     /**
@@ -203,20 +203,20 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
         monthEnd = end;
     }
 
-    public long getWeekStartMillis() {
-        return weekStartMillis;
+    public long getRangeStartMillis() {
+        return rangeStartMillis;
     }
 
-    public void setWeekStartMillis(long ms) {
-        weekStartMillis = ms;
+    public void setRangeStartMillis(long ms) {
+        rangeStartMillis = ms;
     }
 
-    public long getWeekEndMillis() {
-        return weekEndMillis;
+    public long getRangeEndMillis() {
+        return rangeEndMillis;
     }
 
-    public void setWeekEndMillis(long ms) {
-        weekEndMillis = ms;
+    public void setRangeEndMillis(long ms) {
+        rangeEndMillis = ms;
     }
 
     private void initDefaults() {
@@ -228,8 +228,8 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
         weekStart = computeWeekStart();
         weekEnd = computeWeekEnd();
         // The week bounds are computed again here, not taken from weekStart and weekEnd.
-        weekStartMillis = computeWeekStart().getTime();
-        weekEndMillis = computeWeekEnd().getTime();
+        rangeStartMillis = computeWeekStart().getTime();
+        rangeEndMillis = computeWeekEnd().getTime();
         monthStart = computeMonthStart();
         monthEnd = computeMonthEnd();
         selectedDate = new Date();
@@ -302,7 +302,7 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
     // For each day with readings or tags: a date header, the readings newest first, then the tags.
     private void groupByDay(List<BPData> data, ArrayList<VitalsRecord> list) {
         // Tags are always taken from the stored week range, whatever period the readings cover.
-        List<TagsModel> tags = loadTagsInRange(getWeekStartMillis(), getWeekEndMillis());
+        List<TagsModel> tags = loadTagsInRange(getRangeStartMillis(), getRangeEndMillis());
         ArrayList<String> dates = collectDates(data, tags);
 
         for (String date : dates) {

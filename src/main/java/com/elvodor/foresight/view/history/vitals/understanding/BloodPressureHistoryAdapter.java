@@ -463,7 +463,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             if (bpData != null && bpData.size() > 0) {
 
                 // A new chart helper is built on every bind, for the view model's current range.
-                BloodPressureChart cBloodPressureChart = new BloodPressureChart(context, viewHolder.chart, null, fragment.getViewModel().getWeekStartMillis(), fragment.getViewModel().getWeekEndMillis(), false, "BloodPressureHistory");
+                BloodPressureChart cBloodPressureChart = new BloodPressureChart(context, viewHolder.chart, null, fragment.getViewModel().getRangeStartMillis(), fragment.getViewModel().getRangeEndMillis(), false, "BloodPressureHistory");
 
                 // Chart unit mode: 1 for non-metric, 0 for metric. Chart mode: 0 for the daily
                 // period, 1 for all other periods.

@@ -159,9 +159,9 @@ public class BloodPressureHistoryFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
             AnalyticsTracker.getInstance().trackScreenEvent(true, "HISTORY_BP", "HISTORY_TAB_SHARE_ACTION");
-            // The report gets the range from the view model's start and end millis. These hold the
-            // current range for every period, custom included, despite the "week" in the name.
-            ShareReport shareReport = ShareReport.newInstance(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis(), 1);
+            // The report gets the range from the view model's range start and end millis, which
+            // hold the current range for every period, custom included.
+            ShareReport shareReport = ShareReport.newInstance(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis(), 1);
             homeActivity.showFragment(shareReport, "ShareReport");
             AnalyticsTracker.getInstance().trackEvent(true, "SHARE_REPORT");
         }
@@ -278,7 +278,7 @@ public class BloodPressureHistoryFragment extends Fragment {
         observeReadings();
         setupArrows();
         // Pushes the current range to the view model, which can trigger the data observers below.
-        saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+        saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
         AnalyticsTracker.getInstance().trackEvent(true, "HISTORY_BP");
     }
 
@@ -626,8 +626,8 @@ public class BloodPressureHistoryFragment extends Fragment {
 
     private void showChart() {
         BloodPressureChart bloodPressureChart = new BloodPressureChart(
-                homeActivity, chart, null, viewModel.getWeekStartMillis(),
-                viewModel.getWeekEndMillis(), false, "BloodPressureHistory");
+                homeActivity, chart, null, viewModel.getRangeStartMillis(),
+                viewModel.getRangeEndMillis(), false, "BloodPressureHistory");
 
         if (viewModel.getSelectedPeriod() == R.id.rb_daily) {
             // Mode 0 is the daily chart; every other period, custom included, uses mode 1.
@@ -672,9 +672,9 @@ public class BloodPressureHistoryFragment extends Fragment {
                 viewModel.refreshDates();
                 viewModel.setSelectedPeriod(R.id.rb_daily);
                 // Daily always restarts at today, whatever date was shown before.
-                viewModel.setWeekStartMillis(viewModel.getStartMillis( new Date()));
-                viewModel.setWeekEndMillis(viewModel.getEndMillis(new Date()));
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                viewModel.setRangeStartMillis(viewModel.getStartMillis( new Date()));
+                viewModel.setRangeEndMillis(viewModel.getEndMillis(new Date()));
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
                 if (tvDate != null) {
                     tvDate.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", new Date().getTime()));
                 }
@@ -693,9 +693,9 @@ public class BloodPressureHistoryFragment extends Fragment {
                 viewModel.setSelectedPeriod(R.id.rb_monthly);
                 Date firstDay = viewModel.computeMonthStart();
                 Date lastDay = viewModel.computeMonthEnd();
-                viewModel.setWeekStartMillis(firstDay.getTime());
-                viewModel.setWeekEndMillis(lastDay.getTime());
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                viewModel.setRangeStartMillis(firstDay.getTime());
+                viewModel.setRangeEndMillis(lastDay.getTime());
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
                 if (tvDate != null) {
                     tvDate.setText(DateHelper.getInstance().formatDate("MMMM, yyyy", firstDay.getTime()));
                 }
@@ -714,9 +714,9 @@ public class BloodPressureHistoryFragment extends Fragment {
                 viewModel.setSelectedPeriod(R.id.rb_weekly);
                 final Date startDate = viewModel.computeWeekStart();
                 final Date endDate = viewModel.computeWeekEnd();
-                viewModel.setWeekStartMillis(startDate.getTime());
-                viewModel.setWeekEndMillis(endDate.getTime());
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                viewModel.setRangeStartMillis(startDate.getTime());
+                viewModel.setRangeEndMillis(endDate.getTime());
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
                 if (tvDate != null) {
                     tvDate.setText(String.format("%s - %s", DateHelper.getInstance().formatDate("MMM dd, yyyy", startDate.getTime()),
                             DateHelper.getInstance().formatDate("MMM dd, yyyy", endDate.getTime())));
@@ -804,9 +804,9 @@ public class BloodPressureHistoryFragment extends Fragment {
     private void applyCustomRange() {
         // The range is widened to whole days through the view model. It assumes both range dates
         // are non-null.
-        viewModel.setWeekStartMillis(viewModel.getStartMillis( viewModel.getRangeStart()));
-        viewModel.setWeekEndMillis(viewModel.getEndMillis( viewModel.getRangeEnd()));
-        saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+        viewModel.setRangeStartMillis(viewModel.getStartMillis( viewModel.getRangeStart()));
+        viewModel.setRangeEndMillis(viewModel.getEndMillis( viewModel.getRangeEnd()));
+        saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
         if (tvDate != null) {
             tvDate.setText(String.format("%s - %s", DateHelper.getInstance().formatDate("MMM dd, yyyy", viewModel.getRangeStart().getTime()),
                     DateHelper.getInstance().formatDate("MMM dd, yyyy", viewModel.getRangeEnd().getTime())));
@@ -861,7 +861,7 @@ public class BloodPressureHistoryFragment extends Fragment {
         shiftDateRange(true);
         // Previous saves the range a second time; shiftDateRange already saves it when it moves.
         // Next relies on that inner save alone.
-        saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+        saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
     }
 
     @Optional
@@ -879,12 +879,12 @@ public class BloodPressureHistoryFragment extends Fragment {
             boolean lessThanToday = startDate || !DateHelper.isAfterToday(viewModel.adjustDate(tempDate, false));
             if (lessThanToday) {
                 viewModel.setSelectedDate(viewModel.adjustDate(tempDate, startDate));
-                viewModel.setWeekStartMillis(viewModel.getStartMillis( viewModel.getSelectedDate()));
-                viewModel.setWeekEndMillis(viewModel.getEndMillis( viewModel.getSelectedDate()));
+                viewModel.setRangeStartMillis(viewModel.getStartMillis( viewModel.getSelectedDate()));
+                viewModel.setRangeEndMillis(viewModel.getEndMillis( viewModel.getSelectedDate()));
                 if (tvDate != null) {
                     tvDate.setText(DateHelper.getInstance().formatDate("MMM dd, yyyy", viewModel.getSelectedDate().getTime()));
                 }
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
             }
         } else if (viewModel.getSelectedPeriod() == R.id.rb_weekly) {
             Date startDate1 = viewModel.getWeekStart();
@@ -898,13 +898,13 @@ public class BloodPressureHistoryFragment extends Fragment {
                 viewModel.setWeekStart(viewModel.adjustDateInverse(startDate, startDate1));
                 viewModel.setWeekEnd(viewModel.getPeriodStart(startDate,
                         endDate));
-                viewModel.setWeekStartMillis(viewModel.getStartMillis( viewModel.getWeekStart()));
-                viewModel.setWeekEndMillis(viewModel.getEndMillis( viewModel.getWeekEnd()));
+                viewModel.setRangeStartMillis(viewModel.getStartMillis( viewModel.getWeekStart()));
+                viewModel.setRangeEndMillis(viewModel.getEndMillis( viewModel.getWeekEnd()));
                 if (tvDate != null) {
                     tvDate.setText(String.format("%s - %s", DateHelper.getInstance().formatDate("MMM dd, yyyy", viewModel.getWeekStart().getTime()),
                             DateHelper.getInstance().formatDate("MMM dd, yyyy", viewModel.getWeekEnd().getTime())));
                 }
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
             }
         } else if (viewModel.getSelectedPeriod() == R.id.rb_monthly) {
             Date startDate1 = viewModel.getMonthStart();
@@ -920,12 +920,12 @@ public class BloodPressureHistoryFragment extends Fragment {
             if (withinRange) {
                 viewModel.setMonthStart(viewModel.getPeriodEnd(startDate, startDate1));
                 viewModel.setMonthEnd(viewModel.getPeriodDate(startDate, endDate));
-                viewModel.setWeekStartMillis(viewModel.getStartMillis( viewModel.getMonthStart()));
-                viewModel.setWeekEndMillis(viewModel.getEndMillis(viewModel.getMonthEnd()));
+                viewModel.setRangeStartMillis(viewModel.getStartMillis( viewModel.getMonthStart()));
+                viewModel.setRangeEndMillis(viewModel.getEndMillis(viewModel.getMonthEnd()));
                 if (tvDate != null) {
                     tvDate.setText(DateHelper.getInstance().formatDate("MMMM, yyyy", viewModel.getMonthStart().getTime()));
                 }
-                saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+                saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
             }
         }
     }
@@ -1106,7 +1106,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     private void refreshAfterDelete(Integer count) {
-        saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+        saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
     }
 
     public void saveReading(long dataID, MeasurementScene scene, String description) {
@@ -1121,7 +1121,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     }
 
     private void refreshAfterEdit(Integer count) {
-        saveDateRange(viewModel.getWeekStartMillis(), viewModel.getWeekEndMillis());
+        saveDateRange(viewModel.getRangeStartMillis(), viewModel.getRangeEndMillis());
     }
 
     private BPData findRecord(long timeStamp) {
