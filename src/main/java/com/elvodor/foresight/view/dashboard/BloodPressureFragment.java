@@ -798,9 +798,8 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
 
     private void setEmptyTextColor(boolean landscapeColorRequired) {
         if(tvEmptyView != null) {
-            // Despite the name, this holds a resolved colour value, not a resource id.
-            int colorId = landscapeColorRequired ? getResources().getColor(R.color.landscape_dark_text_color) : getResources().getColor(R.color.color_FF0A1F44);
-            tvEmptyView.setTextColor(colorId);
+            int color = landscapeColorRequired ? getResources().getColor(R.color.landscape_dark_text_color) : getResources().getColor(R.color.color_FF0A1F44);
+            tvEmptyView.setTextColor(color);
         }
     }
 
