@@ -316,22 +316,20 @@ public class AppSettings2 {
 
     /**
      * Setter for content default language
-     * @param contentDirection Content default language
+     * @param contentDefaultLanguage Content default language
      */
-    public void setContentDefaultLanguage(String contentDirection) {
-        // The parameter is named contentDirection, but it fills mContentDefaultLanguage.
-        AppLog.logVerbose(TAG, "setContentDefaultLanguage() contentLanguage:" + contentDirection);
-        mContentDefaultLanguage = contentDirection;
+    public void setContentDefaultLanguage(String contentDefaultLanguage) {
+        AppLog.logVerbose(TAG, "setContentDefaultLanguage() contentLanguage:" + contentDefaultLanguage);
+        mContentDefaultLanguage = contentDefaultLanguage;
     }
 
     /**
      * Setter for default language
-     * @param contentLanguage Default language
+     * @param defaultLanguage Default language
      */
-    public void setDefaultLanguage(String contentLanguage) {
-        // The parameter is named contentLanguage, but it fills mDefaultLanguage.
-        AppLog.logVerbose(TAG, "setDefaultLanguage() language:" + contentLanguage);
-        mDefaultLanguage = contentLanguage;
+    public void setDefaultLanguage(String defaultLanguage) {
+        AppLog.logVerbose(TAG, "setDefaultLanguage() language:" + defaultLanguage);
+        mDefaultLanguage = defaultLanguage;
     }
 
     /**
