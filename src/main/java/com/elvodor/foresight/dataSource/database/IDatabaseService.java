@@ -234,12 +234,9 @@ public interface IDatabaseService {
     void insertPendingFitSleep(SleepDataForFit sleepDataForFit);
     List<SleepDataForFit> getPendingFitSleep();
 
-    /**
-     * The parameter is named bpDataForFit but carries a StepsDataForFit.
-     */
-    void insertPendingFitSteps(StepsDataForFit bpDataForFit);
+    void insertPendingFitSteps(StepsDataForFit stepsDataForFit);
 
-    void deletePendingFitSteps(StepsDataForFit bpDataForFit);
+    void deletePendingFitSteps(StepsDataForFit stepsDataForFit);
     List<StepsDataForFit> getPendingFitSteps();
 
     /**
