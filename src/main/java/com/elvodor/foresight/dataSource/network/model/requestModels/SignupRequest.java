@@ -89,10 +89,7 @@ public class SignupRequest {
         this.phoneLocale = phoneLocale;
     }
 
-    /**
-     * Despite the "is" prefix this returns the numeric flag, 1 or 0 when set by the constructor.
-     */
-    public long isOptIn() {
+    public long getOptIn() {
         return optIn;
     }
 
