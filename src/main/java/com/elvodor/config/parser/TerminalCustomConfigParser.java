@@ -49,45 +49,45 @@ class TerminalCustomConfigParser extends BaseXmlParser {
             // osVer; outside it currentOsVersion is null and the setter throws
             // NullPointerException.
             currentOsVersion = new TerminalBleConfig();
-            currentOsVersion.setOsVersion2(readStringFromAttribute("ver"));
+            currentOsVersion.setOsVersion(readStringFromAttribute("ver"));
         }else if (tag.equals("bleUnstableConnectionTimeout")) {
-            currentOsVersion.setBleUnstableConnectionTimeout2(readIntFromText());
+            currentOsVersion.setBleUnstableConnectionTimeout(readIntFromText());
         }else if (tag.equals("bleUnstableConnectionRetryCount")) {
-            currentOsVersion.setBleUnstableConnectionRetryCount2(readIntFromText());
+            currentOsVersion.setBleUnstableConnectionRetryCount(readIntFromText());
         }else if (tag.equals("bleConnectionLimit")) {
-            currentOsVersion.setBleConnectionLimit2(readIntFromText());
+            currentOsVersion.setBleConnectionLimit(readIntFromText());
         }else if (tag.equals("bleParallelConnectionLimit")) {
-            currentOsVersion.setBleParallelConnectionLimit2(readIntFromText());
+            currentOsVersion.setBleParallelConnectionLimit(readIntFromText());
         }else if (tag.equals("bleOsMessageFromBluetooth")) {
-            currentOsVersion.setBleOsMessageFromBluetooth2(readBoolFromText());
+            currentOsVersion.setBleOsMessageFromBluetooth(readBoolFromText());
         }else if (tag.equals("bleConnectionOptimizationTimeOut")) {
-            currentOsVersion.setBleConnectionOptimizationTimeout2(readIntFromText());
+            currentOsVersion.setBleConnectionOptimizationTimeout(readIntFromText());
         }else if (tag.equals("bleGuardTimeOut")) {
-            currentOsVersion.setBleGuardTimeout2(readIntFromText());
+            currentOsVersion.setBleGuardTimeout(readIntFromText());
         }else if (tag.equals("bleCallRefreshFlag")) {
-            currentOsVersion.setBleCallRefreshFlag2(readBoolFromText());
+            currentOsVersion.setBleCallRefreshFlag(readBoolFromText());
         }else if (tag.equals("bleCallCreateBondFlag")) {
             currentOsVersion.setBleCallCreateBondFlag(readBoolFromText());
         }else if (tag.equals("bleCallRemoveBondFlag")) {
-            currentOsVersion.setBleCallRemoveBondFlag2(readBoolFromText());
+            currentOsVersion.setBleCallRemoveBondFlag(readBoolFromText());
         }else if (tag.equals("ohqBlockComWriteTimeInterval")) {
-            currentOsVersion.setOhqBlockComWriteTimeInterval2(readIntFromText());
+            currentOsVersion.setOhqBlockComWriteTimeInterval(readIntFromText());
         }else if (tag.equals("bleCallCreateBondAdvancedSetting")) {
-            currentOsVersion.setBleCallCreateBondDetails2(readStringFromText());
+            currentOsVersion.setBleCallCreateBondDetails(readStringFromText());
         }else if (tag.equals("bleCallCreateBondLimit")) {
-            currentOsVersion.setBleCallCreateBondLimit2(readIntFromText());
+            currentOsVersion.setBleCallCreateBondLimit(readIntFromText());
         }else if (tag.equals("bleCallRefreshAdvancedSetting")) {
-            currentOsVersion.setBleCallRefreshDetails2(readStringFromText());
+            currentOsVersion.setBleCallRefreshDetails(readStringFromText());
         }else if (tag.equals("bleCallRemoveBondAdvancedSetting")) {
-            currentOsVersion.setBleCallRemoveBondDetails2(readStringFromText());
+            currentOsVersion.setBleCallRemoveBondDetails(readStringFromText());
         }else if (tag.equals("bleAutoPairFlag")) {
-            currentOsVersion.setBleAutoPairingFlag2(readBoolFromText());
+            currentOsVersion.setBleAutoPairingFlag(readBoolFromText());
         }else if (tag.equals("bleAutoPairFlagAdvancedSetting")) {
-            currentOsVersion.setBleAutoPairingDetails2(readStringFromText());
+            currentOsVersion.setBleAutoPairingDetails(readStringFromText());
         }else if (tag.equals("bleAutoSetPinFlag")) {
-            currentOsVersion.setBleAutoPinCodeInputFlag2(readBoolFromText());
+            currentOsVersion.setBleAutoPinCodeInputFlag(readBoolFromText());
         }else if (tag.equals("bleAutoSetPinFlagAdvancedSetting")) {
-            currentOsVersion.setBleAutoPinCodeInputDetails2(readStringFromText());
+            currentOsVersion.setBleAutoPinCodeInputDetails(readStringFromText());
         }
         AppLog.logVerbose(logTag, "parseStartTag() end");
     }

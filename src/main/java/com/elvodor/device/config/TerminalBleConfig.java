@@ -117,7 +117,7 @@ public class TerminalBleConfig {
      * [Get] OS version.
      * @return the osVersion
      */
-    public String getOsVersion2() {
+    public String getOsVersion() {
         // Returns the stored value as is, so this may be null when no OS version has been set.
         // Unlike the numeric getters below, it has no fallback.
         AppLog.logVerbose(TAG, "getOsVersion() mOsVersion:" + osVersion);
@@ -128,9 +128,9 @@ public class TerminalBleConfig {
      * [Set] OS version.
      * @param osVersion the osVersion to set
      */
-    public void setOsVersion2(final String osVersion) {
+    public void setOsVersion(final String osVersion) {
         // Stores the argument as given, null included. A null here is passed straight back by
-        // getOsVersion2.
+        // getOsVersion.
         AppLog.logVerbose(TAG, "setOsVersion() osVersion:" + osVersion);
         this.osVersion = osVersion;
     }
@@ -161,7 +161,7 @@ public class TerminalBleConfig {
      * [Set] BLE unstable connection timeout.
      * @param bleUnstableConnectionTimeout the bleUnstableConnectionTimeout to set
      */
-    public void setBleUnstableConnectionTimeout2(final Integer bleUnstableConnectionTimeout) {
+    public void setBleUnstableConnectionTimeout(final Integer bleUnstableConnectionTimeout) {
         AppLog.logVerbose(TAG, "setBleUnstableConnectionTimeout() bleUnstableConnectionTimeout:" + bleUnstableConnectionTimeout);
         // Null is accepted and stored. The getter later turns it into Flags.UNSET, so setting null
         // is the way to clear the value.
@@ -191,7 +191,7 @@ public class TerminalBleConfig {
      * [Set] BLE unstable connection number of retries.
      * @param bleUnstableConnectionRetryCount the bleUnstableConnectionRetryCount to set
      */
-    public void setBleUnstableConnectionRetryCount2(final Integer bleUnstableConnectionRetryCount) {
+    public void setBleUnstableConnectionRetryCount(final Integer bleUnstableConnectionRetryCount) {
         AppLog.logVerbose(TAG, "setBleUnstableConnectionRetryCount() setBleUnstableConnectionRetryCount:"+bleUnstableConnectionRetryCount );
         // Stores null as given. The getter maps it to Flags.UNSET.
         this.bleUnstableConnectionRetryCount = bleUnstableConnectionRetryCount;
@@ -218,7 +218,7 @@ public class TerminalBleConfig {
      * [Set] BLE connection limit.
      * @param bleConnectionLimit the bleConnectionLimit to set
      */
-    public void setBleConnectionLimit2(final Integer bleConnectionLimit) {
+    public void setBleConnectionLimit(final Integer bleConnectionLimit) {
         AppLog.logVerbose(TAG, "setBleConnectionLimit() bleConnectionLimit:"+bleConnectionLimit);
         // Null is stored and later read back as Flags.UNSET.
         this.bleConnectionLimit = bleConnectionLimit;
@@ -245,7 +245,7 @@ public class TerminalBleConfig {
      * [Set] BLE parallel connection limit.
      * @param bleParallelConnectionLimit the bleParallelConnectionLimit to set
      */
-    public void setBleParallelConnectionLimit2(final Integer bleParallelConnectionLimit) {
+    public void setBleParallelConnectionLimit(final Integer bleParallelConnectionLimit) {
         AppLog.logVerbose(TAG, "setBleParallelConnectionLimit() bleParallelConnectionLimit:"+bleParallelConnectionLimit);
         // Null is stored and later read back as Flags.UNSET.
         this.bleParallelConnectionLimit = bleParallelConnectionLimit;
@@ -272,7 +272,7 @@ public class TerminalBleConfig {
      * [Set] OS message from bluetooth.
      * @param bleOsMessageFromBluetooth the bleOsMessageFromBluetooth to set
      */
-    public void setBleOsMessageFromBluetooth2(final Integer bleOsMessageFromBluetooth) {
+    public void setBleOsMessageFromBluetooth(final Integer bleOsMessageFromBluetooth) {
         AppLog.logVerbose(TAG, "setBleOsMessageFromBluetooth() bleOsMessageFromBluetooth:"+bleOsMessageFromBluetooth);
         // Null is stored and later read back as Flags.UNSET.
         this.bleOsMessageFromBluetooth = bleOsMessageFromBluetooth;
@@ -299,7 +299,7 @@ public class TerminalBleConfig {
      * [Set] BLE connection optimization timeout.
      * @param bleConnectionOptimizationTimeout the bleConnectionOptimizationTimeout to set
      */
-    public void setBleConnectionOptimizationTimeout2(final Integer bleConnectionOptimizationTimeout) {
+    public void setBleConnectionOptimizationTimeout(final Integer bleConnectionOptimizationTimeout) {
         AppLog.logVerbose(TAG, "setBleConnectionOptimizationTimeout() bleConnectionOptimizationTimeout:"+bleConnectionOptimizationTimeout);
         // Null is stored and later read back as Flags.UNSET.
         this.bleConnectionOptimizationTimeout = bleConnectionOptimizationTimeout;
@@ -326,7 +326,7 @@ public class TerminalBleConfig {
      * [Set] BLE guard timeout.
      * @param bleGuardTimeout the bleGuardTimeout to set
      */
-    public void setBleGuardTimeout2(final Integer bleGuardTimeout) {
+    public void setBleGuardTimeout(final Integer bleGuardTimeout) {
         AppLog.logVerbose(TAG, "setBleGuardTimeout() bleGuardTimeout:"+bleGuardTimeout);
         // Null is stored and later read back as Flags.UNSET.
         this.bleGuardTimeout = bleGuardTimeout;
@@ -336,7 +336,7 @@ public class TerminalBleConfig {
      * [Get] Service Discovery substitute flag.
      * @return the bleCallRefreshFlag
      */
-    public Integer getBleCallRefreshFlag2() {
+    public Integer getBleCallRefreshFlag() {
         // This start message omits the "WithNull" suffix that the end messages below carry. Search
         // for both forms when tracing.
         AppLog.logVerbose(TAG, "getBleCallRefreshFlag() start");
@@ -355,7 +355,7 @@ public class TerminalBleConfig {
      * [Set] Service Discovery substitute flag.
      * @param bleCallRefreshFlag the bleCallRefreshFlag to set
      */
-    public void setBleCallRefreshFlag2(final Integer bleCallRefreshFlag) {
+    public void setBleCallRefreshFlag(final Integer bleCallRefreshFlag) {
         AppLog.logVerbose(TAG, "setBleCallRefreshFlag() bleCallRefreshFlag:" + bleCallRefreshFlag);
         // Null is stored and later read back as Flags.UNSET.
         this.bleCallRefreshFlag = bleCallRefreshFlag;
@@ -410,7 +410,7 @@ public class TerminalBleConfig {
      * [Set] Bond deletion substitute flag.
      * @param bleCallRemoveBondFlag the bleCallRemoveBondFlag to set
      */
-    public void setBleCallRemoveBondFlag2(final Integer bleCallRemoveBondFlag) {
+    public void setBleCallRemoveBondFlag(final Integer bleCallRemoveBondFlag) {
         AppLog.logVerbose(TAG, "setBleCallRemoveBondFlag() bleCallRemoveBondFlag:" + bleCallRemoveBondFlag);
         // Null is stored and later read back as Flags.UNSET.
         this.bleCallRemoveBondFlag = bleCallRemoveBondFlag;
@@ -437,7 +437,7 @@ public class TerminalBleConfig {
      * [Set] OHQ data write interval.
      * @param ohqBlockComWriteTimeInterval the ohqBlockComWriteTimeInterval to set
      */
-    public void setOhqBlockComWriteTimeInterval2(final Integer ohqBlockComWriteTimeInterval) {
+    public void setOhqBlockComWriteTimeInterval(final Integer ohqBlockComWriteTimeInterval) {
         AppLog.logVerbose(TAG, "setOhqBlockComWriteTimeInterval() ohqBlockComWriteTimeInterval:" + ohqBlockComWriteTimeInterval);
         // Null is stored and later read back as Flags.UNSET.
         this.ohqBlockComWriteTimeInterval = ohqBlockComWriteTimeInterval;
@@ -465,7 +465,7 @@ public class TerminalBleConfig {
      * [Set] BLE bond creation details.
      * @param bleCallCreateBondDetails the bleCallCreateBondDetails to set
      */
-    public void setBleCallCreateBondDetails2(final String bleCallCreateBondDetails) {
+    public void setBleCallCreateBondDetails(final String bleCallCreateBondDetails) {
         // The log labels this value bleCallCreateBondFlag, although it is the details string.
         AppLog.logVerbose(TAG, "setBleCallCreateBondDetails() bleCallCreateBondFlag:" + bleCallCreateBondDetails);
         this.bleCallCreateBondDetails = bleCallCreateBondDetails;
@@ -492,7 +492,7 @@ public class TerminalBleConfig {
      * [Set] BLE bond creation limit.
      * @param bleCallCreateBondLimit the bleCallCreateBondLimit to set
      */
-    public void setBleCallCreateBondLimit2(final Integer bleCallCreateBondLimit) {
+    public void setBleCallCreateBondLimit(final Integer bleCallCreateBondLimit) {
         AppLog.logVerbose(TAG, "setBleCallCreateBondLimit() bleCallCreateBondLimit:" + bleCallCreateBondLimit);
         // Null is stored and later read back as Flags.UNSET.
         this.bleCallCreateBondLimit = bleCallCreateBondLimit;
@@ -519,7 +519,7 @@ public class TerminalBleConfig {
      * [Set] Refresh service details.
      * @param bleCallRefreshDetails the bleCallRefreshDetails to set
      */
-    public void setBleCallRefreshDetails2(final String bleCallRefreshDetails) {
+    public void setBleCallRefreshDetails(final String bleCallRefreshDetails) {
         AppLog.logVerbose(TAG, "setBleCallRefreshDetails() bleCallRefreshDetails:" + bleCallRefreshDetails);
         // Null is stored and later read back as "Undefined".
         this.bleCallRefreshDetails = bleCallRefreshDetails;
@@ -546,7 +546,7 @@ public class TerminalBleConfig {
      * [Set] Bond deletion details.
      * @param bleCallRemoveBondDetails the bleCallRemoveBondDetails to set
      */
-    public void setBleCallRemoveBondDetails2(final String bleCallRemoveBondDetails) {
+    public void setBleCallRemoveBondDetails(final String bleCallRemoveBondDetails) {
         AppLog.logVerbose(TAG, "setBleCallRemoveBondDetails() bleCallRemoveBondDetails:" + bleCallRemoveBondDetails);
         // Null is stored and later read back as "Undefined".
         this.bleCallRemoveBondDetails = bleCallRemoveBondDetails;
@@ -573,7 +573,7 @@ public class TerminalBleConfig {
      * [Set] BLE automatic pairing flag.
      * @param bleAutoPairingFlag the bleAutoPairingFlag to set
      */
-    public void setBleAutoPairingFlag2(final Integer bleAutoPairingFlag) {
+    public void setBleAutoPairingFlag(final Integer bleAutoPairingFlag) {
         AppLog.logVerbose(TAG, "setBleAutoPairingFlag() bleAutoPairingFlag:" + bleAutoPairingFlag);
         // Null is stored and later read back as Flags.UNSET.
         this.bleAutoPairingFlag = bleAutoPairingFlag;
@@ -600,7 +600,7 @@ public class TerminalBleConfig {
      * [Set] BLE automatic pairing details.
      * @param bleAutoPairingDetails the bleAutoPairingDetails to set
      */
-    public void setBleAutoPairingDetails2(final String bleAutoPairingDetails) {
+    public void setBleAutoPairingDetails(final String bleAutoPairingDetails) {
         AppLog.logVerbose(TAG, "setBleAutoPairingDetails() bleAutoPairingDetails:" + bleAutoPairingDetails);
         // Null is stored and later read back as "Undefined".
         this.bleAutoPairingDetails = bleAutoPairingDetails;
@@ -627,7 +627,7 @@ public class TerminalBleConfig {
      * [Set] BLE Auto PIN code input flag.
      * @param bleAutoPinCodeInputFlag the bleAutoPinCodeInputFlag to set
      */
-    public void setBleAutoPinCodeInputFlag2(final Integer bleAutoPinCodeInputFlag) {
+    public void setBleAutoPinCodeInputFlag(final Integer bleAutoPinCodeInputFlag) {
         AppLog.logVerbose(TAG, "setBleAutoPinCodeInputFlag() bleAutoPinCodeInputFlag:" + bleAutoPinCodeInputFlag);
         // Null is stored and later read back as Flags.UNSET.
         this.bleAutoPinCodeInputFlag = bleAutoPinCodeInputFlag;
@@ -654,7 +654,7 @@ public class TerminalBleConfig {
      * [Set] BLE Auto PIN code input details.
      * @param bleAutoPinCodeInputDetails the bleAutoPinCodeInputDetails to set
      */
-    public void setBleAutoPinCodeInputDetails2(final String bleAutoPinCodeInputDetails) {
+    public void setBleAutoPinCodeInputDetails(final String bleAutoPinCodeInputDetails) {
         AppLog.logVerbose(TAG, "setBleAutoPinCodeInputDetails() bleAutoPinCodeInputDetails:" + bleAutoPinCodeInputDetails);
         // Null is stored and later read back as "Undefined".
         this.bleAutoPinCodeInputDetails = bleAutoPinCodeInputDetails;

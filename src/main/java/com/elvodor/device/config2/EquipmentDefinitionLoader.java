@@ -698,7 +698,7 @@ public class EquipmentDefinitionLoader {
                     for (TerminalBleConfig terminalCustomConfigData:terminalCustomConfigDataModel.getTerminalCustomConfigDataList2()) {
                         // The comparison ignores case. When several entries match, the last one
                         // wins.
-                        if(terminalCustomConfigData.getOsVersion2().equalsIgnoreCase(o_userOsVersion)){
+                        if(terminalCustomConfigData.getOsVersion().equalsIgnoreCase(o_userOsVersion)){
                             terminalBleConfig = terminalCustomConfigData;
                         }
                     }
@@ -724,7 +724,7 @@ public class EquipmentDefinitionLoader {
                 int bleCallCreateBondLimit = terminalBleConfig.getBleCallCreateBondLimit();
                 int bleCallRemoveBondFlag = terminalBleConfig.getBleCallRemoveBondFlag();
                 String bleCallRemoveBondDetails = terminalBleConfig.getBleCallRemoveBondDetails();
-                int bleCallRefreshFlag = terminalBleConfig.getBleCallRefreshFlag2();
+                int bleCallRefreshFlag = terminalBleConfig.getBleCallRefreshFlag();
                 String bleCallRefreshDetails = terminalBleConfig.getBleCallRefreshDetails();
                 int ohqBlockComWriteTimeInterval = terminalBleConfig.getOhqBlockComWriteTimeInterval();
                 int bleAutoPairingFlag = terminalBleConfig.getBleAutoPairingFlag();
