@@ -78,9 +78,9 @@ class DefinitionConfigParser {
 					String key = m2.group(1);
 					String value = m2.group(2);
 					DefinitionItem item = new DefinitionItem();
-					item.setSectionName2(this.section);
-					item.setDefinitionKey2(key);
-					item.setDefinitionValue2(value);
+					item.setSectionName(this.section);
+					item.setDefinitionKey(key);
+					item.setDefinitionValue(value);
 					entries.add(item);
 				}
 				AppLog.logVerbose(tag, "parseToDataModel() raedLine():" + line);

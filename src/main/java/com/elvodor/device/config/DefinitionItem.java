@@ -32,7 +32,7 @@ public class DefinitionItem {
      * [Get] SectionName.
      * @return the SectionName
      */
-    public String getSectionName2() {
+    public String getSectionName() {
 
         AppLog.logVerbose(TAG, ("getSectionName() mSectionName:") + this.sectionName);
 
@@ -44,7 +44,7 @@ public class DefinitionItem {
      * [Set] SectionName.
      * @param sectionName the sectionName to set
      */
-    public void setSectionName2(final String sectionName) {
+    public void setSectionName(final String sectionName) {
 
         AppLog.logVerbose(TAG, ("setSectionName() sectionName:") + sectionName);
 
@@ -56,7 +56,7 @@ public class DefinitionItem {
      * [Get] definitionKey.
      * @return the definitionKey
      */
-    public String getDefinitionKey2() {
+    public String getDefinitionKey() {
 
         AppLog.logVerbose(TAG, ("getDefinitionKey() mDefinitionKey:") + this.definitionKey);
 
@@ -68,7 +68,7 @@ public class DefinitionItem {
      * [Set] definitionKey.
      * @param definitionKey the definitionKey to set
      */
-    public void setDefinitionKey2(final String definitionKey) {
+    public void setDefinitionKey(final String definitionKey) {
 
         AppLog.logVerbose(TAG, ("setDefinitionKey() definitionKey:") + definitionKey);
 
@@ -80,7 +80,7 @@ public class DefinitionItem {
      * [Get] definitionValue.
      * @return the definitionValue
      */
-    public String getDefinitionValue2() {
+    public String getDefinitionValue() {
 
         AppLog.logVerbose(TAG, ("getDefinitionValue() mDefinitionValue:") + this.definitionValue);
 
@@ -92,7 +92,7 @@ public class DefinitionItem {
      * [Set] definitionValue.
      * @param definitionValue the definitionValue to set
      */
-    public void setDefinitionValue2(final String definitionValue) {
+    public void setDefinitionValue(final String definitionValue) {
 
         AppLog.logVerbose(TAG, ("setDefinitionValue() definitionValue:") + definitionValue);
 

@@ -584,7 +584,7 @@ public class EquipmentDefinitionLoader {
             ArrayList<String> sectionList= new ArrayList<>();
             Bundle sectionsContent = new Bundle();
             for (DefinitionItem item : modelDefinition) {
-                String section = item.getSectionName2();
+                String section = item.getSectionName();
                 // Sections are grouped by first appearance. A section's Bundle is written out when
                 // the next new section begins. If the items for a section are not contiguous, the
                 // later items go into the current section's Bundle, under the wrong key.
@@ -593,11 +593,11 @@ public class EquipmentDefinitionLoader {
                         equipmentDefinitionBundle.putBundle(sectionList.get(sectionList.size() - 1), sectionsContent);
                     }
                     sectionsContent= new Bundle();
-                    sectionsContent.putString(item.getDefinitionKey2(),item.getDefinitionValue2());
+                    sectionsContent.putString(item.getDefinitionKey(),item.getDefinitionValue());
                     sectionList.add(section);
 
                 }else{
-                    sectionsContent.putString(item.getDefinitionKey2(),item.getDefinitionValue2());
+                    sectionsContent.putString(item.getDefinitionKey(),item.getDefinitionValue());
                 }
             }
             // Writes out the final section, which no later new section would otherwise trigger.
