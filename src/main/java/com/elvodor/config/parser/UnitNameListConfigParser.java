@@ -40,12 +40,12 @@ class UnitNameListConfigParser extends BaseXmlParser {
         AppLog.logVerbose(logTag, "parseStartTag() start");
         if (tag.equals("unit")) {
             currentUnit = new UnitInfo();
-            currentUnit.setUnitId2(readHexFromAttribute("id"));
+            currentUnit.setUnitId(readHexFromAttribute("id"));
         }
         else if (tag.equals("unitName")) {
             // A unitName outside a unit element leaves currentUnit null and throws
             // NullPointerException.
-            currentUnit.setUnitName2(readStringFromText());
+            currentUnit.setUnitName(readStringFromText());
         }
         AppLog.logVerbose(logTag, "parseStartTag() end");
     }

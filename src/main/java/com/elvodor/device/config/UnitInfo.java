@@ -22,13 +22,13 @@ public class UnitInfo {
      */
     private String unitName = null;
 
-    public void setUnitId2(final Integer unitId) {
+    public void setUnitId(final Integer unitId) {
         AppLog.logVerbose(TAG, ("setUnitId() unitId:") + unitId);
         // Null is accepted and stored without checks.
         this.unitId = unitId;
     }
 
-    public void setUnitName2(final String unitName) {
+    public void setUnitName(final String unitName) {
         AppLog.logVerbose(TAG, ("setUnitName() unitName:") + unitName);
         this.unitName = unitName;
     }
