@@ -48,7 +48,7 @@ public class DefinitionDataModel extends Flags {
      * [Get] definitionDataList.
      * @return the definitionDataList
      */
-    public ArrayList<DefinitionItem> getDefinitionDataList2() {
+    public ArrayList<DefinitionItem> getDefinitionDataList() {
         AppLog.logVerbose(TAG, ("getDefinitionDataList() mDefinitionDataList:") + this.definitionDataList);
 
         // Returns the stored instance itself, so changes by the caller affect this model.

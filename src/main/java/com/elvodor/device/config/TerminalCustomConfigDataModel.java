@@ -44,7 +44,7 @@ public class TerminalCustomConfigDataModel extends Flags {
      * [Get] Class that changes with terminal BLE settings list.
      * @return the terminalCustomConfigDataList
      */
-    public ArrayList<TerminalBleConfig> getTerminalCustomConfigDataList2() {
+    public ArrayList<TerminalBleConfig> getTerminalCustomConfigDataList() {
         // Returns the same list instance that was stored. Callers that modify it change this
         // model's contents.
         AppLog.logVerbose(TAG, ("getTerminalCustomConfigDataList() mTerminalCustomConfigDataList:") + this.terminalCustomConfigDataList);

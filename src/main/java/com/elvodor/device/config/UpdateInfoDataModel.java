@@ -63,7 +63,7 @@ public class UpdateInfoDataModel extends Flags {
      * [Get] Firmware information list.
      * @return the updateInfoDataList
      */
-    public ArrayList<FirmwareInfo> getUpdateInfoDataList2() {
+    public ArrayList<FirmwareInfo> getUpdateInfoDataList() {
         AppLog.logVerbose(TAG, ("getUpdateInfoDataList() mUpdateInfoDataList:") + this.updateInfoDataList);
 
         // Returns the stored instance itself, so changes by the caller affect this model.

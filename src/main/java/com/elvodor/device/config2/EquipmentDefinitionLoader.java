@@ -580,7 +580,7 @@ public class EquipmentDefinitionLoader {
         // and len-4 throws.
         String prtType = prtString[len - 4] + "-" + prtString[len - 3];
         try {
-            ArrayList<DefinitionItem> modelDefinition = parser.loadModelDefinition(filePath, prtType,false).getDefinitionDataList2();
+            ArrayList<DefinitionItem> modelDefinition = parser.loadModelDefinition(filePath, prtType,false).getDefinitionDataList();
             ArrayList<String> sectionList= new ArrayList<>();
             Bundle sectionsContent = new Bundle();
             for (DefinitionItem item : modelDefinition) {
@@ -639,7 +639,7 @@ public class EquipmentDefinitionLoader {
         }
         String modelName ="";
         firmwareLoop:
-        for (FirmwareInfo firmwareInfo:updateInfoDataModel.getUpdateInfoDataList2()) {
+        for (FirmwareInfo firmwareInfo:updateInfoDataModel.getUpdateInfoDataList()) {
             String[] devices = firmwareInfo.getDeviceModel().split(",");
             if (devices.length > 0) {
                 // Commas in Build.MODEL are replaced with "_" so the name cannot be split by the
@@ -695,7 +695,7 @@ public class EquipmentDefinitionLoader {
         if(o_userDeviceModel != null && !o_userDeviceModel.isEmpty() && o_userOsVersion != null && !o_userOsVersion.isEmpty()) {
             if(terminalCustomConfigDataModel != null){
                 TerminalBleConfig terminalBleConfig = null;
-                    for (TerminalBleConfig terminalCustomConfigData:terminalCustomConfigDataModel.getTerminalCustomConfigDataList2()) {
+                    for (TerminalBleConfig terminalCustomConfigData:terminalCustomConfigDataModel.getTerminalCustomConfigDataList()) {
                         // The comparison ignores case. When several entries match, the last one
                         // wins.
                         if(terminalCustomConfigData.getOsVersion().equalsIgnoreCase(o_userOsVersion)){
@@ -705,7 +705,7 @@ public class EquipmentDefinitionLoader {
                     if(terminalBleConfig == null ){
                         // Falls back to the first entry when no OS version matches. An empty list
                         // throws IndexOutOfBoundsException.
-                        terminalBleConfig = terminalCustomConfigDataModel.getTerminalCustomConfigDataList2().get(0);
+                        terminalBleConfig = terminalCustomConfigDataModel.getTerminalCustomConfigDataList().get(0);
                     }
 
                 settings = new BleSettings();
