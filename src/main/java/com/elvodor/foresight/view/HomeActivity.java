@@ -248,7 +248,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private void showHelp() {
     currentFragmentTag = "HELP";
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.replace(R.id.fragment_container, HelpFragment.newInstance2(), "HELP");
+    transaction.replace(R.id.fragment_container, HelpFragment.newInstance(), "HELP");
     transaction.commit();
   }
 

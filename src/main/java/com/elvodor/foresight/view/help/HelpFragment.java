@@ -68,7 +68,7 @@ public class HelpFragment extends Fragment implements View.OnClickListener {
     private Unbinder unbinder;
     private HomeActivity homeActivity;
 
-    public static HelpFragment newInstance2() {
+    public static HelpFragment newInstance() {
         return new HelpFragment();
     }
 
