@@ -26,7 +26,7 @@ public class SleepHistoryViewModel {
         reloadUserGoals();
     }
 
-    public MutableLiveData<UserGoals> getUserGoals3() {
+    public MutableLiveData<UserGoals> getUserGoals() {
         return userGoals;
     }
 

@@ -30,7 +30,7 @@ public class SleepHistoryViewModel extends AndroidViewModel {
         totalSleepTime = repository.getSleepDataCount();
         // The empty holder from the declaration is discarded here; observers must subscribe after
         // construction to see repository goals.
-        goals = repository.getUserGoals3();
+        goals = repository.getUserGoals();
     }
 
     public MutableLiveData<List<SleepData>> getSleepData() {
