@@ -68,7 +68,7 @@ public class UserProfileViewModel {
      * Posts the response body only for a successful 2xx reply with the success flag; every other
      * outcome posts null, so observers cannot tell failure kinds apart.
      */
-    public void validateEvolvCode2(String userId, String evolvCode) {
+    public void validateEvolvCode(String userId, String evolvCode) {
         DataManager.getInstance(context).getNetworkServices().validateEvolvCode(new Callback<BaseNetworkResponse>() {
             @Override
             public void onResponse(Call<BaseNetworkResponse> call, Response<BaseNetworkResponse> response) {
@@ -121,7 +121,7 @@ public class UserProfileViewModel {
      * Writes the code to the local profile only; the userProfile LiveData keeps the value read at
      * construction.
      */
-    public void updateUserProfileWithCode2(String userId, String evolvCode) {
+    public void updateUserProfileWithCode(String userId, String evolvCode) {
         DataManager.getInstance(context).getDatabaseServices().updateUserProfileWithCode(userId, evolvCode);
     }
 

@@ -50,7 +50,7 @@ public class DeviceViewModel extends AndroidViewModel {
      * Both codes are passed through unchecked; the outcome arrives through getNetworkResponse.
      */
     public void pairDevice(String code1, String code2){
-        repository.validateEvolvCode2(code1, code2);
+        repository.validateEvolvCode(code1, code2);
     }
 
     public PairedDevice getPairingState() {
@@ -95,7 +95,7 @@ public class DeviceViewModel extends AndroidViewModel {
 
     public void registerDevice(String message) {
         // The message is always sent with the fixed label "EVOLV".
-        repository.updateUserProfileWithCode2(message, "EVOLV");
+        repository.updateUserProfileWithCode(message, "EVOLV");
     }
 
     public int countDevices() {

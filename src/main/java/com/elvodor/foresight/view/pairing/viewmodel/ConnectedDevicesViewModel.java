@@ -65,6 +65,6 @@ public class ConnectedDevicesViewModel extends AndroidViewModel {
      * Passes the flag and the fixed type "TELEHEALTH" to the profile update.
      */
     public void saveDeviceType(String isDeviceAdded) {
-        repository.updateUserProfileWithCode2(isDeviceAdded,"TELEHEALTH");
+        repository.updateUserProfileWithCode(isDeviceAdded,"TELEHEALTH");
     }
 }
