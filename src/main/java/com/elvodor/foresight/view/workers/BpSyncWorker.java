@@ -65,7 +65,7 @@ public class BpSyncWorker {
      * and pagination key, then posts it. If the database returns null, nothing is sent at all. An
      * empty result still sends a request, which serves as a pull-only sync.
      */
-    public void syncBP2(final Context context) {
+    public void syncBP(final Context context) {
         IDatabaseService databaseServices = DataManager.getInstance(context).getDatabaseServices();
         ConnectedDeviceData device = databaseServices.fetchLatestConnectedDevice();
         ak<BPData> unSyncedData = databaseServices.getAllUnSyncedBPData();
@@ -216,7 +216,7 @@ public class BpSyncWorker {
 
                             @Override
                                 public void onTokenUpdated() {
-                                    syncBP2(ForesightApp.getInstance());
+                                    syncBP(ForesightApp.getInstance());
                                 }
                             });
                         } catch (Exception e) {
@@ -245,7 +245,7 @@ public class BpSyncWorker {
 
                     // A new pagination key means more pages remain to be synced
                     if (isPaginationUpdated) {
-                        syncBP2(ForesightApp.getInstance());
+                        syncBP(ForesightApp.getInstance());
                     }
                 } else if(syncBPResponse!=null) {
                     // The error text is chosen in priority order: errorCode first, then error,

@@ -29,7 +29,7 @@ public class SyncWorker extends Worker {
         ActivitySyncManager.getInstance().syncActivityData(context);
 
         //Sync BP
-        BpSyncWorker.getInstance().syncBP2(context);
+        BpSyncWorker.getInstance().syncBP(context);
 
         //Sync Sleep
         SleepSyncWorker.getInstance().syncSleep(context);
