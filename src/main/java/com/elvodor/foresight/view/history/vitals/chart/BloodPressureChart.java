@@ -590,7 +590,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     private int computeLabelCount() {
         // The cast means this chart only works when the context is a HomeActivity. The constructor
         // and other methods also need an AppCompatActivity and a BaseActivity.
-        DisplayMetrics metrics = ForesightUtils.getDisplayMetrics2((HomeActivity) context);
+        DisplayMetrics metrics = ForesightUtils.getDisplayMetrics((HomeActivity) context);
         float dpWidth = ForesightUtils.pxToDp(metrics.widthPixels,context);
         int labels = (int) (dpWidth / 100);
         if (recordList.size() < labels) {
