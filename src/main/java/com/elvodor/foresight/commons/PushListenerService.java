@@ -103,13 +103,13 @@ public class PushListenerService extends FirebaseMessagingService {
     private boolean isPushEnabled() {
         AppSettings appSettings;
         if (AppPreferences.getInstance().isLoggedIn()){
-            appSettings = getAppSettings3();
+            appSettings = getAppSettings();
             return appSettings.isNotificationEnabled();
         }
         return false;
     }
 
-    public AppSettings getAppSettings3() {
+    public AppSettings getAppSettings() {
         IDatabaseService databaseService = DataManager.getInstance(this).getDatabaseServices();
         // Falls back to new AppSettings(0) when the profile has no settings or there is no Realm
         // instance.
