@@ -131,7 +131,7 @@ public class ForesightApp extends Application {
       initRealm(AppPreferences.getInstance().getEncryptKeyProvider(), AppPreferences.getInstance().getEncryptSaltProvider());
     }
 
-    createNotificationChannel2();
+    createNotificationChannel();
 
     SamsungHealthManager.getInstance().connect();
     setupAnalytics(AppPreferences.getInstance().getSelectedCountry());
@@ -260,7 +260,7 @@ public class ForesightApp extends Application {
   }
 
   @TargetApi(26)
-  private void createNotificationChannel2() {
+  private void createNotificationChannel() {
     // Notification channels exist only from API 26 on; older versions skip this.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
