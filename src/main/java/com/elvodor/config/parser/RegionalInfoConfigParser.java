@@ -89,7 +89,7 @@ class RegionalInfoConfigParser extends BaseXmlParser {
         // Parsing must finish before building the language list, because that step reads
         // languageCodes, contentLanguageCodes and both body maps filled during the parse.
         parseDocument();
-        ArrayList<TermsUrls> regionalLanguageData = createRegionalLanguageData2(
+        ArrayList<TermsUrls> regionalLanguageData = createRegionalLanguageData(
                         languageData, termsOfUseBodies, termsOfUseCloudBodies);
         RegionalConfigDataModel dataModel =
                 new RegionalConfigDataModel(regionalInfo, regionalLanguageData, heightRanges, weightRanges, walkstrideRanges,
@@ -422,7 +422,7 @@ class RegionalInfoConfigParser extends BaseXmlParser {
      * languages not already listed. Resident languages get the bodies and notice URLs, content
      * languages get the terms and privacy URLs, and any field not filled stays "".
      */
-    private ArrayList<TermsUrls> createRegionalLanguageData2(
+    private ArrayList<TermsUrls> createRegionalLanguageData(
             TermsUrls baseLanguageData, Map<String, String> termsOfUseBodies,
             Map<String, String> termsOfUseCloudBodies) {
         AppLog.logVerbose(logTag, "createRegionalLanguageData() start");
