@@ -113,23 +113,23 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   private AppSettingsViewModel homeViewModel;
   private AppSettings2 selectedDevice;
   private SingleLiveEvent<Boolean> refreshLiveData = new SingleLiveEvent<>();
-  public SingleLiveEvent<Boolean> onConnectRequired() {
+  public SingleLiveEvent<Boolean> getRefreshLiveData() {
     return refreshLiveData;
   }
   private ProfileFeatureViewModel profileViewModel;
   private FusedLocationProviderClient fusedLocationClient;
 
-  public boolean onEventsChanged() {
+  public boolean isRotateRequested() {
     return rotateRequested;
   }
 
   private Animation rotateAnimation;
   private boolean rotateRequested;
   private LinkedHashMap<String, DeviceError> syncResults;
-  public boolean onFingerprintFailed() {
+  public boolean isSyncing() {
     return syncing;
   }
-  public BottomNavigationView onTouchIdDismissed() {
+  public BottomNavigationView getBottomNavigationView() {
     return bottomNavigationView;
   }
   public static boolean resumed = false;
@@ -324,7 +324,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
   }
 
-  public void noOp() {
+  public void hideStatusBar() {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
@@ -1247,12 +1247,12 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   private void setBottomNavVisibility(int visibilityType) {
-    onTouchIdDismissed().setVisibility(visibilityType);
+    getBottomNavigationView().setVisibility(visibilityType);
   }
 
   private void setFullScreen(boolean enable) {
     if (enable) {
-      noOp();
+      hideStatusBar();
     } else {
       showStatusBar();
     }
@@ -1331,8 +1331,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   public void handleBackFallback() {
     // The bottom navigation may have been hidden by immersive mode or hideBottomNavigation, so it
     // is shown again before the default back handling.
-    if (onTouchIdDismissed().getVisibility() == View.GONE)
-      onTouchIdDismissed().setVisibility(View.VISIBLE);
+    if (getBottomNavigationView().getVisibility() == View.GONE)
+      getBottomNavigationView().setVisibility(View.VISIBLE);
     super.onBackPressed();
   }
 

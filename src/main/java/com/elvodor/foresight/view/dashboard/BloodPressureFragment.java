@@ -264,7 +264,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
 
     private void setStatusBarHidden(boolean hidden) {
         if (hidden) {
-            activity.noOp();
+            activity.hideStatusBar();
         } else {
             activity.showStatusBar();
         }
@@ -468,7 +468,7 @@ public class BloodPressureFragment extends Fragment implements AddNotesFragment.
 
     private void observeAppState() {
         // Reloads only on a true value. A null Boolean would throw while unboxing.
-        activity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        activity.getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean isConnected) {
                 if(isConnected) {

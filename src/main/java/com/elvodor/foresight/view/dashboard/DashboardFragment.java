@@ -500,7 +500,7 @@ public class DashboardFragment extends Fragment implements CompoundButton.OnChec
         homeActivity.resetToolbar();
         homeActivity.setBackVisible(false);
         homeActivity.setDashboardVisible(true);
-        if (homeActivity.onFingerprintFailed() || homeActivity.onEventsChanged()) {
+        if (homeActivity.isSyncing() || homeActivity.isRotateRequested()) {
             homeActivity.startRefreshAnimation();
         } else {
             homeActivity.stopRefreshAnimation();

@@ -77,7 +77,7 @@ public class OverviewFragment extends Fragment implements OverviewAdapter.TileAc
         recyclerView.setAdapter(adapter);
         new ItemTouchHelper(new ItemMoveCallback(adapter)).attachToRecyclerView(recyclerView);
         // A finished transfer or sync brings new readings.
-        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), refresh -> loadData());
+        homeActivity.getRefreshLiveData().observe(getViewLifecycleOwner(), refresh -> loadData());
         return view;
     }
 

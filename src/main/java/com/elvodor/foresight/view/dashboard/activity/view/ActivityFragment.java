@@ -228,7 +228,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
     private void observeHomeState() {
         // The event is cast to Boolean, so it must carry one; a null value would throw on unboxing
         // in the comparison.
-        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Object>() {
+        homeActivity.getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
 

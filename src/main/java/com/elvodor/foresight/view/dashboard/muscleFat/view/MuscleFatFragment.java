@@ -375,7 +375,7 @@ public class MuscleFatFragment extends Fragment
    * Triggers a sync every time the activity emits true.
    */
   private void observeOrientationLock() {
-    homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+    homeActivity.getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         if(aBoolean){

@@ -127,7 +127,7 @@ public class SleepDashChartFragment extends Fragment {
         if (activity.isPhone()) {
             if (isLandscape()) {
                 if (activity instanceof HomeActivity) {
-                    ((HomeActivity) activity).noOp();
+                    ((HomeActivity) activity).hideStatusBar();
                 }
             }
         } else {

@@ -248,7 +248,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
      * Observes the home data changes
      */
     private void observeHomeState(){
-        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        homeActivity.getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldUpdate) {
                 onHomeStateChanged(shouldUpdate);

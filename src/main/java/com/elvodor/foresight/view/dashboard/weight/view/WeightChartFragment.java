@@ -316,7 +316,7 @@ public class WeightChartFragment extends Fragment implements WeightChart.ChartTa
             if (homeActivity.isPhone()) {
                 // Phone: only when actually landscape
                 if (isLandscape()) {
-                    homeActivity.noOp();
+                    homeActivity.hideStatusBar();
                 }
 
             } else {

@@ -336,7 +336,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
 
     private void observeRefreshSignal() {
         // Observing connect/refresh signal fired from home activity
-        homeActivity.onConnectRequired().observe(getViewLifecycleOwner(), new Observer() {
+        homeActivity.getRefreshLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleReadyFlag((Boolean) o);

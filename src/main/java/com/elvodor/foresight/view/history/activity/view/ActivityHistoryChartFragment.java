@@ -243,7 +243,7 @@ public class ActivityHistoryChartFragment extends Fragment {
         if (homeActivity != null) {
             if (homeActivity.isPhone()) {
                 if (isLandscape()) {
-                   homeActivity.noOp();
+                   homeActivity.hideStatusBar();
                 }
             } else {
                 homeActivity.showStatusBar();

@@ -294,7 +294,7 @@ public class SleepHistoryChartFragment extends Fragment {
         if (homeActivity != null) {
             if (homeActivity.isPhone()) {
                 if (isLandscape()) {
-                    homeActivity.noOp();
+                    homeActivity.hideStatusBar();
                 }
             } else {
                 // Only for tablet

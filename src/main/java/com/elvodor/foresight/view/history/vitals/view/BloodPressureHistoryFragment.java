@@ -409,7 +409,7 @@ public class BloodPressureHistoryFragment extends Fragment {
     private void setFullscreen(boolean active) {
         if (active) {
             setNavigationVisibility(View.GONE);
-            // true means the activity's noOp is called and the status bar is not shown again.
+            // true means the activity's hideStatusBar is called and the status bar is not shown again.
             // Fullscreen and non-fullscreen are mirror images, including the second refresh
             // control.
             setActionBarVisible(true);
@@ -425,16 +425,14 @@ public class BloodPressureHistoryFragment extends Fragment {
 
     private void setActionBarVisible(boolean visible) {
         if (visible) {
-            homeActivity.noOp();
+            homeActivity.hideStatusBar();
         } else {
             homeActivity.showStatusBar();
         }
     }
 
     private void setNavigationVisibility(int visibility) {
-        // Despite the method name, the view returned by onTouchIdDismissed is the navigation view
-        // that gets hidden here.
-        homeActivity.onTouchIdDismissed().setVisibility(visibility);
+        homeActivity.getBottomNavigationView().setVisibility(visibility);
     }
 
     private boolean isLandscape() {
