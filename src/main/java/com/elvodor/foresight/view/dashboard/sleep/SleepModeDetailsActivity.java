@@ -37,18 +37,18 @@ public class SleepModeDetailsActivity
 		setContentView(R.layout.activity_sleep_mode_details);
 
 		ButterKnife.bind(this);
-		onConnectRequired();
+		setupToolbar();
 		// The landscape field is set from the current configuration, and it must be set before the
 		// back handler or the fullscreen choice reads it.
-		onEventsChanged();
+		readOrientation();
 		if (isLandscape()) {
-			onTouchIdDismissed();
+			hideStatusBar();
 		} else {
-			noOp();
+			showStatusBar();
 		}
 	}
 
-	private void onConnectRequired() {
+	private void setupToolbar() {
 		initToolbar(false);
 		setTitleText(getString(R.string.sleep_mode_details_title));
 	}
@@ -91,14 +91,14 @@ public class SleepModeDetailsActivity
 	public void onBackPressed() {
 		// In landscape, back forces portrait instead of leaving, so it takes two back presses to
 		// close the screen from landscape.
-		if (onFingerprintFailed()) {
+		if (isInLandscape()) {
 			collapseButtonClick();
 		} else {
 			super.onBackPressed();
 		}
 	}
 
-	private void onEventsChanged() {
+	private void readOrientation() {
 		int orientation = getResources().getConfiguration().orientation;
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			openLocationSettingsIfNeeded(true);
@@ -111,15 +111,15 @@ public class SleepModeDetailsActivity
 		this.landscape = locationNeeded;
 	}
 
-	private boolean onFingerprintFailed() {
+	private boolean isInLandscape() {
 		return landscape;
 	}
 
-	private void onTouchIdDismissed() {
+	private void hideStatusBar() {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 
-	private void noOp() {
+	private void showStatusBar() {
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 }
