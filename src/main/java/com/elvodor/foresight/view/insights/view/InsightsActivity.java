@@ -106,18 +106,18 @@ public class InsightsActivity extends BaseActivity
         setTitleText(getString(R.string.todays_insight));
 
         // Observers are registered before any load starts so the first posted value is not missed.
-        onTouchIdDismissed();
+        observeInsights();
         // No text array in the intent, or an explicit cloud request, forces a network attempt;
         // otherwise cached insights are loaded.
         if (fetchFromCloud || textArray == null)
-            onConnectRequired();
+            loadInsights();
         else
             insightsViewModel.loadCachedInsights();
 
         // Builds pages immediately from intent text; the observer rebuilds them when database
         // insights arrive.
         if (textArray != null){
-            noOp();
+            showInsightPages();
         }
 
         btnGotIt.setVisibility(fromNotification ? View.VISIBLE : View.GONE);
@@ -126,15 +126,15 @@ public class InsightsActivity extends BaseActivity
     /**
      * Creates the loading dialog only when online; every later path must hide it.
      */
-    private void onConnectRequired() {
+    private void loadInsights() {
 
         if (CommonUtils.isNetworkConnected(this)) {
             loadingDialog = CommonUtils.createLoadingDialog(this, false, false);
 
             if (fromNotification) {
-                onEventsChanged();
+                checkForceUpdateThenFetch();
             } else
-                onFingerprintFailed();
+                fetchInsights();
         }
         else {
             insightsViewModel.loadCachedInsights();
@@ -146,7 +146,7 @@ public class InsightsActivity extends BaseActivity
      * Checks for a forced update before fetching; when one is required, auto sync is stopped and
      * no insights are fetched.
      */
-    private void onEventsChanged()
+    private void checkForceUpdateThenFetch()
     {
         ForceUpdateChecker fuc = new ForceUpdateChecker(this);
         fuc.checkForceUpdate(new ForceUpdateChecker.ForceUpdateCallback() {
@@ -165,7 +165,7 @@ public class InsightsActivity extends BaseActivity
                     AutoSyncForegroundService.stopAutoSync(InsightsActivity.this);
 
                 } else {
-                    onFingerprintFailed();
+                    fetchInsights();
                 }
             }
         }, AppPreferences.getInstance().getSelectedCountry());
@@ -176,7 +176,7 @@ public class InsightsActivity extends BaseActivity
      * Falls back to cached insights when offline, also hiding the loading dialog so it does not
      * stay up.
      */
-    private void onFingerprintFailed()
+    private void fetchInsights()
     {
         if (CommonUtils.isNetworkConnected(this)) {
 
@@ -195,7 +195,7 @@ public class InsightsActivity extends BaseActivity
         }
     }
 
-    private void onTouchIdDismissed()
+    private void observeInsights()
     {
         insightsViewModel.getInsights().observe(this, new Observer<List<Insight>>() {
             @Override
@@ -205,7 +205,7 @@ public class InsightsActivity extends BaseActivity
                 if (insights != null  &&  insights.size() > 0)
                 {
                     textArray = Insight.getInsightStringArray(insights);
-                    noOp();
+                    showInsightPages();
                 }
 
                 if (loadingDialog != null) {
@@ -233,7 +233,7 @@ public class InsightsActivity extends BaseActivity
      * Recreates the adapter each time so getCount and page text reflect the current textArray and
      * region.
      */
-    private void noOp()
+    private void showInsightPages()
     {
         pager.setAdapter(new InsightsActivity.CustomPagerAdapter(this));
         insightPagerIndicator.setViewPager(pager);
@@ -489,7 +489,7 @@ public class InsightsActivity extends BaseActivity
             else
             {
                 // Refreshes without a loading dialog unless one already exists from onCreate.
-                onFingerprintFailed();
+                fetchInsights();
             }
         }
     }
