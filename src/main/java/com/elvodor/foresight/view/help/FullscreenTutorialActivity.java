@@ -51,13 +51,13 @@ public class FullscreenTutorialActivity extends BaseActivity {
 
         // Order matters: startPosition must be read before the pager is built, and the pager and
         // buttons must be bound before listeners are attached.
-        onFingerprintFailed();
-        onConnectRequired();
-        onEventsChanged();
+        readStartPosition();
+        setupPager();
+        setupButtons();
     }
 
     // Sets up the tutorial pager and its page indicator.
-    private void onConnectRequired() {
+    private void setupPager() {
         // The TypedArray is kept for the activity's lifetime because the adapter and onNextClicked
         // both read it.
         tutorials = getResources().obtainTypedArray(R.array.tutorials);
@@ -74,12 +74,12 @@ public class FullscreenTutorialActivity extends BaseActivity {
     }
 
     // Wires the skip and next buttons.
-    private void onEventsChanged() {
+    private void setupButtons() {
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsTracker.getInstance().trackScreenEvent(true, "HELP_TUTORIALS_FULL_SCREEN", "HELP_TUTORIAL_SKIP_ACTION");
-                FullscreenTutorialActivity.this.onTouchIdDismissed();
+                FullscreenTutorialActivity.this.closeTutorial();
             }
         });
         next.setOnClickListener((View.OnClickListener) this::onNextClicked);
@@ -91,13 +91,13 @@ public class FullscreenTutorialActivity extends BaseActivity {
         // setCurrentItem call below still runs, and past the end the pager leaves the page as it
         // is.
         if (pager.getCurrentItem() == tutorials.length() - 1) {
-            onTouchIdDismissed();
+            closeTutorial();
         }
         pager.setCurrentItem(pager.getCurrentItem() + 1, true);
     }
 
     // Reads the page to start the tutorial from.
-    private void onFingerprintFailed() {
+    private void readStartPosition() {
         Intent intent = getIntent();
         // Defaults to 0, the first page, when the caller passes no position.
         int idx = intent.getIntExtra("adapter_position", 0);
@@ -105,7 +105,7 @@ public class FullscreenTutorialActivity extends BaseActivity {
     }
 
     // Closes the tutorial screen.
-    private void onTouchIdDismissed() {
+    private void closeTutorial() {
         finish();
     }
 }
