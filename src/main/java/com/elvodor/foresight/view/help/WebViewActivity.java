@@ -133,18 +133,18 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
         ButterKnife.bind(this);
         timeoutTimer = new Timer();
         timeoutTimer.schedule(new TimeoutTask(), 60000);
-        onTouchIdDismissed();
-        onFingerprintFailed();
+        readExtras();
+        configureWebView();
         initToolbar(false);
         setTitleText(urlKey);
         webView.setOnBottomReachedListener(this);
         setAgreeEnabled(false);
-        onEventsChanged();
+        adjustLinksForRegion();
     }else{
-        onTouchIdDismissed();
+        readExtras();
     }
   }
-    private void onEventsChanged() {
+    private void adjustLinksForRegion() {
         if (!RegionManager.isDisplayFlagL(countryCode)) {
             circular_dot3.setVisibility(View.GONE);
             view_terms.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void onFingerprintFailed() {
+    private void configureWebView() {
         loadContentForType(webViewType);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -257,7 +257,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
         });
     }
 
-    private void onTouchIdDismissed() {
+    private void readExtras() {
     try {
       if (getIntent().getExtras() != null) {
         webViewType = getIntent().getExtras().getInt(TermsAndConditionsActivityHelp.pageNumberExtra);
@@ -292,7 +292,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
             circular_outer_rl.setVisibility(View.GONE);
         }
         if(getIntent() != null && getIntent().getBooleanExtra("IS_FROM_MP_PUSH",false)){
-            noOp();
+            checkForceUpdateAndSync();
         }
     }catch (Exception e){
         e.printStackTrace();
@@ -300,7 +300,7 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
 
   }
 
-    private void noOp() {
+    private void checkForceUpdateAndSync() {
         if (CommonUtils.isNetworkConnected(this)) {
             ForceUpdateChecker checker = new ForceUpdateChecker(this);
             checker.checkForceUpdate(new ForceUpdateChecker.ForceUpdateCallback() {
