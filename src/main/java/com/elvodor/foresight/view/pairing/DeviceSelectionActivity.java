@@ -69,7 +69,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
 
         // Must run before initToolbar, since it sets isFromProfile, which decides whether the
         // toolbar shows back navigation.
-        onFingerprintFailed();
+        readExtras();
 
         initToolbar(!isFromProfile);
         setTitleText(ForesightUtils.convertCase(getString(R.string.device_pairing_title), "UPPER_CASE_FIRST"));
@@ -78,10 +78,10 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
             getToolbarHelper().setBackVisible(false);
 
         /** Device list **/
-        onEventsChanged();
+        setupDeviceList();
 
         /** Profile and connected device observers **/
-        onConnectRequired();
+        observeProfileAndDevices();
 
         // Stored after the intent extras are read, so the persisted flag matches the value passed
         // to start().
@@ -91,7 +91,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
     /**
      * Observes the user profile and the connected devices
      **/
-    private void onConnectRequired() {
+    private void observeProfileAndDevices() {
         viewModel.getUserProfileLiveData().observe(this, stages -> applyUserProfile(stages));
         viewModel.getConnectedDevicesLiveData().observe(this, stages -> onDevicesChanged(stages));
     }
@@ -141,7 +141,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                 && (profile.getGender() != null && !profile.getGender().equalsIgnoreCase(""));
     }
 
-    private void onEventsChanged() {
+    private void setupDeviceList() {
         rvDevices.setLayoutManager(new LinearLayoutManager(this));
 
         List<PairedDevice> devices = ForesightUtils.loadPairingDevices(this);
@@ -173,7 +173,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
         rvDevices.setAdapter(adapter);
     }
 
-    private void onFingerprintFailed() {
+    private void readExtras() {
         //noinspection ConstantConditions
         viewModel.setNeedsSetup(getIntent().getBooleanExtra("USER_PROFILE_AVAILABLE", false));
         //noinspection ConstantConditions
@@ -247,13 +247,13 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
             if (viewModel.isNeedsSetup()) {
                 goToDevicePairing();
             } else {
-                onTouchIdDismissed();
+                goToProfileSetup();
             }
         } else {
             if (viewModel.isDataSynced()) {
                 goToDevicePairing();
             } else {
-                onTouchIdDismissed();
+                goToProfileSetup();
             }
         }
     }
@@ -322,7 +322,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
         return false;
     }
 
-    private void onTouchIdDismissed() {
+    private void goToProfileSetup() {
         // Disabled to block double launches; onResume enables it again when the user returns.
         btnNext.setEnabled(false);
         if (viewModel.getPairingState().getDeviceCode().equals("272")) {
@@ -338,7 +338,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
         }
     }
 
-    private void noOp() {
+    private void goHome() {
         Intent startMain;
         if (isPhone()) {
             startMain = new Intent(this, HomeActivity.class);
@@ -366,7 +366,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
     @OnClick(R.id.skip_button)
     public void skipButton() {
         // Skipping goes straight to the home screen and clears the task.
-        noOp();
+        goHome();
     }
 
     /**
@@ -428,7 +428,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
             if (viewModel.isNeedsSetup()) {
                 goToDevicePairing();
             } else {
-                onTouchIdDismissed();
+                goToProfileSetup();
             }
         }
     }
