@@ -84,11 +84,11 @@ public class TeleHealthSelectionActivity extends BaseActivity
         }
         setupDeviceList(devices);
 
-        onConnectRequired();
+        observeConnectedDevices();
     }
 
 
-    private void onConnectRequired() {
+    private void observeConnectedDevices() {
 
         // Track whether any connected devices are stored
         viewModel.getConnectedDevices().observe(this,connectedDevices -> {
@@ -111,7 +111,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
         rvDevices.setAdapter(adapter);
     }
 
-    private void onEventsChanged() {
+    private void showRepairDialog() {
         // Non-cancellable dialog; both buttons dismiss it explicitly and leave the user on this
         // screen.
         final AppOkDialogWithoutDismissFragment dialog =AppOkDialogWithoutDismissFragment.newInstance(getString(R.string.telehealth_device_model_repair_message)
@@ -131,7 +131,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
         dialog.show(getSupportFragmentManager(), "");
     }
 
-    private void onFingerprintFailed() {
+    private void goHome() {
         // Start the home activity for phone or tablet
         if (isPhone()) {
             Intent intent = new Intent(this, HomeActivity.class);
@@ -146,7 +146,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
         finish();
     }
 
-    private void onTouchIdDismissed() {
+    private void goToPairingStepOne() {
         AnalyticsTracker.getInstance().trackDeviceEvent(true, "TELEHEALTH_DEVICE_SELECTION_SCREEN", "TELEHEALTH_DEVICE_NEXT_ACTION");
             if (isPhone())
             TeleHealthPairingStepOne.start(this);
@@ -156,7 +156,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
 
     @OnClick(R.id.skip_button)
     public void skipButton() {
-        onFingerprintFailed();
+        goHome();
     }
 
     @OnClick(R.id.btn_next)
@@ -166,7 +166,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
             CommonUtils.showOkDialog(this, getString(R.string.error_code_no_internet_connection), null);
         } else {
             // Without a network only the error dialog appears, and nothing is saved.
-            noOp();
+            saveSelectionAndContinue();
         }
     }
 
@@ -197,7 +197,7 @@ public class TeleHealthSelectionActivity extends BaseActivity
         }
     }
 
-private void noOp() {
+private void saveSelectionAndContinue() {
     // Saved first because TeleHealthPairingStepOne reads this index when it is created.
     DataManager.getInstance(this).getPersistenceServices().setInt("PREF_SELECTED_TELE_DEVICE_INDEX", viewModel.getSelectedPosition());
     List<ConnectedDeviceData> connectedDevices = viewModel.getConnectedDevices().getValue();
@@ -209,7 +209,7 @@ private void noOp() {
             // A connected device whose group id equals the selected device's primary or secondary
             // group key blocks a second pairing. An empty group id never matches here.
             if (!TextUtils.isEmpty(groupId) && (groupId.equals(viewModel.getDevice().getDeviceGroupIncludedGroupIDKey()) || groupId.equals(viewModel.getDevice().getSecondaryDeviceGroupIncludedGroupIDKey()))) {
-            onEventsChanged();
+            showRepairDialog();
                 AnalyticsTracker.getInstance().trackDeviceEvent(true, "TELEHEALTH_DEVICE_SELECTION_SCREEN", "TELEHEALTH_DEVICE_USER_ERROR_ALREADY_DEVICE");
                 return;
             } else if (viewModel.getDevice().getCategory().equals(0) &&
@@ -222,9 +222,9 @@ private void noOp() {
                 return;
             }
         }
-        onTouchIdDismissed();   // eligible to proceed to next activity.
+        goToPairingStepOne();   // eligible to proceed to next activity.
     } else {
-        onTouchIdDismissed();
+        goToPairingStepOne();
     }
 }
 
