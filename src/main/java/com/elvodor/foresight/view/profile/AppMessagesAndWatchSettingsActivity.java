@@ -127,7 +127,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
   }
 
   /**
-   * Order matters here: onEventsChanged loads appSettings, and onConnectRequired reads it, so
+   * Order matters here: bindStoredSettings loads appSettings, and showSectionsForWatchType reads it, so
    * swapping the two calls would dereference a null appSettings.
    */
   @Override
@@ -148,16 +148,16 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
 
     watchType = ForesightUtils.getDashboardMode();
 
-    onEventsChanged();
+    bindStoredSettings();
 
-    onConnectRequired();
+    showSectionsForWatchType();
   }
 
   /**
    * Shows or hides rows by watchType. Types 1 and 2 are handled explicitly, and any other value
    * takes the last branch, where the muscle-fat row follows the BCM flag.
    */
-  private void onConnectRequired() {
+  private void showSectionsForWatchType() {
     boolean bcmEnabled = ForesightUtils.isBcmEnabled();
     weightHintIV.setVisibility(View.GONE);
 
@@ -215,7 +215,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
    * Copies the stored settings onto every yes/no pair. Night mode comes from AppPreferences rather
    * than appSettings.
    */
-  private void onEventsChanged() {
+  private void bindStoredSettings() {
     appSettings = appSettingsViewModel.getAppSettings();
 
     if (appSettings.isOverViewEnabled()) {
@@ -375,22 +375,22 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
    * Every yes/no click ends here, even when the click changed nothing or only showed a dialog. It
    * saves appSettings and marks that a sync should be scheduled on destroy.
    */
-  private void onFingerprintFailed() {
+  private void saveSettings() {
     settingsChanged = true;
     appSettingsViewModel.saveAppSettings(appSettings);
   }
 
   @Override
   public void onBackPressed() {
-    // The result set here is replaced straight away by onTouchIdDismissed, so back always returns
+    // The result set here is replaced straight away by finishWithResultOk, so back always returns
     // RESULT_OK.
     if (getIntent().getBooleanExtra("from_acticvity", false)) {
       setResult(RESULT_OK);
     }
-    onTouchIdDismissed();
+    finishWithResultOk();
   }
 
-  private void onTouchIdDismissed() {
+  private void finishWithResultOk() {
     setResult(RESULT_OK, new Intent());
     finish();
   }
@@ -412,7 +412,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
           AppPreferences.getInstance().setNightModeEnabled(false);
           AppPreferences.getInstance().setNightModeSettingsChanged(true);
           deselectOption(nightModeRBYes, nightModeRBNo);
-          noOp();
+          recreateScreen();
         }
         break;
 
@@ -502,7 +502,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
         break;
       }
     }
-    onFingerprintFailed();
+    saveSettings();
   }
 
   /**
@@ -521,7 +521,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
           AppPreferences.getInstance().setNightModeEnabled(true);
           AppPreferences.getInstance().setNightModeSettingsChanged(true);
           selectOption(nightModeRBYes, nightModeRBNo);
-          noOp();
+          recreateScreen();
         }
         break;
 
@@ -581,7 +581,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
         }
         break;
     }
-    onFingerprintFailed();
+    saveSettings();
   }
 
   // Reports to analytics whether push notifications are on (setting enabled and allowed by the system)
@@ -609,7 +609,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
   /**
    * Recreating the activity reruns onCreate, which reloads the settings and rebuilds the views.
    */
-  private void noOp() {
+  private void recreateScreen() {
     recreate();
   }
 
