@@ -45,7 +45,7 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         setContentView(R.layout.activity_share_data);
         ButterKnife.bind(this);
         initToolbar(false);
-        onConnectRequired();
+        showLinkStatus();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         setTitleText(getString(R.string.app_setting_share_data_label));
     }
 
-    private void onConnectRequired() {
+    private void showLinkStatus() {
         // The initial label comes only from the stored preference, not from the account's current
         // permissions.
         if (AppPreferences.getInstance().isGoogleFit()) {
@@ -88,13 +88,13 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE_APP_SETTINGS_LINK_HEALTH_APP",
                 "SHARE_DATA_WITH_OTHER_APP_LINK_ACTION");
         if (AppPreferences.getInstance().isGoogleFit()) {
-            onEventsChanged();
+            unlinkGoogleFit();
         } else {
-            onFingerprintFailed();
+            requestFitPermissions();
         }
     }
 
-    private void onEventsChanged() {
+    private void unlinkGoogleFit() {
         // The preference and label switch to unlinked before the account calls, so the screen
         // shows unlinked even when no account is signed in.
         AppPreferences.getInstance().setGoogleFit(false);
@@ -109,10 +109,10 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         }
     }
 
-    private void onFingerprintFailed() {
+    private void requestFitPermissions() {
         // Permissions are requested only when the last signed-in account lacks them; if they are
         // already granted, the link is marked directly.
-        if (!onTouchIdDismissed()) {
+        if (!hasFitPermissions()) {
             GoogleSignIn.requestPermissions(this, 1,
                     GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
         } else {
@@ -121,7 +121,7 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         }
     }
 
-    private boolean onTouchIdDismissed() {
+    private boolean hasFitPermissions() {
         // The options are rebuilt on every check, so the permission request below always uses the
         // set just tested; each of the five data types is requested with the same access value 1.
         fitnessOptions =
