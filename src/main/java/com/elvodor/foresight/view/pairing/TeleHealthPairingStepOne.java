@@ -74,7 +74,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
         ButterKnife.bind(this);
         initToolbar(true);
         setTitleText(ForesightUtils.convertCase(getString(R.string.device_pairing_title), "UPPER_CASE_FIRST"));
-        // Must run before onEventsChanged, which reads selectedDevice on every screen.
+        // Must run before showStep, which reads selectedDevice on every screen.
         selectedDevice = getSelectedDevice();
         skipButton.setText(getString(R.string.def_cancel));
 
@@ -82,7 +82,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
         if(savedInstanceState != null){
             stepIndex = savedInstanceState.getInt("key_position");
         }
-        onEventsChanged();
+        showStep();
     }
 
     /**
@@ -100,7 +100,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
      * Renders the screen for stepIndex. The title and button text are set to defaults first, and
      * each case overrides them, so an index outside 0 to 3 shows only the defaults.
      */
-    private void onEventsChanged() {
+    private void showStep() {
 
         pairingTitle.setText(ForesightUtils.replaceAppName(this, getString(R.string.device_model_heart_guide_introduction_message)));
         nextButton.setText(ForesightUtils.convertCase(getString(R.string.def_next_begin_pairing_label), "ALL_WORDS_CAPS"));
@@ -200,7 +200,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
                 if (!ForesightUtils.hasFineLocationPermission(this) || !ForesightUtils.isLocationEnabled(this)) {
                     promptLocationSettings(true);
                 } else {
-                    onFingerprintFailed();
+                    checkBluetoothState();
                 }
             } else {
                 AnalyticsTracker.getInstance().trackDeviceEvent(true, "TELEHEALTH_GET_READY_TO_PAIR_SCREEN", "TELEHEALTH_DEVICE_USER_ERROR_READING_TRANSFER_WAIT");
@@ -211,10 +211,10 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
             }
         } else {
 
-            // Advances and renders before logging. onEventsChanged may raise 1 to 2 for category 1
+            // Advances and renders before logging. showStep may raise 1 to 2 for category 1
             // devices, and the logging below reads stepIndex after that.
             stepIndex = stepIndex + 1;
-            onEventsChanged();
+            showStep();
             if ((stepIndex - 1) == 0) {
                 AnalyticsTracker.getInstance().trackDeviceEvent(true, "TELEHEALTH_DEVICE_STEP_1_REMOVE_BATTERIES_SCREEN", "TELEHEALTH_DEVICE_NEXT_ACTION");
             } else if ((stepIndex - 1) == 1) {
@@ -237,7 +237,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
             if (selectedDevice.getCategory().equals(1) && stepIndex == 1) {
                 stepIndex = 0;
             }
-            onEventsChanged();
+            showStep();
         }
     }
 
@@ -246,7 +246,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
      * to open Bluetooth settings, and 2 requires a network before opening step two. Any other
      * value does nothing.
      */
-    private void onFingerprintFailed() {
+    private void checkBluetoothState() {
         int connectionState = DeviceTransferManager.getInstance().getConnectionState();
 
         if (connectionState == 0) {
@@ -273,7 +273,7 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
         // Request 111 with RESULT_OK restarts the instructions from screen 0.
         if (resultCode == RESULT_OK && requestCode == 111) {
             stepIndex = 0;
-            onEventsChanged();
+            showStep();
         }
     }
 
