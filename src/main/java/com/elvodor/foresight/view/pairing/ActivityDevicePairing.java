@@ -40,7 +40,7 @@ import com.elvodor.heartadvisor.R;
  */
 public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDialogFragment.DialogCallback {
     /**
-     * Bound in onCreate by ButterKnife.bind; onEventsChanged fills in the pairing tip text.
+     * Bound in onCreate by ButterKnife.bind; showIntroduction fills in the pairing tip text.
      */
     @BindView(R.id.bluetooth_pair)
     AppCompatTextView bluetoothPair;
@@ -54,12 +54,12 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
     @BindView(R.id.pairing_title)
     AppCompatTextView pairingTitle;
     /**
-     * Read from the intent in onConnectRequired. It stays false when the intent carries no extras.
+     * Read from the intent in readExtras. It stays false when the intent carries no extras.
      */
     private boolean isFromProfile;
     /**
      * Supplies the introduction message, the introduction image name and the pairing tip. It must
-     * be set before onEventsChanged reads it.
+     * be set before showIntroduction reads it.
      */
     private PairedDevice presenter;
 
@@ -69,7 +69,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
      *@param isFromProfile
      */
     public static void startForResult(Activity activity, boolean isFromProfile) {
-        // The extra key must match the one read in onConnectRequired. The caller gets request code
+        // The extra key must match the one read in readExtras. The caller gets request code
         // 0 back, and result code 531 when the user skips with isFromProfile true.
         Intent myIntent = new Intent(activity, ActivityDevicePairing.class);
         myIntent.putExtra("IS_FROM_PROFILE", isFromProfile);
@@ -85,10 +85,10 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
         setContentView(R.layout.activity_device_pairing);
         // Must run before the isFromProfile check below, otherwise the skip button keeps its
         // default label.
-        onConnectRequired();
+        readExtras();
         presenter = ForesightUtils.getSelectedPairingDevice(this);
         // Binding has to come before any bound view is touched, including skipButton below and the
-        // views filled in onEventsChanged.
+        // views filled in showIntroduction.
         ButterKnife.bind(this);
         initToolbar(true);
         setTitleText(ForesightUtils.convertCase(getString(R.string.device_pairing_title), "UPPER_CASE_FIRST"));
@@ -101,13 +101,13 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
         // Hides the up arrow. With the empty onBackPressed, the user can leave only through skip
         // or next.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        onEventsChanged();
+        showIntroduction();
     }
 
     /**
      * This method is to get the intent value.
      */
-    private void onConnectRequired() {
+    private void readExtras() {
         // Without extras, isFromProfile keeps its default false and the screen behaves as the
         // non-profile entry.
         if (getIntent().getExtras() != null) {
@@ -119,7 +119,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
      * This method will handle the page with the pairing message and text.
      */
 
-    private void onEventsChanged() {
+    private void showIntroduction() {
         pairingTitle.setText(ForesightUtils.replaceAppName(this, getString(R.string.device_model_heart_guide_introduction_message)));
         nextButton.setText(ForesightUtils.convertCase(getString(R.string.def_next_begin_pairing_label),
                 "ALL_WORDS_CAPS"));
@@ -218,7 +218,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
                 dialogFragment.show(getSupportFragmentManager(), "");
             } else {
                 if (ForesightUtils.hasFineLocationPermission(this) && ForesightUtils.isLocationEnabled(this)) {
-                    onFingerprintFailed();
+                    checkBluetoothState();
                 } else {
                     promptLocationSettings(true);
                 }
@@ -229,7 +229,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
     /**
      * Checks the Bluetooth state before moving on to the next pairing step.
      */
-    private void onFingerprintFailed() {
+    private void checkBluetoothState() {
 
         // Following the analytics labels and messages below, 0 is handled as no Bluetooth support,
         // 1 as off and 2 as on. Any other value does nothing.
