@@ -116,7 +116,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
         setTitleText(getString(R.string.signup_title_your_details));
         // Listeners are attached before the email is filled from the intent, so that setText runs
         // the email watcher and clears any stale email error.
-        this.onEventsChanged();
+        this.setupInputListeners();
         this.setupCountryDropdown(countryDropdown);
         viewModel8 = ViewModelProviders.of(this).get(ProfileSetupViewModel.class);
         // The view model outlives configuration changes, so a selection made before rotation is
@@ -222,15 +222,15 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
     public void onBackPressed() {
         if (nameEditText != null && nameEditText.hasFocus()) {
             if (!CommonUtils.hideKeyboard(nameEditText, AccountCreationB01Activity.this))
-                onConnectRequired();
+                goToSignIn();
         } else if (emailEditText != null && emailEditText.hasFocus()) {
             if (!CommonUtils.hideKeyboard(emailEditText, AccountCreationB01Activity.this))
-                onConnectRequired();
+                goToSignIn();
         } else if (passwordEditText != null && passwordEditText.hasFocus()) {
             if (!CommonUtils.hideKeyboard(passwordEditText, AccountCreationB01Activity.this))
-                onConnectRequired();
+                goToSignIn();
         } else
-            onConnectRequired();
+            goToSignIn();
     }
 
     /**
@@ -392,7 +392,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
     /**
      * Sets the focus and text listeners of the input fields
      */
-    private void onEventsChanged() {
+    private void setupInputListeners() {
 
         nameEditText.setOnFocusChangeListener(this);
 
@@ -417,7 +417,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
             @Override
             public void afterTextChanged(Editable s) {
-                onFingerprintFailed();
+                afterInputChanged();
             }
         });
 
@@ -438,7 +438,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
             @Override
             public void afterTextChanged(Editable s) {
-                onFingerprintFailed();
+                afterInputChanged();
             }
         });
 
@@ -459,7 +459,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
             @Override
             public void afterTextChanged(Editable s) {
-                onFingerprintFailed();
+                afterInputChanged();
             }
         });
         // Focus starts on the name field, with the cursor at the end of its text. The keyboard is
@@ -542,10 +542,10 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
 
     @OnClick(R.id.skip_button)
     public void skipButton() {
-        onConnectRequired();
+        goToSignIn();
     }
 
-    private void onFingerprintFailed() {
+    private void afterInputChanged() {
 
     }
 
@@ -561,7 +561,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
      * Always leaves this screen for sign-in (phone or tablet variant) and finishes it, so back
      * does not return here.
      */
-    public void onConnectRequired() {
+    public void goToSignIn() {
         if (isPhone())
             SignInActivity.startSignIn(AccountCreationB01Activity.this);
         else
