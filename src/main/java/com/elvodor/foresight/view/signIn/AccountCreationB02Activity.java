@@ -148,7 +148,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         context.startActivityForResult(intent, 0);
     }
 
-    private void onEventsChanged() {
+    private void observeConnectionState() {
         personalProfileViewModel.getConnectionState().observe(this, event -> handleGoalStatus(event));
     }
 
@@ -229,7 +229,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         setupRadioAndButtonListeners();
         setupDropDownListeners();
         setupTextWatchers();
-        onEventsChanged();
+        observeConnectionState();
         walkingEditText.setKeyListener(CommonUtils.getDecimalKeyListener(walkingEditText));
         // Weight history is reloaded so that formattedWeight can prefill weight when the stored
         // profile has none.
@@ -259,13 +259,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             if (isSpecialDeviceConnected)
                 showFormattedLabels();
             else
-                showPlainLabels2();
+                showPlainDobAndGenderLabels();
         } else {
-            onTouchIdDismissed2();
+            showPlainBodyLabels();
             if (isSpecialDeviceConnected)
                 showFormattedLabels();
             else
-                showPlainLabels2();
+                showPlainDobAndGenderLabels();
         }
         if (!isUpdatingProfile) {
             dobLabel.setVisibility(View.GONE);
@@ -326,13 +326,13 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
             onFieldChanged();
         }
     }
-    private void onTouchIdDismissed2() {
+    private void showPlainBodyLabels() {
         why_need_this_tv.setVisibility(View.GONE);
         height_label.setText(getString(R.string.def_height));
         weight_label.setText(getString(R.string.def_weight));
         walking_stride_label.setText(getString(R.string.personal_information_walking_stride_length_label));
     }
-    private void showPlainLabels2() {
+    private void showPlainDobAndGenderLabels() {
         dobLabel.setText(getString(R.string.personal_info_dob_label));
         genderLabel.setText(getString(R.string.personal_information_gender_label));
     }
@@ -1407,7 +1407,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                     }
                     return;
                 } else {
-                    onConnectRequired();
+                    showDatePicker();
                 }
                 break;
             case R.id.tv_mm_picker:
@@ -1422,7 +1422,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                     }
                     return;
                 } else {
-                    onConnectRequired();
+                    showDatePicker();
                 }
                 break;
             case R.id.tv_yyyy_picker:
@@ -1437,7 +1437,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
                     }
                     return;
                 } else {
-                    onConnectRequired();
+                    showDatePicker();
                 }
                 break;
         }
@@ -2099,7 +2099,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      * Opens the date picker on the entered date, or on today if a field is empty. The month is
      * 0-based for the picker, so "03" becomes 2. Dates after today cannot be chosen.
      */
-    public void onConnectRequired() {
+    public void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
         int mYear = yyyyPicker.getText().toString().equalsIgnoreCase("") ? calendar.get(Calendar.YEAR) : Integer.parseInt(yyyyPicker.getText().toString());
         int mMonth = mmPicker.getText().toString().equalsIgnoreCase("") ? calendar.get(Calendar.MONTH) : Integer.parseInt(mmPicker.getText().toString()) < 10 ? Integer.parseInt(mmPicker.getText().toString().substring(1)) - 1 : Integer.parseInt(mmPicker.getText().toString()) - 1;
