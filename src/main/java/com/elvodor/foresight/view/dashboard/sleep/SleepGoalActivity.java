@@ -57,12 +57,12 @@ public class SleepGoalActivity
 		setContentView(R.layout.activity_sleep_goal);
 		ButterKnife.bind(this);
 		// Sets up the toolbar and labels, and tints the edit field underlines.
-		onConnectRequired();
+		setupViews();
 		readDisplayMetrics();
 
 	}
 
-	private void onConnectRequired() {
+	private void setupViews() {
 		getSupportActionBar().setTitle(R.string.goals_title);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -113,7 +113,7 @@ public class SleepGoalActivity
 				finish();
 				break;
 			case R.id.menu_item_save_goal:
-				onEventsChanged();
+				saveGoalsAndFinish();
 				break;
 		}
 		// The superclass handler still runs after home or save, even though finish has already
@@ -125,7 +125,7 @@ public class SleepGoalActivity
 	 * Saves only a steps value that is not blank, and it is trimmed first. An empty field leaves
 	 * the stored value as it was.
 	 */
-	private void onEventsChanged() {
+	private void saveGoalsAndFinish() {
 		// saving the values in shared pref
 		SharedPreferences prefEditGoal = getSharedPreferences("editgoalpref", 0);
 		SharedPreferences.Editor editEditGoal = prefEditGoal.edit();
