@@ -86,13 +86,13 @@ public class AutoSleepActivity
 
 		setContentView(R.layout.activity_auto_sleep);
 
-		// The view model has to exist before onConnectRequired, because that method registers
+		// The view model has to exist before observeViewModel, because that method registers
 		// observers on it right away.
 		viewModel3 = ViewModelProviders.of(this).get(AutoSleepViewModel.class);
 		ButterKnife.bind(this);
 		// This must run after ButterKnife.bind, because the observers write into the bound
 		// drop-downs and the switch.
-		onConnectRequired();
+		observeViewModel();
 
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -196,7 +196,7 @@ public class AutoSleepActivity
 		DataManager.getInstance(getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", true);
 	}
 
-	private void onConnectRequired() {
+	private void observeViewModel() {
 
 		viewModel3.getStartTime().observe(this, startTime -> updateStartTime(startTime));
 		viewModel3.getEndTime().observe(this, endTime -> updateEndTime(endTime));
@@ -298,14 +298,14 @@ public class AutoSleepActivity
 		super.onBackPressed();
 		// The save runs after super.onBackPressed has already started finishing the screen, and it
 		// reads the text still held by the drop-downs.
-		onEventsChanged();
+		saveShownSleepTimes();
 	}
 
 	/**
 	 * Collects the shown hour strings and, in 12-hour mode, the meridian strings, then sends them
 	 * to be saved.
 	 */
-	private void onEventsChanged() {
+	private void saveShownSleepTimes() {
 		boolean use24hrLabel = DateHelper.getInstance().is24HourClock();
 
 		if (use24hrLabel) {
