@@ -49,16 +49,16 @@ public class TermsAndConditionsActivityHelp extends BaseActivity {
         ButterKnife.bind(this);
         // Listeners are attached right after binding, before the country is read; the click
         // handlers read the preference when tapped.
-        onEventsChanged();
+        setupButtonListeners();
 
         initToolbar( false);
         setTitleText(getString(R.string.help_option_terms_name));
         countryCode = AppPreferences.getInstance().getSelectedCountry();
 
-        onConnectRequired();
+        showCcpaButtonForRegion();
     }
 
-    private void onConnectRequired() {
+    private void showCcpaButtonForRegion() {
         // The CCPA button shows only when the region has a support contact; an empty string hides
         // it.
         if(!RegionManager.getAppSupportContact(countryCode).isEmpty()) {
@@ -74,7 +74,7 @@ public class TermsAndConditionsActivityHelp extends BaseActivity {
         CommonUtils.showYesNoDialog(TermsAndConditionsActivityHelp.this, RegionManager.getAppSupportContact(countryCode));
     }
 
-    private void onEventsChanged() {
+    private void setupButtonListeners() {
 
         privacyPolicyButton.setOnClickListener(view -> onPrivacyPolicyClick(view));
 
