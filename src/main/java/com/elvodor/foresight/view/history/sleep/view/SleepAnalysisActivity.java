@@ -33,7 +33,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
 
         // Orientation is locked before the fragment is added, so the chart is first laid out in
         // landscape on phones.
-        onConnectRequired();
+        lockLandscapeOnPhone();
         if (getIntent().getExtras() != null) {
             // DATE_LONG is read only when extras exist; otherwise zero is passed to the fragment.
             fragment.setSleepDate(getIntent().getExtras().getLong("DATE_LONG"));
@@ -52,7 +52,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
     }
 
     // phones are locked to landscape while the chart is shown
-    public void onConnectRequired() {
+    public void lockLandscapeOnPhone() {
         if(isPhone()) {
             DataManager.getInstance(this).getPersistenceServices().setBool("PREF_IS_FORCED_LANDSCAPE_ORIENTATION", true);
         }
