@@ -589,7 +589,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     }
 
     @Override
-    public void onEventsChanged() {
+    public void onAgreementCompleted() {
         UserProfile userProfile = userProfileViewModel.getDatabaseService().getUserProfile();
 
         // When Ixdadex Connect sync is disabled, the user goes to history transfer instead of the

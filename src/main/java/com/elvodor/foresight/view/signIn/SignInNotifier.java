@@ -27,7 +27,7 @@ public class SignInNotifier {
 
     public void notifyListener() {
         if (listener != null) {
-            listener.onEventsChanged();
+            listener.onAgreementCompleted();
         }
     }
 
@@ -35,6 +35,6 @@ public class SignInNotifier {
      * The screen that moves on once the agreement is recorded.
      */
     public interface SignInListener {
-        void onEventsChanged();
+        void onAgreementCompleted();
     }
 }
