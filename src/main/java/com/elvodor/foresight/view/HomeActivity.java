@@ -679,7 +679,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
 
   private void requestGoogleFitPermission() {
     FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
-    optionsBuilder.addDataType(DataType.e, 1);
+    optionsBuilder.addDataType(DataType.TYPE_SLEEP_SEGMENT, 1);
     GoogleSignIn.requestPermissions(
         this,
         1,
@@ -689,7 +689,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
 
   private boolean hasGoogleFitPermission() {
     return GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this),
-        FitnessOptions.builder().addDataType(DataType.e, 1)
+        FitnessOptions.builder().addDataType(DataType.TYPE_SLEEP_SEGMENT, 1)
             .build());
   }
 

@@ -96,7 +96,7 @@ public class HealthAppExportTest {
 
         List<DataPoint> fromFit = Fitness.getHistoryClient(app, account)
                 .readData(new DataReadRequest.Builder().setTimeRange(time - 120_000, time + 60_000, TimeUnit.MILLISECONDS)
-                        .a(DataType.TYPE_WEIGHT).build())
+                        .read(DataType.TYPE_WEIGHT).build())
                 .getResult().getDataSet(DataType.TYPE_WEIGHT).getDataPoints();
         assertFalse(fromFit.isEmpty());
         assertEquals(72.5f, fromFit.get(0).getValue(Field.FIELD_WEIGHT).asFloat(), 0f);

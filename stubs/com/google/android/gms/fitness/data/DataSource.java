@@ -3,7 +3,7 @@ package com.google.android.gms.fitness.data;
 /**
  * Part of the Google Fit stand-in (play-services-fitness is not served by the registry; Google Fit
  * is a host that can't be had here). Members are named as the app calls them.
- * Where a data set comes from: the app's package, the data type, a stream name (b) and a type.
+ * Where a data set comes from: the app's package, the data type, a stream name and a type.
  */
 public final class DataSource {
     private final String appPackageName;
@@ -50,7 +50,7 @@ public final class DataSource {
             return this;
         }
 
-        public Builder b(String streamName) {
+        public Builder setStreamName(String streamName) {
             this.streamName = streamName;
             return this;
         }

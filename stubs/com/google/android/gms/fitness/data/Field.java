@@ -14,7 +14,7 @@ public final class Field {
     public static final Field FIELD_CALORIES = new Field("calories", FORMAT_FLOAT);
     public static final Field FIELD_WEIGHT = new Field("weight", FORMAT_FLOAT);
     /** The sleep segment's stage, as ProfileSyncHelper sets it on a sleep data point. */
-    public static final Field b = new Field("sleep_segment_type", FORMAT_INT32);
+    public static final Field FIELD_SLEEP_SEGMENT_TYPE = new Field("sleep_segment_type", FORMAT_INT32);
 
     private final String name;
     private final int format;

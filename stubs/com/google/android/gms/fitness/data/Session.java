@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Part of the Google Fit stand-in (play-services-fitness is not served by the registry; Google Fit
  * is a host that can't be had here). Members are named as the app calls them.
- * A span of an activity ("walking", "sleep") with a name (a) and a description (b).
+ * A span of an activity ("walking", "sleep") with a name and a description.
  */
 public final class Session {
     private final String name;
@@ -49,12 +49,12 @@ public final class Session {
         private long startMillis;
         private long endMillis;
 
-        public Builder a(String name) {
+        public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
-        public Builder b(String description) {
+        public Builder setDescription(String description) {
             this.description = description;
             return this;
         }

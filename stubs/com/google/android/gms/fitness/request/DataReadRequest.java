@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Part of the Google Fit stand-in (play-services-fitness is not served by the registry; Google Fit
  * is a host that can't be had here). Members are named as the app calls them.
- * A read of the history: the data types (a) and the time range.
+ * A read of the history: the data types and the time range.
  */
 public final class DataReadRequest {
     private final List<DataType> dataTypes;
@@ -46,7 +46,7 @@ public final class DataReadRequest {
             return this;
         }
 
-        public Builder a(DataType dataType) {
+        public Builder read(DataType dataType) {
             dataTypes.add(dataType);
             return this;
         }

@@ -68,7 +68,7 @@ public class ProfileSyncHelper {
                 DataSource dataSource = new DataSource.Builder()
                         .setAppPackageName(ForesightApp.getInstance().getPackageName())
                         .setDataType(DataType.TYPE_WEIGHT)
-                        .b("Heart Guide - Weight")
+                        .setStreamName("Heart Guide - Weight")
                         .setType(0).build();
 
                 DataSet dataSet = DataSet.create(dataSource);
@@ -132,7 +132,7 @@ public class ProfileSyncHelper {
                 // Create the read request
                 DataReadRequest readRequest = new DataReadRequest.Builder()
                         .setTimeRange(startTime, time, TimeUnit.MILLISECONDS)
-                        .a(DataType.TYPE_WEIGHT)
+                        .read(DataType.TYPE_WEIGHT)
                         .enableServerQueries()
                         .build();
 
@@ -208,8 +208,8 @@ public class ProfileSyncHelper {
                                 // clock.
                                 Session activitySession =
                                         new Session.Builder()
-                                                .a("Heart Guide")
-                                                .b("Data gathered from Heart Guide")
+                                                .setName("Heart Guide")
+                                                .setDescription("Data gathered from Heart Guide")
                                                 .setActivity("walking")
                                                 .setStartTime(CommonUtils.removeTimeZoneOffset(dividedStep.getStartDate()), TimeUnit.MILLISECONDS)
                                                 .setEndTime(CommonUtils.removeTimeZoneOffset(endTime), TimeUnit.MILLISECONDS)
@@ -217,22 +217,22 @@ public class ProfileSyncHelper {
 
                                 DataSource stepDataSource = new DataSource.Builder()
                                         .setAppPackageName(context.getPackageName())
-                                        .setDataType(DataType.a)
-                                        .b("Heart Guide - step count")
+                                        .setDataType(DataType.TYPE_STEP_COUNT_DELTA)
+                                        .setStreamName("Heart Guide - step count")
                                         .setType(0)
                                         .build();
 
                                 DataSource distanceDataSource = new DataSource.Builder()
                                         .setAppPackageName(context.getPackageName())
-                                        .setDataType(DataType.n)
-                                        .b("Heart Guide - distance")
+                                        .setDataType(DataType.TYPE_DISTANCE_DELTA)
+                                        .setStreamName("Heart Guide - distance")
                                         .setType(0)
                                         .build();
 
                                 DataSource caloriesDataSource = new DataSource.Builder()
                                         .setAppPackageName(context.getPackageName())
-                                        .setDataType(DataType.f)
-                                        .b("Heart Guide- calories")
+                                        .setDataType(DataType.TYPE_CALORIES_EXPENDED)
+                                        .setStreamName("Heart Guide- calories")
                                         .setType(0)
                                         .build();
 
@@ -316,7 +316,7 @@ public class ProfileSyncHelper {
 
                 DataSource dataSource =
                         new DataSource.Builder().setAppPackageName(ForesightApp.getInstance().getPackageName())
-                                .setDataType(DataType.e)
+                                .setDataType(DataType.TYPE_SLEEP_SEGMENT)
                                 .setType(0)
                                 .build();
 
@@ -326,7 +326,7 @@ public class ProfileSyncHelper {
                 DataPoint.Builder dataPointBuilder = DataPoint.builder(dataSource)
                         .setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
                 dataPointBuilder.setField(
-                        Field.b, 4);
+                        Field.FIELD_SLEEP_SEGMENT_TYPE, 4);
                 dataSetBuilder.add(dataPointBuilder.build());
 
                 List<Session> sessionList = new ArrayList<>();
@@ -334,7 +334,7 @@ public class ProfileSyncHelper {
 
                 Session session =
                         new Session.Builder()
-                                .b("OFS HeartGuide")
+                                .setDescription("OFS HeartGuide")
                                 .setActivity("sleep")
                                 .setStartTime(startTime, TimeUnit.MILLISECONDS)
                                 .setEndTime(endTime, TimeUnit.MILLISECONDS)

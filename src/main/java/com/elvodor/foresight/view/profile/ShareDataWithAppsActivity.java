@@ -126,11 +126,11 @@ public class ShareDataWithAppsActivity extends BaseActivity {
         // set just tested; each of the five data types is requested with the same access value 1.
         fitnessOptions =
                 FitnessOptions.builder()
-                        .addDataType(DataType.a, 1)
-                        .addDataType(DataType.n, 1)
+                        .addDataType(DataType.TYPE_STEP_COUNT_DELTA, 1)
+                        .addDataType(DataType.TYPE_DISTANCE_DELTA, 1)
                         .addDataType(DataType.G, 1)
                         .addDataType(DataType.v, 1)
-                        .addDataType(DataType.e, 1)
+                        .addDataType(DataType.TYPE_SLEEP_SEGMENT, 1)
                         .build();
         return GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
     }
