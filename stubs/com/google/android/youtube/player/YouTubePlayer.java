@@ -1,6 +1,5 @@
-// Stand-in for the YouTube Android Player API (not on any registry here): the player interface, under the
-// member names the app calls: a(String) loads a video, a(String, int) loads it at a time (ms), b() is
-// the current time (ms), c() and a(int) read and set the fullscreen control flags, a() releases it.
+// Stand-in for the YouTube Android Player API (not on any registry here): the player interface, with the
+// members the app calls.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
@@ -20,35 +19,32 @@ public interface YouTubePlayer {
         void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 
-    /**
-     * Told of a video's progress: a() it is loading, onLoaded(id) it is loaded, b() an ad started,
-     * c() the video started, d() the video ended, onError on failure.
-     */
+    /** Told of a video's progress. */
     interface PlayerStateChangeListener {
-        void a();
+        void onLoading();
 
         void onLoaded(String videoId);
 
-        void b();
+        void onAdStarted();
 
-        void c();
+        void onVideoStarted();
 
-        void d();
+        void onVideoEnded();
 
         void onError(ErrorReason reason);
     }
 
-    void a(String videoId);
+    void loadVideo(String videoId);
 
-    void a(String videoId, int timeMillis);
+    void loadVideo(String videoId, int timeMillis);
 
-    int b();
+    int getCurrentTimeMillis();
 
-    int c();
+    int getFullscreenControlFlags();
 
-    void a(int flags);
+    void setFullscreenControlFlags(int flags);
 
-    void a();
+    void release();
 
     void setPlayerStyle(PlayerStyle style);
 

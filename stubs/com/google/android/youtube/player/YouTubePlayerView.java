@@ -40,12 +40,12 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         private boolean released;
 
         @Override
-        public void a(String videoId) {
-            a(videoId, 0);
+        public void loadVideo(String videoId) {
+            loadVideo(videoId, 0);
         }
 
         @Override
-        public void a(String videoId, int timeMillis) {
+        public void loadVideo(String videoId, int timeMillis) {
             checkNotReleased();
             this.videoId = videoId;
             this.timeMillis = timeMillis;
@@ -53,31 +53,31 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
                 if (listener == null || released) {
                     return;
                 }
-                listener.a();
+                listener.onLoading();
                 listener.onLoaded(videoId);
-                listener.c();
-                listener.d();
+                listener.onVideoStarted();
+                listener.onVideoEnded();
             });
         }
 
         @Override
-        public int b() {
+        public int getCurrentTimeMillis() {
             checkNotReleased();
             return timeMillis;
         }
 
         @Override
-        public int c() {
+        public int getFullscreenControlFlags() {
             return flags;
         }
 
         @Override
-        public void a(int flags) {
+        public void setFullscreenControlFlags(int flags) {
             this.flags = flags;
         }
 
         @Override
-        public void a() {
+        public void release() {
             released = true;
             handler.removeCallbacksAndMessages(null);
         }

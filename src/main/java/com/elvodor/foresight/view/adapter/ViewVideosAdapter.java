@@ -76,7 +76,7 @@ public class ViewVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void playVideo(VideoItem item){
         // Open the standalone YouTube player when an installed app can handle its intent;
         // otherwise show the service-missing error dialog.
-        Intent intent = YouTubeStandalonePlayer.a(
+        Intent intent = YouTubeStandalonePlayer.createVideoIntent(
                 activity,
                 RegionManager.getInstance().getRegionConfig().getVideoConfig().getPlayerApi().getKey(),
                 item.getSnippet().getResourceId().getVideoId());

@@ -60,17 +60,17 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
         }
 
         @Override
-        public void a() {
+        public void onLoading() {
         }
 
         @Override
-        public void d() {
+        public void onVideoEnded() {
             AppPreferences.getInstance().setFirstTimeVideoPlayed(true);
             FirstUserVideoActivity.this.finish();
         }
 
         @Override
-        public void c() {
+        public void onVideoStarted() {
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
         }
 
@@ -79,7 +79,7 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
         }
 
         @Override
-        public void b() {
+        public void onAdStarted() {
         }
     }
 
@@ -89,7 +89,7 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
 
         if (youTubePlayer != null) {
             // Resumes the region video from the last position saved in onPause.
-            youTubePlayer.a(RegionManager.getInstance().getRegionConfig().getVideoConfig().getVideoId(), currentPosition);
+            youTubePlayer.loadVideo(RegionManager.getInstance().getRegionConfig().getVideoConfig().getVideoId(), currentPosition);
         }
     }
 
@@ -98,7 +98,7 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
         super.onDestroy();
 
         if (youTubePlayer != null) {
-            youTubePlayer.a();
+            youTubePlayer.release();
         }
     }
 
@@ -106,11 +106,10 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youTubePlayer = player;
 
-        int flags = youTubePlayer.c();
-        // Clears bit 4 of the player flags that c() returns and writes the result back with
-        // a(flags).
+        int flags = youTubePlayer.getFullscreenControlFlags();
+        // Clears bit 4 of the player's fullscreen control flags and writes the result back.
         flags &= ~4;
-        youTubePlayer.a(flags);
+        youTubePlayer.setFullscreenControlFlags(flags);
 
         youTubePlayer.setPlayerStateChangeListener(playerListener);
 
@@ -118,7 +117,7 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
 
         // On a restored player, loading is skipped so that playback is not restarted.
         if (!wasRestored) {
-            youTubePlayer.a(RegionManager.getInstance().getRegionConfig().getVideoConfig().getVideoId());
+            youTubePlayer.loadVideo(RegionManager.getInstance().getRegionConfig().getVideoConfig().getVideoId());
         }
     }
 
@@ -162,7 +161,7 @@ public class FirstUserVideoActivity extends YouTubeBaseActivity implements YouTu
             try {
                 // A player that is no longer usable throws here; it is initialized again instead
                 // of being left broken.
-                currentPosition = youTubePlayer.b();
+                currentPosition = youTubePlayer.getCurrentTimeMillis();
             } catch (IllegalStateException e) {
                 // Player is no longer usable; initialize it again
                 loadVideo();
