@@ -1,8 +1,6 @@
 // Stand-in for the daimajia swipe library (com.daimajia.swipe, not served here): a row whose last child
 // (the surface) slides aside to show the hidden buttons of a drag edge (the bottom view). A horizontal
-// drag opens or closes it; open and close do it from code. It keeps the member names the app's
-// adapters call: a(boolean) opens, a(SwipeListener) adds a listener, a(DragEdge, View) sets the bottom
-// view of an edge.
+// drag opens or closes it; open and close do it from code.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -21,19 +19,16 @@ public class SwipeLayout extends FrameLayout {
 
     public enum ShowMode { LayDown, PullOut }
 
-    /**
-     * Told of a row's movement: a() it starts to open, b() it is open, c() it starts to close,
-     * d() it is closed; onUpdate while it moves, onHandRelease when the finger lifts.
-     */
+    /** Told of a row's movement: onUpdate while it moves, onHandRelease when the finger lifts. */
     public interface SwipeListener {
 
-        void a(SwipeLayout layout);
+        void onStartOpen(SwipeLayout layout);
 
-        void b(SwipeLayout layout);
+        void onOpen(SwipeLayout layout);
 
-        void c(SwipeLayout layout);
+        void onStartClose(SwipeLayout layout);
 
-        void d(SwipeLayout layout);
+        void onClose(SwipeLayout layout);
 
         void onUpdate(SwipeLayout layout, int leftOffset, int topOffset);
 
@@ -81,26 +76,25 @@ public class SwipeLayout extends FrameLayout {
         return mSwipeEnabled;
     }
 
-    /** Makes child the hidden view of the given edge (addDrag). */
-    public void a(DragEdge edge, View child) {
+    /** Makes child the hidden view of the given edge. */
+    public void addDrag(DragEdge edge, View child) {
         mDragEdge = edge;
         mBottomView = child;
         requestLayout();
     }
 
-    /** Adds a listener (addSwipeListener). */
-    public void a(SwipeListener listener) {
+    public void addSwipeListener(SwipeListener listener) {
         mListeners.add(listener);
     }
 
-    /** Opens the row (open); the stand-in does not animate. */
-    public void a(boolean smooth) {
+    /** Opens the row; the stand-in does not animate. */
+    public void open(boolean smooth) {
         if (mStatus == Status.Open) {
             return;
         }
         if (mStatus == Status.Close) {
             for (SwipeListener l : new ArrayList<>(mListeners)) {
-                l.a(this);
+                l.onStartOpen(this);
             }
         }
         settle(Status.Open);
@@ -124,7 +118,7 @@ public class SwipeLayout extends FrameLayout {
         }
         if (mStatus == Status.Open) {
             for (SwipeListener l : new ArrayList<>(mListeners)) {
-                l.c(this);
+                l.onStartClose(this);
             }
         }
         settle(Status.Close);
@@ -151,9 +145,9 @@ public class SwipeLayout extends FrameLayout {
         placeChildren();
         for (SwipeListener l : new ArrayList<>(mListeners)) {
             if (status == Status.Open) {
-                l.b(this);
+                l.onOpen(this);
             } else {
-                l.d(this);
+                l.onClose(this);
             }
         }
     }
@@ -269,9 +263,9 @@ public class SwipeLayout extends FrameLayout {
         }
         for (SwipeListener l : new ArrayList<>(mListeners)) {
             if (mStatus == Status.Close) {
-                l.a(this);
+                l.onStartOpen(this);
             } else if (mStatus == Status.Open) {
-                l.c(this);
+                l.onStartClose(this);
             }
         }
     }

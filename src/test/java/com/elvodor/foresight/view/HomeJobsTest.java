@@ -217,7 +217,7 @@ public class HomeJobsTest {
         View list = home.findViewById(R.id.rv_blood_pressure);
         assertEquals(List.of("131"), com.elvodor.foresight.view.history.HistoryJobsTest.texts(list, R.id.tv_systolic_pressure));
         assertTrue(chartValues(list.findViewById(R.id.graph)).contains(131f));
-        ((com.daimajia.swipe.SwipeLayout) list.findViewById(R.id.swipe_item)).a(true);
+        ((com.daimajia.swipe.SwipeLayout) list.findViewById(R.id.swipe_item)).open(true);
         list.findViewById(R.id.rl_delete).performClick();
         settle(300);
         confirm = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AppOkCancelDialogFragment");

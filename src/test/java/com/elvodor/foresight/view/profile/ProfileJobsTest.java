@@ -246,7 +246,7 @@ public class ProfileJobsTest {
         List<String> labels = texts(list, R.id.medical_condition_tv);
         // The row is swiped open, which shows its delete button.
         SwipeLayout row = (SwipeLayout) views(list, R.id.swipe_item_medical).get(labels.indexOf("Sleep apnea"));
-        row.a(false);
+        row.open(false);
         tap(views(row, R.id.rl_delete).get(0));
         clickDialogButton(screen, R.id.ok_button);
         assertFalse(texts(list, R.id.medical_condition_tv).contains("Sleep apnea"));

@@ -106,7 +106,7 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
           ((EventsItemViewHolder) viewHolder).sLSwipe.postDelayed(new Runnable() {
             @Override
             public void run() {
-              ((EventsItemViewHolder) viewHolder).sLSwipe.a(true);
+              ((EventsItemViewHolder) viewHolder).sLSwipe.open(true);
             }
           }, 50);
         }
@@ -155,9 +155,9 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
   }
 
   private void setupSwipeListener(RecyclerView.ViewHolder viewHolder, final Long startDate) {
-    ((EventsItemViewHolder) viewHolder).sLSwipe.a(new SwipeLayout.SwipeListener() {
+    ((EventsItemViewHolder) viewHolder).sLSwipe.addSwipeListener(new SwipeLayout.SwipeListener() {
       @Override
-      public void a(SwipeLayout layout) {
+      public void onStartOpen(SwipeLayout layout) {
         mItemManger.a(layout);
       }
 
@@ -169,18 +169,18 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
       // When the swipe opens, this record becomes the selected one. That is what lets
       // onBindViewHolder reveal it again after a rebind.
       @Override
-      public void b(SwipeLayout layout) {
+      public void onOpen(SwipeLayout layout) {
         ((EventsActivity) context).setRecordId(startDate);
       }
 
       @Override
-      public void c(SwipeLayout layout) {
+      public void onStartClose(SwipeLayout layout) {
 
       }
 
       // When the swipe closes, the selection is cleared with -1.
       @Override
-      public void d(SwipeLayout layout) {
+      public void onClose(SwipeLayout layout) {
         ((EventsActivity) context).setRecordId(-1);
       }
 

@@ -138,7 +138,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         sectionLayout = (LinearLayout) swipeLayout.findViewById(R.id.swipe_section_medical);
         // The delete section is revealed by dragging from the right edge.
-        swipeLayout.a(SwipeLayout.DragEdge.Right, sectionLayout);
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, sectionLayout);
 
 
         return new MedicalConditionsViewHolder(view);
@@ -160,7 +160,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
                     @Override
                     public void run()
                     {
-                        ((MedicalConditionsViewHolder) holder).sLSwipe.a(true);
+                        ((MedicalConditionsViewHolder) holder).sLSwipe.open(true);
                     }
                 }, 50);
             }
@@ -178,10 +178,10 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
     private void bindSwipeCallbacks(RecyclerView.ViewHolder holder, final MedicalCondition condition)
     {
-        ((MedicalConditionsViewHolder) holder).sLSwipe.a(new SwipeLayout.SwipeListener()
+        ((MedicalConditionsViewHolder) holder).sLSwipe.addSwipeListener(new SwipeLayout.SwipeListener()
         {
             @Override
-            public void a(SwipeLayout layout)
+            public void onStartOpen(SwipeLayout layout)
             {
                 itemManager.a(layout);
             }
@@ -201,19 +201,19 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
             // When a row opens it becomes the selected condition, and when it closes the selection
             // is cleared. This is the state that onBindViewHolder restores.
             @Override
-            public void b(SwipeLayout layout)
+            public void onOpen(SwipeLayout layout)
             {
                 ((MedicalConditionsActivity) context).getViewModel().setSelectedCondition(condition);
             }
 
             @Override
-            public void c(SwipeLayout layout)
+            public void onStartClose(SwipeLayout layout)
             {
 
             }
 
             @Override
-            public void d(SwipeLayout layout)
+            public void onClose(SwipeLayout layout)
             {
                 ((MedicalConditionsActivity) context).getViewModel().setSelectedCondition(null);
             }

@@ -187,16 +187,16 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
                 @Override
                 public void run() {
                     if (holder.activitySwipeLayout.isActivated()) {
-                        holder.activitySwipeLayout.a(true);
+                        holder.activitySwipeLayout.open(true);
                     }
                 }
             }, 50);
         }
 
         holder.boundModel = model;
-        if (holder.swipeListener == null) holder.activitySwipeLayout.a(holder.swipeListener = new SwipeLayout.SwipeListener() {
+        if (holder.swipeListener == null) holder.activitySwipeLayout.addSwipeListener(holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 swipeItemManager.a(layout);
             }
 
@@ -206,19 +206,19 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
                 // Opening a row records its start date so its swipe state can be restored after a
                 // refresh.
                 historyFragment.getViewModel().setSwipedItemDate(holder.boundModel.getStartDate());
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
                 // Closing any row clears the stored date to -1, the same "nothing open" value set
                 // in the constructor.
                 historyFragment.getViewModel().setSwipedItemDate(-1L);

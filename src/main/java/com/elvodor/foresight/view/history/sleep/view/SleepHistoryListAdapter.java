@@ -172,7 +172,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
                 {
                     if (viewHolder.sleepSwipeLayout.isActivated())
                     {
-                        viewHolder.sleepSwipeLayout.a(true);
+                        viewHolder.sleepSwipeLayout.open(true);
                     }
 
                 }
@@ -180,7 +180,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
         }
         // The swipe listener records the open row's start date and clears it to -1 on close; the
         // delete confirmation later reads this value to pick the record.
-        viewHolder.sleepSwipeLayout.a(new SwipeLayout.SwipeListener()
+        viewHolder.sleepSwipeLayout.addSwipeListener(new SwipeLayout.SwipeListener()
         {
             @Override
             public void onHandRelease(SwipeLayout layout, float leftOffset, float topOffset)
@@ -189,7 +189,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
             }
 
             @Override
-            public void b(SwipeLayout layout)
+            public void onOpen(SwipeLayout layout)
             {
                 SleepHistoryListAdapter.this.fragment.getViewModel().setSwipedStartDate(sleepData.getStartDate());
             }
@@ -201,19 +201,19 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
             }
 
             @Override
-            public void c(SwipeLayout layout)
+            public void onStartClose(SwipeLayout layout)
             {
 
             }
 
             @Override
-            public void d(SwipeLayout layout)
+            public void onClose(SwipeLayout layout)
             {
                 SleepHistoryListAdapter.this.fragment.getViewModel().setSwipedStartDate(-1L);
             }
 
             @Override
-            public void a(SwipeLayout layout)
+            public void onStartOpen(SwipeLayout layout)
             {
                 // Hands the layout to the swipe item manager so it can coordinate open rows.
                 SleepHistoryListAdapter.this.swipeItemManager.a(layout);

@@ -200,7 +200,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                 SwipeLayout sLSwipe = v.findViewById(R.id.swipe_item);
                 sLSwipe.setShowMode(SwipeLayout.ShowMode.PullOut);
                 // The delete, edit and scene section is revealed by dragging from the right edge.
-                sLSwipe.a(SwipeLayout.DragEdge.Right, sLSwipe.findViewById(R.id.swipe_section));
+                sLSwipe.addDrag(SwipeLayout.DragEdge.Right, sLSwipe.findViewById(R.id.swipe_section));
 
                 // In scene-input mode the edit and note controls are replaced by the scene
                 // control. The scene control is shown only when there is data.
@@ -374,14 +374,14 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                     @Override
                     public void run() {
                         if (viewHolder.sLSwipe.isActivated())
-                            viewHolder.sLSwipe.a(true);
+                            viewHolder.sLSwipe.open(true);
                     }
                 }, 50);
 
 
-            viewHolder.sLSwipe.a(new SwipeLayout.SwipeListener() {
+            viewHolder.sLSwipe.addSwipeListener(new SwipeLayout.SwipeListener() {
                 @Override
-                public void a(SwipeLayout layout) {
+                public void onStartOpen(SwipeLayout layout) {
                     itemManager.a(layout);
                 }
 
@@ -396,19 +396,19 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
                 }
 
                 @Override
-                public void b(SwipeLayout layout) {
+                public void onOpen(SwipeLayout layout) {
                     // Remember which reading is revealed. onOkClick2 and onAdd act on this key,
                     // not on a row position.
                     BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedId(readings.get(position).getUpdatedTime());
                 }
 
                 @Override
-                public void c(SwipeLayout layout) {
+                public void onStartClose(SwipeLayout layout) {
 
                 }
 
                 @Override
-                public void d(SwipeLayout layout) {
+                public void onClose(SwipeLayout layout) {
                     // Clear the selection back to the "none" value of -1.
                     BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedId(-1);
                 }

@@ -339,7 +339,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
                 holder.sLSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.sLSwipe.a(true);
+                        holder.sLSwipe.open(true);
                     }
                 },50);
             }
@@ -417,9 +417,9 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
      * so only the most recently opened row is reopened on rebind.
      */
     private void setSwipeListener(ViewHolder holder, long id) {
-        holder.sLSwipe.a(new SwipeLayout.SwipeListener() {
+        holder.sLSwipe.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout swipeLayout) {
+            public void onStartOpen(SwipeLayout swipeLayout) {
                 // Lets the swipe manager close other open rows when this one starts opening.
                 swipeManager.a(swipeLayout);
             }
@@ -436,17 +436,17 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
             }
 
             @Override
-            public void b(SwipeLayout swipeLayout) {
+            public void onOpen(SwipeLayout swipeLayout) {
                 dataFragment.setSelectedId(id);
             }
 
             @Override
-            public void c(SwipeLayout swipeLayout) {
+            public void onStartClose(SwipeLayout swipeLayout) {
 
             }
 
             @Override
-            public void d(SwipeLayout swipeLayout) {
+            public void onClose(SwipeLayout swipeLayout) {
                 dataFragment.setSelectedId(-1L);
             }
         });
