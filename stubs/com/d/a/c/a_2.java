@@ -7,9 +7,9 @@ package com.d.a.c;
 
 import android.view.Gravity;
 
-import com.mediapicker.core.config.ImageSourceOptions;
+import java.io.Serializable;
 
-public class a_2 implements ImageSourceOptions {
+public class a_2 implements Serializable {
 
     private int backgroundColor = android.R.color.white;
     private int titleColor = 0xFF000000;

@@ -16,17 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.mediapicker.core.config.ImageSourceOptions;
-
 public abstract class ImagePickerSource {
 
     protected static final int REQUEST_CODE = 99;
 
     private final AppCompatActivity activity;
-    private final ImageSourceOptions options;
+    private final com.d.a.c.a_2 options;
     private String lastSource;
 
-    public ImagePickerSource(AppCompatActivity activity, ImageSourceOptions options, Bundle savedInstanceState) {
+    public ImagePickerSource(AppCompatActivity activity, com.d.a.c.a_2 options, Bundle savedInstanceState) {
         this.activity = activity;
         this.options = options;
         if (savedInstanceState != null) {
@@ -41,7 +39,7 @@ public abstract class ImagePickerSource {
         return activity;
     }
 
-    public ImageSourceOptions getOptions() {
+    public com.d.a.c.a_2 getOptions() {
         return options;
     }
 

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.mediapicker.core.config.ImageSourceOptions;
 import com.mediapicker.core.source.ImagePickerSource;
 import com.elvodor.heartadvisor.R;
 
@@ -16,7 +15,7 @@ import com.elvodor.heartadvisor.R;
  * Image source that picks a picture from a gallery app instead of the camera.
  */
 public class GalleryImagePicker extends ImagePickerSource {
-  public GalleryImagePicker(androidx.appcompat.app.AppCompatActivity activity, ImageSourceOptions options, Bundle saveInstanceState) {
+  public GalleryImagePicker(androidx.appcompat.app.AppCompatActivity activity, com.d.a.c.a_2 options, Bundle saveInstanceState) {
     super(activity, options, saveInstanceState);
   }
 
