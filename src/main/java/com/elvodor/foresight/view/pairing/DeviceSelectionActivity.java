@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.eventlog.core.EventLogger;
+import com.a.a.a_2;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.commons.AppOkDialogWithoutDismissFragment;
 import com.elvodor.foresight.dataSource.DataManager;
@@ -185,7 +185,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
         // Without a network connection, the method shows a dialog and returns before any
         // preference is written or any screen is opened.
         if (!CommonUtils.isNetworkConnected(DeviceSelectionActivity.this)) {
-            EventLogger.log("Pairing", "Internet Connectivity Present - %1$s", "false");
+            a_2.b("Pairing", "Internet Connectivity Present - %1$s", "false");
             CommonUtils.showOkDialog(this, getString(R.string.error_code_no_internet_connection), null);
             return;
         }
@@ -204,7 +204,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                 // An exact code match between a connected device and the selection blocks pairing
                 // the same group again.
                 if (!TextUtils.isEmpty(groupId) && groupId.equals(viewModel.getPairingState().getDeviceCode())) {
-                    EventLogger.log("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
+                    a_2.b("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
                     onOkClick2(groupId);
                     return;
                 } else if ((viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("336")
@@ -214,14 +214,14 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                         (groupId.equalsIgnoreCase("336")
                                 || groupId.equalsIgnoreCase("592")
                                 || groupId.equalsIgnoreCase("80")))) {
-                    EventLogger.log("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
+                    a_2.b("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
                     onOkClick2(groupId);
                     return;
                 } else if (ForesightUtils.isTeleHealthCategoryZero(list.get(i).getLocalName())
                         && (viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("336")
                         || viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("592")
                         || viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("80"))) {
-                    EventLogger.log("Pairing", "Add Device from Connected Devices rejected as device already exist for account - %1$s", list.get(i).getName());
+                    a_2.b("Pairing", "Add Device from Connected Devices rejected as device already exist for account - %1$s", list.get(i).getName());
                     onOkClick2(groupId);
                     return;
                 }
@@ -242,7 +242,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
             EvolvErrorCodeDialog newFragment = EvolvErrorCodeDialog.newInstance("EVOLV");
             newFragment.show(getSupportFragmentManager(), "");
             newFragment.setListener(this);
-            EventLogger.log("Pairing", "Evolv pair code popup shown");
+            a_2.b("Pairing", "Evolv pair code popup shown");
         } else if(!viewModel.getPairingState().getDeviceCode().equals("272")) {
             if (viewModel.isNeedsSetup()) {
                 goToDevicePairing();
