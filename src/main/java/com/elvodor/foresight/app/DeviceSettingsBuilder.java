@@ -275,7 +275,7 @@ public class DeviceSettingsBuilder {
                 s.setTelehealth(d.isTelehealth());
                 s.setUserNumber(d.getUserNumberInDevice());
 
-                com.applogger.core.AppLogger.logInfo("Transfer", "Add Transfer Operation for %1$s", new Object[]{SupportLogHelper.describeConnectedDevice(d)});
+                com.a.a.a_2.b("Transfer", "Add Transfer Operation for %1$s", SupportLogHelper.describeConnectedDevice(d));
 
                 // Devices in groups 336, 592 and 80 get an extra entry with extendedTransfer true,
                 // added to the list ahead of the main entry for the same device, so each such
