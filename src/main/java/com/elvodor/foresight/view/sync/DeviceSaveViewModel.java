@@ -107,8 +107,8 @@ public class DeviceSaveViewModel {
             request.setMacAddress(device.getUuid());
         }
 
-        com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud (%1$s)",
-                new Object[]{SupportLogHelper.describeDeviceInfo(device)});
+        com.a.a.a_2.b("Pairing", "API call to save device to cloud (%1$s)",
+                SupportLogHelper.describeDeviceInfo(device));
 
         request.setUserSerialNumber(device.getSerialId());
         networkService.saveUserDeviced(request, new Callback<BaseNetworkResponse>() {
@@ -129,8 +129,8 @@ public class DeviceSaveViewModel {
 
                         saveResult.postValue(true);
                         AppPreferences.getInstance().setDevicePaired(true);
-                        com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud successful (%1$s)",
-                                new Object[]{SupportLogHelper.describeDeviceInfo(device)});
+                        com.a.a.a_2.b("Pairing", "API call to save device to cloud successful (%1$s)",
+                                SupportLogHelper.describeDeviceInfo(device));
                     } else {
 
                         if (networkResponse != null) {
@@ -138,8 +138,8 @@ public class DeviceSaveViewModel {
                                 AnalyticsTracker.getInstance().trackApiStatus(true, "user-device",
                                         "failure:" + networkResponse.getErrorCodes());
                             }}
-                        com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud failed (%1$s)",
-                                new Object[]{SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + (networkResponse != null ? networkResponse.getErrorCodes() : null)});
+                        com.a.a.a_2.b("Pairing", "API call to save device to cloud failed (%1$s)",
+                                SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + (networkResponse != null ? networkResponse.getErrorCodes() : null));
                         // The error handler posts either a retry request or a plain failure, so
                         // exactly one of the two LiveData values changes; an empty body is a
                         // plain failure.
@@ -168,8 +168,8 @@ public class DeviceSaveViewModel {
                         AnalyticsTracker.getInstance().trackApiStatus(true, "user-device",
                                 "failure:" + jObjError.getString("errorCode"));
 
-                        com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud failed (%1$s)",
-                                new Object[]{SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + response.errorBody()});
+                        com.a.a.a_2.b("Pairing", "API call to save device to cloud failed (%1$s)",
+                                SupportLogHelper.describeDeviceInfo(device) + " ErrorBody - " + response.errorBody());
                         LoginRepository loginRepository = new LoginRepository(ForesightApp.getInstance());
                         // After a token refresh the whole save is repeated with the same device,
                         // rebuilding the request from scratch.
@@ -195,8 +195,8 @@ public class DeviceSaveViewModel {
             @Override
             public void onFailure(Call<BaseNetworkResponse> call, Throwable t) {
                 CommonUtils.logHttpError(application, t, "user-device", TAG, true);
-                com.support.logging.SupportLog.log("Pairing", "API call to save device to cloud failed (%1$s)",
-                        new Object[]{SupportLogHelper.describeDeviceInfo(device)});
+                com.a.a.a_2.b("Pairing", "API call to save device to cloud failed (%1$s)",
+                        SupportLogHelper.describeDeviceInfo(device));
                 saveResult.postValue(false);
 
                 // A transport failure also disconnects the device, unlike a server rejection.
