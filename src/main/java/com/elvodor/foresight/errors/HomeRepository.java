@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.applog.core.TransferLog;
+import com.a.a.a_2;
 import com.elvodor.device.model.DeviceError;
 import com.elvodor.device.model.RegisteredDevice;
 import com.elvodor.listener.OnCompletedListener;
@@ -99,7 +99,7 @@ public class HomeRepository {
                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_UPDATE_DATA_SUCCESSFUL", device.getLocalName(),
                         result.getDetailInfo());
             }
-            TransferLog.log("Transfer",
+            a_2.b("Transfer",
                     "Update peripheral completed (%1$s)", logdevice);
 
             // While a reconnect is pending nothing below runs: the update flag stays set, auto
@@ -562,12 +562,12 @@ public class HomeRepository {
                     // other code is logged as a failure and disconnected.
                     if (device != null && result.getResultCode() == 0) {
                         String logdevice = SupportLogHelper.describeDeviceInfo(device);
-                        TransferLog.log("Transfer",
+                        a_2.b("Transfer",
                                 "Transfer Successful (%1$s)", logdevice);
                         syncDevice(device);
                     } else {
                         String logresult = SupportLogHelper.describeResultInfo(result);
-                        TransferLog.log("Transfer",
+                        a_2.b("Transfer",
                                 "Transfer Failed - ErrorInfo (%1$s)", logresult);
                         AnalyticsTracker.getInstance().trackTransferError("DEVICE_TRANSFER_DATA_FAILED",
                                 device != null ? device.getLocalName() : "", result.getDetailInfo());

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.applog.util.AppLog;
+import com.a.a.a_2;
 import com.elvodor.foresight.app.DeviceSettingsBuilder;
 import com.elvodor.foresight.app.DeviceTransferManager;
 import com.elvodor.foresight.app.ForesightApp;
@@ -323,7 +323,7 @@ public class AutoSleepActivity
 		// The device is disconnected only when the user changed something since the last save, and
 		// the flag is cleared first so a later back press does not disconnect it again.
 		if (DataManager.getInstance(getApplication()).getPersistenceServices().getBool("AUTOSLEEP_VALUE_CHANGED")) {
-			AppLog.log("Update", "Auto sleep value changed by user", new Object[0]);
+			a_2.b("Update", "Auto sleep value changed by user");
 			DataManager.getInstance(getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED", false);
 			DeviceTransferManager.getInstance().startDeviceUpdate(DeviceSettingsBuilder.findMeasureDevice(), null);
 		}
