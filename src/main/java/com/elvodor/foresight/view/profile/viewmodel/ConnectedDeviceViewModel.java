@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.logging.support.SupportLogger;
+import com.a.a.a_2;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.DeviceTransferManager;
 import com.elvodor.foresight.commons.ApiResult;
@@ -140,8 +140,8 @@ public class ConnectedDeviceViewModel{
         String deviceName = SupportLogHelper.describeConnectedDevice(device);
 
         if(unpairing) {
-            SupportLogger.log("Unpairing",
-                    "API call to delete device (%1$s)", new Object[]{deviceName});
+            a_2.b("Unpairing",
+                    "API call to delete device (%1$s)", deviceName);
         }
         networkServices.saveUserDeviced(request, new Callback<BaseNetworkResponse>() {
             @Override
@@ -154,14 +154,14 @@ public class ConnectedDeviceViewModel{
                                 "success:" + response.code());
 
                         if(device != null && unpairing) {
-                            SupportLogger.log("Unpairing", "API call to delete device successful (%1$s)",
-                                    new Object[]{SupportLogHelper.describeConnectedDevice(device)});
+                            a_2.b("Unpairing", "API call to delete device successful (%1$s)",
+                                    SupportLogHelper.describeConnectedDevice(device));
                             // The bond and the last sync time are only cleared after the server
                             // has accepted the delete. A failed call leaves the device still
                             // bonded.
                             DeviceTransferManager.removeBond(device.getUuid());
-                            SupportLogger.log("Unpairing", "Delete device from local database - (%1$s)",
-                                    new Object[]{SupportLogHelper.describeConnectedDevice(device)});
+                            a_2.b("Unpairing", "Delete device from local database - (%1$s)",
+                                    SupportLogHelper.describeConnectedDevice(device));
                             // Resetting the sync time to 0 means the next pairing with this local
                             // name starts from an empty sync history.
                             AppPreferences.getInstance().setHgLastSyncTime(device.getLocalName(), 0L);
@@ -191,8 +191,8 @@ public class ConnectedDeviceViewModel{
                                         AnalyticsTracker.getInstance().trackApiStatus(true, "user-device",
                                                 "failure:" + baseNetworkResponse.getErrorCodes());
                                         if(device != null && unpairing) {
-                                            SupportLogger.log("Unpairing", "API call to delete device failed (%1$s)",
-                                                    new Object[]{SupportLogHelper.describeConnectedDevice(device) + " ErrorBody - " + baseNetworkResponse.getErrorCodes()});
+                                            a_2.b("Unpairing", "API call to delete device failed (%1$s)",
+                                                    SupportLogHelper.describeConnectedDevice(device) + " ErrorBody - " + baseNetworkResponse.getErrorCodes());
                                         }
 
                                         // This result is never posted to errorResult. Only the
@@ -219,8 +219,8 @@ public class ConnectedDeviceViewModel{
                     // error and no list refresh.
                     if (response.errorBody() != null){
                         if(device != null && unpairing) {
-                            SupportLogger.log("Unpairing", "API call to delete device failed (%1$s)",
-                                    new Object[]{SupportLogHelper.describeConnectedDevice(device) + " ErrorBody - " + response.errorBody()});
+                            a_2.b("Unpairing", "API call to delete device failed (%1$s)",
+                                    SupportLogHelper.describeConnectedDevice(device) + " ErrorBody - " + response.errorBody());
                         }
 
                         try {
@@ -249,8 +249,8 @@ public class ConnectedDeviceViewModel{
                 CommonUtils.logHttpError(application, t, "user-device", TAG, true);
 
                 if(device != null && unpairing) {
-                    SupportLogger.log("Unpairing", "API call to delete device failed (%1$s)",
-                            new Object[]{SupportLogHelper.describeConnectedDevice(device)});
+                    a_2.b("Unpairing", "API call to delete device failed (%1$s)",
+                            SupportLogHelper.describeConnectedDevice(device));
                 }
 
                 connectedDevices.postValue(databaseService.getAllActiveConnectedDevice());
