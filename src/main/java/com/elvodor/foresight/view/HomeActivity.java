@@ -40,7 +40,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.logging.core.Logger;
+import com.a.a.a_2;
 import com.elvodor.device.model.DeviceError;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.AppSettings2;
@@ -1071,7 +1071,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       }
     homeViewModel.enableSync(appSettings);
 
-    Logger.log("Transfer", "Restart Manual Transfer", new Object[0]);
+    a_2.b("Transfer", "Restart Manual Transfer");
   }
 
   @Override
@@ -1157,9 +1157,9 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     }
 
     if (manualSyncRequested) {
-      Logger.log("Transfer", "Manual data transfer initiated from Dashboard", new Object[0]);
+      a_2.b("Transfer", "Manual data transfer initiated from Dashboard");
     } else {
-      Logger.log("Transfer", "Auto data transfer initiated from Dashboard", new Object[0]);
+      a_2.b("Transfer", "Auto data transfer initiated from Dashboard");
     }
     // syncing is set before the checks below. Every rejecting branch must clear it again,
     // otherwise refresh taps stay ignored.
@@ -1170,7 +1170,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     // list is empty. A manual request skips the list check.
     if (!homeViewModel.hasConnectedDevice() || !(manualSyncRequested || DeviceSettingsBuilder.buildTransferList(true, false).size() > 0) ) {
       if (!isFinishing())  {
-        Logger.log("Transfer", "Transfer rejected - No device for transfer", new Object[0]);
+        a_2.b("Transfer", "Transfer rejected - No device for transfer");
 
         stopRefreshAnimation();
         syncing = false;
@@ -1190,7 +1190,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
         DeviceTransferManager.getInstance().setTransferInProgress(false);
         openLocationSettingsIfNeeded(false);
         stopRefreshAnimation();
-        Logger.log("Transfer", "Error - No BLE Connectivity", new Object[0]);
+        a_2.b("Transfer", "Error - No BLE Connectivity");
 
         if (manualSyncRequested) {
           if (RegionManager.getInstance().isUsRegion()) {

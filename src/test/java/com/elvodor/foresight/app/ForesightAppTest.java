@@ -46,9 +46,9 @@ public class ForesightAppTest {
             Thread.sleep(50);
         }
 
-        // The support log: a line logged through a facade lands in the log directory, formatted by
-        // CacheFileHelper.
-        com.logging.core.Logger.log("Transfer", "Transfer Successful (%1$s)", "BP7000");
+        // The support log: a line logged through the file logger lands in the log directory,
+        // formatted by CacheFileHelper.
+        com.a.a.a_2.b("Transfer", "Transfer Successful (%1$s)", "BP7000");
         StringBuilder logs = new StringBuilder();
         for (File file : SupportLogHelper.getLogDirectory(app).listFiles()) {
             logs.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));

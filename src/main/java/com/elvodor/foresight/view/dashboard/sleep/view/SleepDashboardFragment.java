@@ -275,7 +275,7 @@ public class SleepDashboardFragment extends Fragment implements SleepDashChartFr
         // does not rescan the device.
         if(DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().getBool("AUTOSLEEP_VALUE_CHANGED"))
         {
-            com.logging.core.Logger.debug("Update", "Auto sleep value changed by user");
+            com.a.a.a_2.b("Update", "Auto sleep value changed by user");
             // The flag is cleared before the scan starts, so each user change triggers at most one
             // scan.
             DataManager.getInstance(getActivity().getApplication()).getPersistenceServices().setBool("AUTOSLEEP_VALUE_CHANGED",false);
