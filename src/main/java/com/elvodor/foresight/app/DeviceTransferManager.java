@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.logging.support.SupportLog;
+import com.a.a.a_2;
 import com.elvodor.device.config2.DeviceGroupConfig;
 import com.elvodor.listener.OnCompletedListener;
 import com.elvodor.listener.OnConnectCompletedListener;
@@ -125,12 +125,12 @@ public class DeviceTransferManager {
 
     public void loadDevices(boolean pending, boolean fullSync) {
         this.fullSync = fullSync;
-        SupportLog.log("Transfer", "Get devices", new Object[0]);
+        a_2.b("Transfer", "Get devices");
         deviceQueue = DeviceSettingsBuilder.buildTransferList(pending, fullSync);
     }
 
     public void prepareDeviceQueue(AppSettings2 appSettings) {
-        SupportLog.log("Transfer", "Get devices", new Object[0]);
+        a_2.b("Transfer", "Get devices");
         LinkedList<AppSettings2> newQueue = new LinkedList<>();
         AppSettings2 deviceSettings = new AppSettings2();
         deviceSettings.setDeviceName(appSettings.getDeviceName());
@@ -179,10 +179,10 @@ public class DeviceTransferManager {
         OnCompletedListener onCompletedListener = listener != null ? listener : new OnCompletedListener() {
             @Override
             public void onCompleted(RegisteredDevice resultPeripheral, DeviceError result) {
-                SupportLog.log("Transfer", "Disconnect device complete - (%1$s)", SupportLogHelper.describeDeviceInfo(resultPeripheral));
+                a_2.b("Transfer", "Disconnect device complete - (%1$s)", SupportLogHelper.describeDeviceInfo(resultPeripheral));
             }
         };
-        SupportLog.log("Transfer", "Disconnect device - (%1$s)", SupportLogHelper.describeDeviceInfo(localPeripheral));
+        a_2.b("Transfer", "Disconnect device - (%1$s)", SupportLogHelper.describeDeviceInfo(localPeripheral));
         DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).disconnect(localPeripheral, onCompletedListener);
     }
 
@@ -196,7 +196,7 @@ public class DeviceTransferManager {
             }
             sendRotateBroadcast(false);
         } else {
-            SupportLog.log("Transfer", "Start transfer operation for device count %1$d", deviceQueue.size());
+            a_2.b("Transfer", "Start transfer operation for device count %1$d", deviceQueue.size());
             // Operation "100" marks a queued transfer. It runs only when no transfer or update is
             // active; a running update picks it up again when it ends.
             if (pendingOperations.contains("100") && !updateInProgress && !transferInProgress) {
@@ -231,7 +231,7 @@ public class DeviceTransferManager {
                 // running; a repeat call during a scan is dropped without any callback.
                 if (!scanningForTransfer) {
                     scanningForTransfer = true;
-                    SupportLog.log("Transfer", "Device scan started after disconnect", new Object[0]);
+                    a_2.b("Transfer", "Device scan started after disconnect");
                     scanTarget = appSettings;
                     deviceFound = false;
                     transferHandler = new Handler();
@@ -252,7 +252,7 @@ public class DeviceTransferManager {
                                     if (isBluetoothEnabled()) {
                                         bleScanner.stopScan(transferScanCallback);
                                     }
-                                    SupportLog.log("Transfer", "Scan result success and proceed", new Object[0]);
+                                    a_2.b("Transfer", "Scan result success and proceed");
                                     performTransfer(transferCallback);
                                     transferHandler.removeCallbacksAndMessages(null);
                                 }
@@ -297,7 +297,7 @@ public class DeviceTransferManager {
             }
             sendRotateBroadcast(false);
             AutoSyncForegroundService.startAutoSync(ForesightApp.getInstance(), true);
-            SupportLog.log("Transfer", "Device scan result returns zero", new Object[0]);
+            a_2.b("Transfer", "Device scan result returns zero");
             transferCallback.onError(appSettings.getLocalName());
         }
     }
@@ -389,11 +389,11 @@ public class DeviceTransferManager {
             }, 5000);
         } else {
             Log.d(ActivityDevicePairingStepTwo.class.toString(), "bledebug:calling HG disconnect" + device.getLocalName());
-            SupportLog.log("Transfer", "Disconnect HeartGuide", new Object[0]);
+            a_2.b("Transfer", "Disconnect HeartGuide");
             disconnectDevice(new RegisteredDevice(device.getLocalName(), device.getUuid()), new OnCompletedListener() {
                 @Override
                 public void onCompleted(RegisteredDevice peripheral, DeviceError deviceError) {
-                    SupportLog.log("Transfer", "Disconnect HeartGuide complete", new Object[0]);
+                    a_2.b("Transfer", "Disconnect HeartGuide complete");
                     mainHandler.postDelayed(() -> {
                         startTransferAfterDisconnect(statusListener);
                     }, 5000);
@@ -421,7 +421,7 @@ public class DeviceTransferManager {
         Log.d(ActivityDevicePairingStepTwo.class.toString(), "bledebug:data transfer start" + currentDevice.getLocalName());
         String details = SupportLogHelper.describeDeviceInfo(device);
         AnalyticsTracker.getInstance().trackTransferError("DEVICE_TRANSFER_DATA", currentDevice.getLocalName(), null);
-        SupportLog.log("Transfer", "Start transfer (%1$s)", details);
+        a_2.b("Transfer", "Start transfer (%1$s)", details);
         // An extended-transfer entry uses the option transfer. extendedTransfer records this so that
         // handleTransferError can tell which path failed.
         if (currentDevice.isExtendedTransfer()) {
@@ -486,7 +486,7 @@ public class DeviceTransferManager {
     private void onPairingEnded(RegisteredDevice resultPeripheral, DeviceError resultInfo) {
         if (resultInfo.getResultCode() == 0 && resultPeripheral != null) {
             pairingListener.onResult(null);
-            SupportLog.log("Pairing", "Connection Ended (%1$s)", SupportLogHelper.describeDeviceInfo(resultPeripheral));
+            a_2.b("Pairing", "Connection Ended (%1$s)", SupportLogHelper.describeDeviceInfo(resultPeripheral));
         } else {
             pairingListener.onResult(resultInfo);
         }
@@ -580,7 +580,7 @@ public class DeviceTransferManager {
             // Operation "101" is recorded even when the update cannot start now, so that a running
             // transfer or update can retry it later.
             if (!pendingOperations.contains("101")) {
-                SupportLog.log("Transfer", "Add Update Operation", new Object[0]);
+                a_2.b("Transfer", "Add Update Operation");
                 pendingOperations.add("101");
             }
             if (!transferInProgress && !updateInProgress) {
@@ -593,7 +593,7 @@ public class DeviceTransferManager {
                 String uuid = deviceData.getUuid();
                 String details = SupportLogHelper.describeLocalDevice(localName, uuid);
                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_UPDATE_DATA", localName, null);
-                SupportLog.log("Transfer", "Update peripheral started (%1$s)", details);
+                a_2.b("Transfer", "Update peripheral started (%1$s)", details);
                 configureDeviceSettings(null, true);
                 if (localName != null && uuid != null && !uuid.isEmpty()) {
                     monitorBleState(localName);
@@ -607,7 +607,7 @@ public class DeviceTransferManager {
                             if (resultInfo.getResultCode() == 0) {
                                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_UPDATE_DATA_SUCCESSFUL", localName, resultInfo.getErrorCode());
                             }
-                            SupportLog.log("Transfer", "Update peripheral completed (%1$s)", details);
+                            a_2.b("Transfer", "Update peripheral completed (%1$s)", details);
                             // After a disconnect has scheduled a restart, this result is only
                             // logged. The restarted update owns the completion, and
                             // reconnectPending is reset when that restart begins.
@@ -637,7 +637,7 @@ public class DeviceTransferManager {
                         }
 
                         private void startDelayedOperation() {
-                            SupportLog.log("Transfer", "Delay Operation Start", new Object[0]);
+                            a_2.b("Transfer", "Delay Operation Start");
                             handleTransferResult(operationCallback);
                         }
 
@@ -664,7 +664,7 @@ public class DeviceTransferManager {
     }
 
     private void resumeTransferAfterDelay() {
-        SupportLog.log("Transfer", "Delay Operation Start", new Object[0]);
+        a_2.b("Transfer", "Delay Operation Start");
         deviceQueue = DeviceSettingsBuilder.buildTransferList(true, fullSync);
         handleTransferResult(operationCallback);
     }
@@ -680,7 +680,7 @@ public class DeviceTransferManager {
             } else {
                 if (!scanningForUpdate) {
                     scanningForUpdate = true;
-                    SupportLog.log("Update", "Device scan started after disconnect", new Object[0]);
+                    a_2.b("Update", "Device scan started after disconnect");
                     deviceFound = false;
                     updateScanCallback = null;
                     updateHandler = new Handler();
@@ -700,7 +700,7 @@ public class DeviceTransferManager {
                                     if (isBluetoothEnabled()) {
                                         bleScanner.stopScan(updateScanCallback);
                                     }
-                                    SupportLog.log("Update", "Scan result success and proceed", new Object[0]);
+                                    a_2.b("Update", "Scan result success and proceed");
                                     connectForUpdate(device, resultListener);
                                     updateHandler.removeCallbacksAndMessages(null);
                                 }
@@ -734,7 +734,7 @@ public class DeviceTransferManager {
                 pendingOperations.remove("101");
             }
             sendRotateBroadcast(false);
-            SupportLog.log("Update", "Device scan result returns zero", new Object[0]);
+            a_2.b("Update", "Device scan result returns zero");
         }
     }
 
@@ -760,25 +760,25 @@ public class DeviceTransferManager {
 
                 // 1 = scanning, 2 = connecting, 3 = connected, 5 = disconnected
                 if (state == 2) {
-                    SupportLog.log("DEVICE STATE", "CONNECTING - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
+                    a_2.b("DEVICE STATE", "CONNECTING - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
                     bleState = 2;
                     PairingState pairingStatus = new PairingState();
                     pairingStatus.setAttemptCount(0);
                     statusLiveData.postValue(pairingStatus);
                 } else if (state == 3) {
-                    SupportLog.log("DEVICE STATE", "CONNECTED - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
+                    a_2.b("DEVICE STATE", "CONNECTED - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
                     bleState = 3;
                     deviceFound = true;
                 } else if (state == 1) {
-                    SupportLog.log("DEVICE STATE", "SCANNING - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
+                    a_2.b("DEVICE STATE", "SCANNING - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
                     bleState = 1;
                 } else if (bleState == 3 && state == 5 && !AppConstants.defaultFlag && getConnectionState() != 1) {
-                    SupportLog.log("DEVICE STATE", "DISCONNECTED - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
+                    a_2.b("DEVICE STATE", "DISCONNECTED - %1$s", SupportLogHelper.describeLocalDevice(localName, ""));
                     bleState = 5;
                     deviceFound = false;
                     if (localName != null && tpmsDevice) {
                         Log.d(ActivityDevicePairingStepTwo.class.toString(), "bledebug:BLE setStateChanges startsync");
-                        SupportLog.log("Transfer", "Device State Discconected - (%1$s)", SupportLogHelper.describeLocalDevice(localName, ""));
+                        a_2.b("Transfer", "Device State Discconected - (%1$s)", SupportLogHelper.describeLocalDevice(localName, ""));
                         sendRotateBroadcast(true);
                         // An update cut off by a disconnect is restarted after 5 seconds. Without
                         // an update, auto-sync restarts unless a transfer is running.
@@ -786,7 +786,7 @@ public class DeviceTransferManager {
                             reconnectPending = true;
                             updateInProgress = false;
                             mainHandler.postDelayed(() -> {
-                                SupportLog.log("Transfer", "Delay Operation Start", new Object[0]);
+                                a_2.b("Transfer", "Delay Operation Start");
                                 startDeviceUpdate(DeviceSettingsBuilder.findDeviceByLocalName(localName), updateListener);
                             }, 5000);
                         } else {
@@ -809,7 +809,7 @@ public class DeviceTransferManager {
 
 
     public static void stopPairingScan() {
-        SupportLog.log("Pairing", "Stop scanning", new Object[0]);
+        a_2.b("Pairing", "Stop scanning");
         DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).stopScan((resultInfo) -> {
             clearBusyFlag(resultInfo);
         });
@@ -837,7 +837,7 @@ public class DeviceTransferManager {
                 handleScanResults(scanModel);
             }
         };
-        SupportLog.log("Pairing", "Start scanning", new Object[0]);
+        a_2.b("Pairing", "Start scanning");
         DeviceManagerHolder.getInstance(ForesightApp.getInstance().getApplicationContext()).startScan(scanListener);
     }
 
@@ -852,11 +852,11 @@ public class DeviceTransferManager {
         // Only the first device found is connected. A success with an empty list is handled as a
         // failure.
         if (scanModel.getResultInfo() != null && scanModel.getResultInfo().getResultCode() == 0 && peripherals.size() > 0) {
-            SupportLog.log("Pairing", "Scanning Successful", new Object[0]);
+            a_2.b("Pairing", "Scanning Successful");
             connectToScannedDevice(peripherals.get(0));
         } else {
             try {
-                SupportLog.log("Pairing", "Scanning Failed - ErrorInfo (%1$s)", SupportLogHelper.describeScanResult(scanModel));
+                a_2.b("Pairing", "Scanning Failed - ErrorInfo (%1$s)", SupportLogHelper.describeScanResult(scanModel));
                 stopPairingScan();
                 // Attempt counts map scan errors to pairing states: 6016 gives 1, 6029 on API
                 // level 23 or later gives 2, and anything else gives 3. The finally block posts
@@ -882,7 +882,7 @@ public class DeviceTransferManager {
     }
 
     private void connectToScannedDevice(RegisteredDevice scanPeripheral) {
-        SupportLog.log("Pairing", "Start connecting to %1$s", SupportLogHelper.describeDeviceInfo(scanPeripheral));
+        a_2.b("Pairing", "Start connecting to %1$s", SupportLogHelper.describeDeviceInfo(scanPeripheral));
         ConnectModel connectModel = new ConnectModel();
         // Product "272" connects with the option flag set. Both paths report as "confirm_pairing".
         if (productCode.equalsIgnoreCase("272")) {
@@ -937,7 +937,7 @@ public class DeviceTransferManager {
             // and other failures post 6 with the device. A null result posts nothing and leaves
             // busy set.
             if (resultInfo.getResultCode() == 0) {
-                SupportLog.log("Pairing", "Connected Successfully to %1$s", SupportLogHelper.describeDeviceInfo(ixdadexPeripheral));
+                a_2.b("Pairing", "Connected Successfully to %1$s", SupportLogHelper.describeDeviceInfo(ixdadexPeripheral));
                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_PAIRING_SUCCESSFUL", ixdadexPeripheral.getLocalName(), null);
                 if (stage.equalsIgnoreCase("confirm_pairing")) {
                     pairingStatus.setAttemptCount(4);
@@ -953,12 +953,12 @@ public class DeviceTransferManager {
                 pairingStatus.setDevice(ixdadexPeripheral);
             } else if (resultInfo.getResultCode() == 4) {
                 details = SupportLogHelper.describeResultInfo(resultInfo);
-                SupportLog.log("Pairing", String.format("Connection Failed (%1$s) - ErrorInfo (%2$s)", SupportLogHelper.describeDeviceInfo(connectModel.getConnectingPeripheral()), details));
+                a_2.b("Pairing", String.format("Connection Failed (%1$s) - ErrorInfo (%2$s)", SupportLogHelper.describeDeviceInfo(connectModel.getConnectingPeripheral()), details));
                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_PAIRING_FAILED", connectModel.getConnectingPeripheral().getLocalName(), String.valueOf(resultInfo.getResultCode()));
                 pairingStatus.setAttemptCount(5);
             } else {
                 details = SupportLogHelper.describeResultInfo(resultInfo);
-                SupportLog.log("Pairing", "Connection Failed (%1$s) - ErrorInfo (%2$s)",
+                a_2.b("Pairing", "Connection Failed (%1$s) - ErrorInfo (%2$s)",
                         SupportLogHelper.describeDeviceInfo(connectModel.getConnectingPeripheral()), details);
                 AnalyticsTracker.getInstance().trackTransferError("DEVICE_PAIRING_FAILED", connectModel.getConnectingPeripheral().getLocalName(), String.valueOf(resultInfo.getResultCode()));
                 pairingStatus.setAttemptCount(6);
@@ -975,7 +975,7 @@ public class DeviceTransferManager {
 
     public static void removeBond(String localName) {
         try {
-            SupportLog.log("Unpairing", "Device bond removed from bluetooth", localName);
+            a_2.b("Unpairing", "Device bond removed from bluetooth", localName);
             if (localName != null && !localName.isEmpty()) {
 
                 // getRemoteDevice expects a Bluetooth hardware address, so localName must hold
