@@ -15,7 +15,7 @@ public class WakeLockHelper {
         PowerManager powerManager = (PowerManager)
                 context.getSystemService(Context.POWER_SERVICE);
 
-        // FULL_WAKE_LOCK turns the screen on; ON_AFTER_RELEASE keeps it on briefly after release.
+        // FULL_WAKE_LOCK keeps a lit screen on while held; ON_AFTER_RELEASE keeps it on briefly after release.
         // No timeout is given, so release must be called.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "WakeLock:");
         wakeLock.acquire();
