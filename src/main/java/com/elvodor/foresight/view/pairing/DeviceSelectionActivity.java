@@ -205,7 +205,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                 // the same group again.
                 if (!TextUtils.isEmpty(groupId) && groupId.equals(viewModel.getPairingState().getDeviceCode())) {
                     a_2.b("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
-                    onOkClick2(groupId);
+                    showRepairDialog(groupId);
                     return;
                 } else if ((viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("336")
                         || viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("592")
@@ -215,14 +215,14 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
                                 || groupId.equalsIgnoreCase("592")
                                 || groupId.equalsIgnoreCase("80")))) {
                     a_2.b("Pairing", "Pair rejected for (%1$s) as no internet connectivity present", list.get(i).getName());
-                    onOkClick2(groupId);
+                    showRepairDialog(groupId);
                     return;
                 } else if (ForesightUtils.isTeleHealthCategoryZero(list.get(i).getLocalName())
                         && (viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("336")
                         || viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("592")
                         || viewModel.getPairingState().getDeviceCode().equalsIgnoreCase("80"))) {
                     a_2.b("Pairing", "Add Device from Connected Devices rejected as device already exist for account - %1$s", list.get(i).getName());
-                    onOkClick2(groupId);
+                    showRepairDialog(groupId);
                     return;
                 }
             }
@@ -258,7 +258,7 @@ public class DeviceSelectionActivity extends BaseActivity implements DeviceSelec
         }
     }
 
-    private void onOkClick2(String groupId) {
+    private void showRepairDialog(String groupId) {
         String message = getString(R.string.telehealth_device_model_repair_message);
         List<PairedDevice> pairingDevices = ForesightUtils.loadPairingDevices(DeviceSelectionActivity.this);
         // The default message stays unless a loaded device with exactly the same code supplies its
