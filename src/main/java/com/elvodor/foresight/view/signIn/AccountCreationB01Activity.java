@@ -188,7 +188,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
                 if (prim.equalsIgnoreCase(countries.get(i).getCountryName())) {
                     countryCode = countries.get(i).getCountryCode();
                     viewModel8.setSelection(countryCode);
-                    onOkClick2(countryCode);
+                    updateNoticeForCountry(countryCode);
                     break;
                 }
             }
@@ -196,11 +196,11 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
     }
 
     /**
-     * Despite the parameter name, this takes a country code. Only "US" (any case) shows the notice
+     * Only "US" (any case) shows the notice
      * and hides the account label. Any other code does the reverse.
      */
-    private void onOkClick2(String countryPosition) {
-        if (countryPosition.equalsIgnoreCase("US")) {
+    private void updateNoticeForCountry(String countryCode) {
+        if (countryCode.equalsIgnoreCase("US")) {
             mTextViewNotice.setVisibility(View.VISIBLE);
             mTextIxdadexConnectAccountCreateLabel.setVisibility(View.GONE);
         } else {
@@ -251,7 +251,7 @@ public class AccountCreationB01Activity extends BaseActivity implements View.OnF
         // the layout the view already had.
         String countryCode = viewModel8.getSelection();
         if (countryCode != null && !countryCode.isEmpty() && countryCode.equalsIgnoreCase("US")) {
-            onOkClick2(countryCode);
+            updateNoticeForCountry(countryCode);
         }
         super.onResume();
     }
