@@ -1552,7 +1552,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     }
 
     private void onWeightUnitLoaded(String unit) {
-        onOkClick2(unit);
+        updateWeightUnit(unit);
     }
 
     private void onWeightHistoryChanged(List<WeightData> historyList) {
@@ -1607,10 +1607,10 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     }
 
 
-    private void onOkClick2(String displayText) {
+    private void updateWeightUnit(String unit) {
         // Updates the stored unit only when it differs.
-        if (!weightViewModel.getNote().equalsIgnoreCase(displayText)) {
-            weightViewModel.setNote(displayText);
+        if (!weightViewModel.getNote().equalsIgnoreCase(unit)) {
+            weightViewModel.setNote(unit);
         }
     }
 
