@@ -206,15 +206,15 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         // Applies the default auto-calculate state before any watcher is attached, so no stride
         // recalculation fires during setup.
         checkBox.setChecked(autoCalculate);
-        // Intent extras must be read before checkNonHgDevice, showPlainLabels and initToolbar,
+        // Intent extras must be read before checkNonHgDevice, setupFieldLabels and initToolbar,
         // because all three branch on isUpdatingProfile.
         readIntentExtras();
         currentDevice = ForesightUtils.getSelectedPairingDevice(this);
-        // Must run before showPlainLabels and disableNextGoal. It also sets
+        // Must run before setupFieldLabels and disableNextGoal. It also sets
         // isSpecialDeviceConnected as a side effect, and the label and required-field logic reads
         // that flag.
         isOnlyIxdadexDevice = checkNonHgDevice();
-        showPlainLabels();
+        setupFieldLabels();
         initToolbar(isUpdatingProfile);
 
         // Keeps an empty feet field from opening its suggestion list while the screen starts.
@@ -247,7 +247,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
      * needs the profile. Date of birth and gender stay hidden during first-time setup, and during
      * edits they show according to region mode and the BCM setting.
      */
-    private void showPlainLabels() {
+    private void setupFieldLabels() {
         tvDrinkAlcohol.setText(ForesightUtils.convertCase(getString(R.string.personal_routine_drink_alcohol_title), "UPPER_CASE_FIRST"));
         weight_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.def_weight)));
         walking_stride_label.setText(ForesightUtils.formatRequiredLabel(getString(R.string.personal_information_walking_stride_length_label)));
