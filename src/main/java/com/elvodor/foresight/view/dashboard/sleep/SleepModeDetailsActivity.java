@@ -101,14 +101,14 @@ public class SleepModeDetailsActivity
 	private void readOrientation() {
 		int orientation = getResources().getConfiguration().orientation;
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			openLocationSettingsIfNeeded(true);
+			setLandscape(true);
 		} else {
-			openLocationSettingsIfNeeded(false);
+			setLandscape(false);
 		}
 	}
 
-	private void openLocationSettingsIfNeeded(boolean locationNeeded) {
-		this.landscape = locationNeeded;
+	private void setLandscape(boolean landscape) {
+		this.landscape = landscape;
 	}
 
 	private boolean isInLandscape() {
