@@ -421,7 +421,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
         setSkipButtonEnabled(true);
         deselectOption(notificationsRBYes, notificationsRBNo);
         // Passing false reports notifications as off to analytics without asking the system.
-        openLocationSettingsIfNeeded(false);
+        updatePushNotificationSetting(false);
         appSettings.setNotificationEnabled(false);
         break;
 
@@ -529,7 +529,7 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "PROFILE_APP_WATCH_SETTINGS", "APP_AND_WATCH_SETTING_NOTIFICATION_YES");
         setSkipButtonEnabled(true);
         selectOption(notificationsRBYes, notificationsRBNo);
-        openLocationSettingsIfNeeded(true);
+        updatePushNotificationSetting(true);
         appSettings.setNotificationEnabled(true);
         break;
 
@@ -585,14 +585,14 @@ public class AppMessagesAndWatchSettingsActivity extends BaseActivity {
   }
 
   // Reports to analytics whether push notifications are on (setting enabled and allowed by the system)
-  private void openLocationSettingsIfNeeded(boolean isNotificationEnabled) {
-    boolean isGPSEnabled = false;
+  private void updatePushNotificationSetting(boolean isNotificationEnabled) {
+    boolean isPushEnabled = false;
 
     if (isNotificationEnabled) {
-      isGPSEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+      isPushEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
     }
 
-    AnalyticsTracker.getInstance().setUserFlag("Push_Notification_Setting", isGPSEnabled);
+    AnalyticsTracker.getInstance().setUserFlag("Push_Notification_Setting", isPushEnabled);
   }
 
   @Override
