@@ -18,7 +18,7 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
 
 
     @Override
-    public void onExpandChanged(boolean connectRequired) {
+    public void onExpandChanged(boolean expanded) {
 
     }
 
