@@ -34,14 +34,14 @@ public abstract class BaseRealm implements Closeable {
     final long threadId;
     /** threadId, under the short name some proxies use. */
     final long c_3;
-    protected final ab configuration;
+    protected final RealmConfiguration configuration;
     final OsSharedRealm sharedRealm;
     private final Handler handler;
     private final List<RealmResults<?>> observed = new ArrayList<>();
     private final Runnable onCommit = this::postChanges;
     private boolean closed;
 
-    BaseRealm(ab configuration, OsSharedRealm sharedRealm) {
+    BaseRealm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         this.configuration = configuration;
         this.sharedRealm = sharedRealm;
         this.threadId = Thread.currentThread().getId();
@@ -57,7 +57,7 @@ public abstract class BaseRealm implements Closeable {
         return getSchema();
     }
 
-    public ab getConfiguration() {
+    public RealmConfiguration getConfiguration() {
         return configuration;
     }
 

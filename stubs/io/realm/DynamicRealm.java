@@ -11,7 +11,7 @@ public class DynamicRealm extends BaseRealm {
 
     private final RealmSchema schema;
 
-    DynamicRealm(ab configuration, OsSharedRealm sharedRealm) {
+    DynamicRealm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         super(configuration, sharedRealm);
         this.schema = new RealmSchema(this, true);
     }

@@ -29,11 +29,11 @@ import java.util.concurrent.Executors;
 public class Realm extends BaseRealm {
 
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor();
-    private static ab defaultConfiguration;
+    private static RealmConfiguration defaultConfiguration;
 
     private final RealmSchema schema;
 
-    Realm(ab configuration, OsSharedRealm sharedRealm) {
+    Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         super(configuration, sharedRealm);
         this.schema = new RealmSchema(this, false);
     }
@@ -58,11 +58,11 @@ public class Realm extends BaseRealm {
         Context application = context.getApplicationContext();
         applicationContext = application != null ? application : context;
         // until the app sets its own: "default.realm", schema version 0
-        defaultConfiguration = new ab.a_2().a();
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     /** setDefaultConfiguration, under its short name. */
-    public static synchronized void c(ab configuration) {
+    public static synchronized void c(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -70,7 +70,7 @@ public class Realm extends BaseRealm {
     }
 
     public static Realm getDefaultInstance() {
-        ab configuration;
+        RealmConfiguration configuration;
         synchronized (Realm.class) {
             configuration = defaultConfiguration;
         }
@@ -80,7 +80,7 @@ public class Realm extends BaseRealm {
         return RealmCache.getRealm(configuration);
     }
 
-    public static Realm getInstance(ab configuration) {
+    public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -156,7 +156,7 @@ public class Realm extends BaseRealm {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
-        final ab configuration = getConfiguration();
+        final RealmConfiguration configuration = getConfiguration();
         Looper looper = Looper.myLooper();
         final Handler handler = looper == null ? null : new Handler(looper);
         return new RealmAsyncTask(ASYNC.submit(() -> {

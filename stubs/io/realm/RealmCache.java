@@ -27,14 +27,14 @@ final class RealmCache {
         int count;
     }
 
-    private static final Map<String, ab> CONFIGURATIONS = new HashMap<>();
+    private static final Map<String, RealmConfiguration> CONFIGURATIONS = new HashMap<>();
     private static final Map<String, Map<Long, Entry>> OPEN = new HashMap<>();
     private static final java.util.Set<String> PREPARING = new java.util.HashSet<>();
 
     private RealmCache() {
     }
 
-    static synchronized Realm getRealm(ab configuration) {
+    static synchronized Realm getRealm(RealmConfiguration configuration) {
         String path = configuration.getPath();
         Map<Long, Entry> byThread = OPEN.get(path);
         if ((byThread == null || byThread.isEmpty()) && !PREPARING.contains(path)) {
@@ -82,7 +82,7 @@ final class RealmCache {
      * Creates the schema of a new Realm and runs its initial data, or runs the migration of an
      * older one; either way the stored schema then matches the model classes.
      */
-    private static void prepare(ab configuration) {
+    private static void prepare(RealmConfiguration configuration) {
         // an empty file at the path stands for the stored Realm: deleting it deletes the Realm
         File marker = new File(configuration.getPath());
         if (!marker.exists()) {
@@ -148,7 +148,7 @@ final class RealmCache {
      * Adds the classes and fields of the model that the stored schema lacks; a field stored with
      * another type than the model's throws RealmMigrationNeededException.
      */
-    private static void applySchema(ab configuration, OsSharedRealm file) {
+    private static void applySchema(RealmConfiguration configuration, OsSharedRealm file) {
         Map<String, OsObjectSchemaInfo> expected = new HashMap<>();
         for (OsObjectSchemaInfo info : configuration.getSchemaMediator().getExpectedObjectSchemaInfoMap().values()) {
             expected.put(info.getClassName(), info);

@@ -25,7 +25,7 @@ import com.elvodor.foresight.utils.SupportLogHelper;
 import com.elvodor.heartadvisor.R;
 
 import io.realm.Realm;
-import io.realm.ab;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class ForesightApp extends Application {
 
   private static ForesightApp instance;
-  private ab realm;
+  private RealmConfiguration realm;
   private static boolean realmReady = false;
 
   private static boolean refreshPending = false;
@@ -159,7 +159,7 @@ public class ForesightApp extends Application {
    * Builds the encrypted Realm configuration, makes it the default, and returns it. The file is
    * named after the key, so key "abc" opens "abc.realm". encryptKey must not be null.
    */
-  public ab initRealm(String encryptKey, String encryptSalt) {
+  public RealmConfiguration initRealm(String encryptKey, String encryptSalt) {
 
     // An empty salt is replaced by the fixed fallback salt, so a given key always produces the
     // same derived encryption bytes.
@@ -179,13 +179,13 @@ public class ForesightApp extends Application {
 
     // Schema version 8; a change to the model needs a version bump and a matching step in
     // ForesightRealmMigration.
-    realm = new ab.a_2()
-            .a(encryptKey + ".realm")
-            .a(new InitialData())
-            .a(8L)
-            .a(salt)
-            .a(new ForesightRealmMigration())
-            .a();
+    realm = new RealmConfiguration.Builder()
+            .name(encryptKey + ".realm")
+            .initialData(new InitialData())
+            .schemaVersion(8L)
+            .encryptionKey(salt)
+            .migration(new ForesightRealmMigration())
+            .build();
     Realm.c(realm);
     return realm;
   }

@@ -12,11 +12,11 @@ import java.lang.reflect.Constructor;
 import java.util.Arrays;
 
 /**
- * RealmConfiguration, under the short name the app's code uses for it: which Realm to open (a
- * file name in the app's files folder), its schema version, migration, initial data and key.
+ * Which Realm to open (a file name in the app's files folder), its schema version, migration,
+ * initial data and key.
  * The stand-in keeps the key but does not encrypt.
  */
-public class ab {
+public class RealmConfiguration {
 
     private final File realmDirectory;
     private final String realmFileName;
@@ -27,7 +27,7 @@ public class ab {
     private final Realm.Transaction initialDataTransaction;
     private RealmProxyMediator schemaMediator;
 
-    ab(a_2 builder) {
+    RealmConfiguration(Builder builder) {
         this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
         this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
@@ -73,10 +73,10 @@ public class ab {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ab)) {
+        if (!(o instanceof RealmConfiguration)) {
             return false;
         }
-        ab other = (ab) o;
+        RealmConfiguration other = (RealmConfiguration) o;
         return schemaVersion == other.schemaVersion
                 && canonicalPath.equals(other.canonicalPath)
                 && Arrays.equals(key, other.key)
@@ -95,8 +95,8 @@ public class ab {
         return result;
     }
 
-    /** RealmConfiguration.Builder, under the app's short names for it and its setters. */
-    public static class a_2 {
+    /** Builds a RealmConfiguration. */
+    public static class Builder {
 
         private final File directory;
         private String fileName = "default.realm";
@@ -105,7 +105,7 @@ public class ab {
         private RealmMigration migration;
         private Realm.Transaction initialData;
 
-        public a_2() {
+        public Builder() {
             if (BaseRealm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
@@ -113,7 +113,7 @@ public class ab {
         }
 
         /** The file name. */
-        public a_2 a(String filename) {
+        public Builder name(String filename) {
             if (filename == null || filename.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
@@ -122,13 +122,13 @@ public class ab {
         }
 
         /** The transaction run once, when the Realm is first created. */
-        public a_2 a(Realm.Transaction transaction) {
+        public Builder initialData(Realm.Transaction transaction) {
             this.initialData = transaction;
             return this;
         }
 
         /** The schema version. */
-        public a_2 a(long schemaVersion) {
+        public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
@@ -137,7 +137,7 @@ public class ab {
         }
 
         /** The 64-byte encryption key. */
-        public a_2 a(byte[] key) {
+        public Builder encryptionKey(byte[] key) {
             if (key == null) {
                 throw new IllegalArgumentException("A non-null key must be provided");
             }
@@ -150,7 +150,7 @@ public class ab {
         }
 
         /** The migration run when the stored schema version is older. */
-        public a_2 a(RealmMigration migration) {
+        public Builder migration(RealmMigration migration) {
             if (migration == null) {
                 throw new IllegalArgumentException("A non-null migration must be provided");
             }
@@ -159,8 +159,8 @@ public class ab {
         }
 
         /** Builds the configuration. */
-        public ab a() {
-            return new ab(this);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
         }
     }
 }
