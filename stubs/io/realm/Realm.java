@@ -61,8 +61,7 @@ public class Realm extends BaseRealm {
         defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
-    /** setDefaultConfiguration, under its short name. */
-    public static synchronized void c(RealmConfiguration configuration) {
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }

@@ -186,7 +186,7 @@ public class ForesightApp extends Application {
             .encryptionKey(salt)
             .migration(new ForesightRealmMigration())
             .build();
-    Realm.c(realm);
+    Realm.setDefaultConfiguration(realm);
     return realm;
   }
 
