@@ -11,7 +11,7 @@ import io.realm.internal.Row;
  * What the app's model classes extend. An instance made with new is unmanaged (a plain object);
  * the managed ones are the generated proxies, which read and write the stored row.
  */
-public abstract class RealmObject implements ae {
+public abstract class RealmObject implements RealmModel {
 
     /**
      * A managed object (a proxy) takes its realm and row from the thread's object context before

@@ -48,8 +48,6 @@ import com.elvodor.foresight.view.sync.SyncScheduler;
 import com.elvodor.foresight.view.workers.GoalAchievedTask;
 import com.elvodor.foresight.view.workers.AutoSyncForegroundService;
 
-import io.realm.ae;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -718,7 +716,7 @@ public class HomeRepository {
         // instance is available.
         if (databaseService.getUserProfileDirect().getAppSettings() != null) {
             if (RealmController.getSharedInstance().getRealmInstance() != null)
-                return (AppSettings) RealmController.getSharedInstance().getRealmInstance().c((ae) databaseService.getAllAppSettings().a());
+                return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().a());
         }
         return new AppSettings(0);
     }
