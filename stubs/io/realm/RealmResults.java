@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The objects a query found. It is live: read again after any change to the Realm, it holds what
  * the query finds then. Iterating walks the objects found when the iteration began.
  */
-public class RealmResults<E> extends AbstractList<E> implements ak<E> {
+public class RealmResults<E> extends AbstractList<E> {
 
     private final BaseRealm realm;
     private final Class<E> clazz;
@@ -46,12 +46,6 @@ public class RealmResults<E> extends AbstractList<E> implements ak<E> {
     public Realm getRealm() {
         realm.checkIfValid();
         return (Realm) realm;
-    }
-
-    /** getRealm, under its short name. */
-    @Override
-    public Realm c() {
-        return getRealm();
     }
 
     public boolean isValid() {
@@ -100,12 +94,6 @@ public class RealmResults<E> extends AbstractList<E> implements ak<E> {
             throw new IndexOutOfBoundsException("No results were found.");
         }
         return query.object(found.get(0));
-    }
-
-    /** first, under its short name. */
-    @Override
-    public E a() {
-        return first();
     }
 
     /** Deletes every object found; needs a transaction. Returns whether there were any. */

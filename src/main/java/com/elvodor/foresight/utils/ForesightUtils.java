@@ -54,7 +54,7 @@ import com.elvodor.foresight.view.viewmodel.DrawableResolver;
 import com.elvodor.heartadvisor.R;
 
 import io.realm.RealmList;
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -859,7 +859,7 @@ public class ForesightUtils {
     }
 
     public static boolean hasActiveBloodPressureDevice() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && pairedDevice.isActive()
@@ -877,7 +877,7 @@ public class ForesightUtils {
      * @return boolean: checks if there is a BloodPressure device connected to the app.
      */
     public static boolean hasConnectedBloodPressureDevice() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && !pairedDevice.getUuid().equalsIgnoreCase("") &&
@@ -896,7 +896,7 @@ public class ForesightUtils {
      * @return boolean: checks if there is a Weight Scale device connected to the app.
      */
     public static boolean hasConnectedWeightScale() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && ForesightUtils.getDeviceGroupId(pairedDevice.getLocalName()).equals("272")) {
@@ -911,7 +911,7 @@ public class ForesightUtils {
      * @return boolean: checks if there is a active Weight Scale device connected to the app.
      */
     public static boolean hasActiveWeightScale() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && pairedDevice.isActive() && ForesightUtils.getDeviceGroupId(pairedDevice.getLocalName()).equals("272")) {
@@ -923,7 +923,7 @@ public class ForesightUtils {
     }
 
     public static boolean hasActiveOtherDevice() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && pairedDevice.isActive()
@@ -942,7 +942,7 @@ public class ForesightUtils {
      * @return boolean: checks if there is a non-Weight Scale device connected to the app.
      */
     public static boolean hasConnectedNonWeightScale() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.getLocalName() != null && !ForesightUtils.getDeviceGroupId(pairedDevice.getLocalName()).equals("272")) {
@@ -954,7 +954,7 @@ public class ForesightUtils {
     }
 
     private static boolean hasActiveDevice() {
-        ak<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> connectedDeviceDataRealmList = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         if (connectedDeviceDataRealmList != null && connectedDeviceDataRealmList.size() > 0) {
             for (ConnectedDeviceData pairedDevice : connectedDeviceDataRealmList) {
                 if (pairedDevice != null && pairedDevice.isActive()) {

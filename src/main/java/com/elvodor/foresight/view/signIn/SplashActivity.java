@@ -58,7 +58,7 @@ import com.elvodor.foresight.view.workers.AutoSyncScheduler;
 import com.elvodor.heartadvisor.R;
 
 import io.realm.RealmList;
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -409,7 +409,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void checkConnectedDevices() {
         // Connected devices are counted only once, in onCreate, and the flag is never cleared.
-        ak<ConnectedDeviceData> connectedDevices = profileViewModel.getConnectedDeviceResults();
+        RealmResults<ConnectedDeviceData> connectedDevices = profileViewModel.getConnectedDeviceResults();
         if (connectedDevices != null && connectedDevices.size() > 0)
             hasConnectedDevices = true;
     }

@@ -33,7 +33,7 @@ import com.elvodor.foresight.utils.CommonUtils;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.TokenUpdateListener;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class ActivitySyncManager {
         // Every record not yet synced goes into one request. An empty result still sends the
         // stored sync time and pagination key with no measurements, which lets the server return
         // newer data.
-        ak < ActivityModel > activityList = dbServiceManager.getAllUnsyncedActivityData();
+        RealmResults < ActivityModel > activityList = dbServiceManager.getAllUnsyncedActivityData();
         SaveActivityRequest saveActivityRequest = new SaveActivityRequest();
 
         // The server pages its reply from this time and key; both are updated after each
@@ -257,8 +257,8 @@ public class ActivitySyncManager {
 
         // Tidies up the Realm behind the query results once the request has been handed off; each
         // null check keeps a missing list or instance from throwing.
-        if (activityList != null && activityList.c() != null && !activityList.c().l()) {
-            activityList.c().close();
+        if (activityList != null && activityList.getRealm() != null && !activityList.getRealm().l()) {
+            activityList.getRealm().close();
         }
         // Applies the same Realm step to the connected-device record fetched at the start.
         if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().l()) {

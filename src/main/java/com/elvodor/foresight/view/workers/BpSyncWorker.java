@@ -25,7 +25,7 @@ import com.elvodor.foresight.utils.CommonUtils;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.TokenUpdateListener;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class BpSyncWorker {
     public void syncBP(final Context context) {
         IDatabaseService databaseServices = DataManager.getInstance(context).getDatabaseServices();
         ConnectedDeviceData device = databaseServices.fetchLatestConnectedDevice();
-        ak<BPData> unSyncedData = databaseServices.getAllUnSyncedBPData();
+        RealmResults<BPData> unSyncedData = databaseServices.getAllUnSyncedBPData();
         if (unSyncedData != null) {
             SaveBPRequest saveBPRequest = new SaveBPRequest();
             // The stored last-sync time and pagination key tell the server where the previous page
@@ -142,9 +142,9 @@ public class BpSyncWorker {
             // after this point would fail. The check on l() avoids closing an instance twice.
             if (unSyncedData != null) {
                 if(unSyncedData!=null
-                        && unSyncedData.c()!=null
-                        && unSyncedData.c().l()==false)
-                    unSyncedData.c().close();
+                        && unSyncedData.getRealm()!=null
+                        && unSyncedData.getRealm().l()==false)
+                    unSyncedData.getRealm().close();
             }
             if (device != null) {
                 if(device.getRealm()!=null && device.getRealm().l()==false)

@@ -24,7 +24,7 @@ import com.elvodor.foresight.utils.CommonUtils;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.TokenUpdateListener;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SleepSyncWorker {
         IDatabaseService iDatabaseService = DataManager.getInstance(context).getDatabaseServices();
         // The result belongs to a database instance that this method closes after posting, so it
         // is read completely inside the loop below.
-        ak<SleepData> syncSleeps = iDatabaseService.getAllUnSyncSleepData();
+        RealmResults<SleepData> syncSleeps = iDatabaseService.getAllUnSyncSleepData();
         ConnectedDeviceData connectedDeviceData = iDatabaseService.fetchLatestConnectedDevice();
 
         // Only a null result skips the request; an empty result still posts, which fetches
@@ -121,9 +121,9 @@ public class SleepSyncWorker {
             // Closing happens right after the call is queued. This is safe only because the
             // request now holds copied values, not managed objects.
             if (syncSleeps != null) {
-                if (syncSleeps.c() != null) {
-                    if (!syncSleeps.c().l()) {
-                        syncSleeps.c().close();
+                if (syncSleeps.getRealm() != null) {
+                    if (!syncSleeps.getRealm().l()) {
+                        syncSleeps.getRealm().close();
                     }
                 }
             }

@@ -23,7 +23,7 @@ import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.utils.TokenUpdateListener;
 import com.elvodor.foresight.errors.LoginRepository;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class SyncWeightWorker {
 
     public void syncWeights(Context context) {
         IDatabaseService localDatabaseService = DataManager.getInstance(context).getDatabaseServices();
-        ak<WeightData> allUnsyncedWeightData = localDatabaseService.getAllUnsyncedWeightData();
+        RealmResults<WeightData> allUnsyncedWeightData = localDatabaseService.getAllUnsyncedWeightData();
         ConnectedDeviceData connectedDeviceData = localDatabaseService.fetchLatestConnectedDevice();
         SaveWeightRequest saveWeightRequest = new SaveWeightRequest();
 
@@ -103,8 +103,8 @@ public class SyncWeightWorker {
 
         // The Realms are closed only after every value has been copied into the request. The async
         // callback below never touches these objects.
-        if (allUnsyncedWeightData != null && allUnsyncedWeightData.c() != null && !allUnsyncedWeightData.c().l()) {
-            allUnsyncedWeightData.c().close();
+        if (allUnsyncedWeightData != null && allUnsyncedWeightData.getRealm() != null && !allUnsyncedWeightData.getRealm().l()) {
+            allUnsyncedWeightData.getRealm().close();
             Log.e("Realm Close","Weight");
         }
         if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().l()) {

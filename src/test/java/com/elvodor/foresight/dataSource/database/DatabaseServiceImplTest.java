@@ -160,7 +160,7 @@ public class DatabaseServiceImplTest {
 
         ForesightApp.getInstance().initRealm("older", "");
 
-        ConnectedDeviceData device = db.getAllConnectDevices().a();
+        ConnectedDeviceData device = db.getAllConnectDevices().first();
         assertEquals(1, device.getUserNumberInDevice());
         UserProfile profile = db.getUserProfileDirect();
         assertEquals("", profile.getGender());

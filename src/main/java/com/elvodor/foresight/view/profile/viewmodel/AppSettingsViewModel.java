@@ -30,7 +30,7 @@ public class AppSettingsViewModel {
         // no profile to copy. If no profile is stored this line fails on the next call.
         userProfile = databaseService.getUserProfileDirect();
         if(userProfile.getAppSettings() != null && RealmController.getSharedInstance().getRealmInstance() != null){
-            return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().a());
+            return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().first());
         } else {
             // Falls back to a fresh settings object whenever the profile has no settings or no
             // Realm instance is open.

@@ -23,7 +23,7 @@ import com.elvodor.foresight.utils.SupportLogHelper;
 import com.elvodor.foresight.view.workers.AutoSyncForegroundService;
 import com.elvodor.foresight.view.workers.AutoSyncScheduler;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.util.List;
@@ -258,7 +258,7 @@ public class ConnectedDeviceViewModel{
         });
     }
 
-    public ak<ConnectedDeviceData> getAllConnectedDevices() {
+    public RealmResults<ConnectedDeviceData> getAllConnectedDevices() {
         return databaseService.getAllConnectDevices();
     }
 

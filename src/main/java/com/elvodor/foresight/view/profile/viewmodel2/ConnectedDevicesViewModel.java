@@ -13,7 +13,7 @@ import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.dataSource.network.INetworkServices;
 import com.elvodor.foresight.utils.ForesightUtils;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class ConnectedDevicesViewModel extends AndroidViewModel {
         repository.loadActiveDevices();
     }
 
-    public ak<ConnectedDeviceData> getConnectedDeviceResults(){
+    public RealmResults<ConnectedDeviceData> getConnectedDeviceResults(){
         return repository.getAllConnectedDevices();
     }
 

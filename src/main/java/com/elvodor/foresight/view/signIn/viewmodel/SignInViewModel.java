@@ -40,7 +40,7 @@ import com.elvodor.foresight.view.workers.BpSyncWorker;
 import com.elvodor.foresight.view.history.vitals.helper.model.ChartSettings;
 import com.elvodor.heartadvisor.R;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -507,7 +507,7 @@ public class SignInViewModel
         AnalyticsTracker.getInstance().trackDeviceProperty("BCM_Registration", ForesightUtils.hasActiveWeightScale());
         AnalyticsTracker.getInstance().trackDeviceProperty("BPM_Registration", ForesightUtils.hasActiveOtherDevice());
 
-        ak<ConnectedDeviceData> mDeviceData = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
+        RealmResults<ConnectedDeviceData> mDeviceData = DataManager.getInstance(ForesightApp.getInstance()).getDatabaseServices().getAllConnectDevices();
         String mProductName = "";
 
         // Builds a comma-joined list of active device model names, for example "A,B" from two
@@ -555,7 +555,7 @@ public class SignInViewModel
     {
         UserProfile user_data = databaseService.getUserProfile();
 
-        final ak<ConnectedDeviceData> connectedDevices = databaseService.getAllConnectDevices();
+        final RealmResults<ConnectedDeviceData> connectedDevices = databaseService.getAllConnectDevices();
 
         if(connectedDevices!=null && connectedDevices.size()>0)
         {
