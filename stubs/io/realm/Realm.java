@@ -139,11 +139,6 @@ public class Realm extends BaseRealm {
         executeTransaction(transaction);
     }
 
-    /** refresh, under its short name. */
-    public void a() {
-        refresh();
-    }
-
     /** Runs the transaction on a worker thread with its own instance. */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
         return executeTransactionAsync(transaction, null, null);

@@ -139,9 +139,9 @@ public class DatabaseServiceImpl implements IDatabaseService {
     public void insertBPDataBackGround(final ArrayList<SyncBPResponseModel> syncBPResponseModelList) {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
         try {
-            // Realm.a() is a short-named library call whose effect is not shown; any
-            // IllegalStateException it throws is swallowed so the insert still runs.
-            realm.a();
+            // Any IllegalStateException from refresh() (e.g. inside a transaction) is swallowed so
+            // the insert still runs.
+            realm.refresh();
         } catch (IllegalStateException e) {
 
         }
@@ -1238,7 +1238,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<WeightData> getAllUnsyncedWeightData() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(WeightData.class)
                 .equalTo("isSynced", false).findAll();
     }
@@ -1815,7 +1815,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void updateReminderList() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -2283,7 +2283,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public List<ConnectedDeviceData> getAllActiveConnectedDevice() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         // Devices with an empty uuid are excluded, and the rest are ordered by priority with 1
         // first.
         return realm.where(ConnectedDeviceData.class).equalTo("isActive", true).notEqualTo("uuid", "").sort("priority", Sort.ASCENDING)
@@ -2294,7 +2294,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public long getActiveDeviceCount() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         return realm.where(ConnectedDeviceData.class).equalTo("isActive", true)
                 .count();
     }
@@ -2443,7 +2443,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void insertActivityInBackground(final ArrayList<SyncActivityResponseModel> syncActivityResponseModelArrayList) {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -2749,7 +2749,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<TagsModel> getAllUnSyncedTags() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(TagsModel.class).equalTo("isSynced", false)
                 .findAll();
     }
@@ -2776,7 +2776,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<BPData> getAllUnSyncedBPData() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(BPData.class).equalTo("isSynced", false)
                 .findAll();
     }
@@ -2947,7 +2947,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<ConnectedDeviceData> getAllConnectDevices() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(ConnectedDeviceData.class).findAll();
     }
 
@@ -2970,7 +2970,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void updateUserProfileWithCode(final String code, final String profile) {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         realm.executeTransaction(realm1 -> {
             // The profile is read through getUserProfile() inside the transaction. A missing
             // profile throws NullPointerException.
@@ -2988,7 +2988,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void updateUserProfileBackGround() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         realm.executeTransaction(realm1 -> {
             UserProfile userProfile = getUserProfile();
             userProfile.setSynced(true);
@@ -2999,7 +2999,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void saveLocaleInUserProfile() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         realm.executeTransaction(realm1 -> {
             UserProfile userProfile = getUserProfile();
             if (userProfile != null) {
@@ -3041,7 +3041,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
         try {
-            instance.a();
+            instance.refresh();
         } catch (Exception e) {
 
         }
@@ -3053,7 +3053,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
         try {
-            instance.a();
+            instance.refresh();
         } catch (Exception e) {
 
         }
@@ -3064,7 +3064,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     public UserProfile getNotSyncedUserProfile() {
 
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(UserProfile.class).equalTo("isSynced", false).findFirst();
     }
 
@@ -3073,7 +3073,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
         try {
-            instance.a();
+            instance.refresh();
         } catch (Exception e) {
 
         }
@@ -3085,7 +3085,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
         try {
-            instance.a();
+            instance.refresh();
         } catch (Exception e) {
         }
         return instance.where(UserGoals.class).findFirst();
@@ -3094,14 +3094,14 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public long getSleepDataTableItemCount() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         return realm.where(SleepData.class).and().equalTo("isDelete", false).count();
     }
 
     @Override
     public long getWeightDataTableItemCount() {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a();
+        realm.refresh();
         return realm.where(WeightData.class).equalTo("deleteFlag", 0).count();
     }
 
@@ -3119,7 +3119,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public void insertSleepDataBackground(final ArrayList<SyncSleepResponseModel> syncSleepResponseModelArrayList) {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         instance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -3393,7 +3393,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<Record> getAllUnsyncedEvents() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(Record.class).equalTo("isSynced", false)
                 .findAll();
     }
@@ -3461,7 +3461,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public List<ReminderData> getAllUnSyncedReminders() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.copyFromRealm(instance.where(ReminderData.class).equalTo("isSynced", false)
                 .findAll());
     }
@@ -3653,7 +3653,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     @Override
     public RealmResults<ConnectedDeviceData> getAllUnSyncedConnectedDeviceData() {
         Realm instance = RealmController.getSharedInstance().getRealmInstance();
-        instance.a();
+        instance.refresh();
         return instance.where(ConnectedDeviceData.class).equalTo("isSynced", false)
                 .findAll();
     }
