@@ -134,11 +134,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** executeTransaction, under its short name. */
-    public void a(Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
     /** Runs the transaction on a worker thread with its own instance. */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
         return executeTransactionAsync(transaction, null, null);

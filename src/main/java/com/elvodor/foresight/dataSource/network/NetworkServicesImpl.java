@@ -322,7 +322,7 @@ public class NetworkServicesImpl implements INetworkServices {
                                 // changed inside it. This relies on both using the same Realm
                                 // instance from RealmController.
                                 UserProfile userProfile = RealmController.getSharedInstance().getRealmInstance().a(UserProfile.class).d();
-                                RealmController.getSharedInstance().getRealmInstance().a(new Realm.Transaction() {
+                                RealmController.getSharedInstance().getRealmInstance().executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
                                         userProfile.setProfilePhoto(file.getAbsolutePath());

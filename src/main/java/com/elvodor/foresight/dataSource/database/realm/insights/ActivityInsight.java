@@ -107,7 +107,7 @@ public class ActivityInsight extends RealmObject implements com_elvodor_foresigh
             position++;
             // Each item gets its own posted transaction. The writes run later on the Handler's
             // thread, not before this method returns.
-            new Handler().post(() -> realmInstance.a(new Realm.Transaction() {
+            new Handler().post(() -> realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     realm.b(insight);

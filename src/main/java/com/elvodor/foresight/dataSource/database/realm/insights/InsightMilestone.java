@@ -135,7 +135,7 @@ public class InsightMilestone extends RealmObject implements com_elvodor_foresig
             position++;
             // One deferred transaction per milestone. They run after this method returns, in the
             // order they were posted.
-            new Handler().post(() -> realmInstance.a(new Realm.Transaction() {
+            new Handler().post(() -> realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     realm.b(milestone);

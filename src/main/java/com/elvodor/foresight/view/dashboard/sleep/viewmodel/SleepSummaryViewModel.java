@@ -84,7 +84,7 @@ public class SleepSummaryViewModel {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
         final UserProfile profile = realm.c(userProfile);
         profile.setAutoSleepEnabled(autoSleepEnabled);
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The unsynced flag is set inside the transaction; the enabled flag was set on the

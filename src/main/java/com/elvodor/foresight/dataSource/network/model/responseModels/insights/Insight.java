@@ -159,7 +159,7 @@ public class Insight extends RealmObject implements com_elvodor_foresight_dataSo
     public static void addInitailDataToDB(final Context context)
     {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.b(initializeDefaultInsights(context));
