@@ -111,11 +111,6 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** where, under its short name. */
-    public <E extends RealmModel> RealmQuery<E> a(Class<E> clazz) {
-        return where(clazz);
-    }
-
     // ---- transactions
 
     public void executeTransaction(Transaction transaction) {
