@@ -310,11 +310,6 @@ public class Realm extends BaseRealm {
         return mediator().createDetachedCopy(realmObject, maxDepth, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
     }
 
-    /** copyFromRealm, under its short name. */
-    public <E extends RealmModel> E c(E realmObject) {
-        return copyFromRealm(realmObject);
-    }
-
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
         List<E> unmanaged = new ArrayList<>();
         if (realmObjects == null) {
@@ -326,11 +321,6 @@ public class Realm extends BaseRealm {
             unmanaged.add(mediator().createDetachedCopy(object, Integer.MAX_VALUE, cache));
         }
         return unmanaged;
-    }
-
-    /** copyFromRealm, under its short name. */
-    public <E extends RealmModel> List<E> a(Iterable<E> realmObjects) {
-        return copyFromRealm(realmObjects);
     }
 
     private static void checkMaxDepth(int maxDepth) {

@@ -114,7 +114,7 @@ public class PushListenerService extends FirebaseMessagingService {
         // Falls back to new AppSettings(0) when the profile has no settings or there is no Realm
         // instance.
         if (databaseService.getUserProfileDirect().getAppSettings() != null && RealmController.getSharedInstance().getRealmInstance() != null) {
-            return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().first());
+            return RealmController.getSharedInstance().getRealmInstance().copyFromRealm(databaseService.getAllAppSettings().first());
         }
         return new AppSettings(0);
     }

@@ -716,7 +716,7 @@ public class HomeRepository {
         // instance is available.
         if (databaseService.getUserProfileDirect().getAppSettings() != null) {
             if (RealmController.getSharedInstance().getRealmInstance() != null)
-                return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().first());
+                return RealmController.getSharedInstance().getRealmInstance().copyFromRealm(databaseService.getAllAppSettings().first());
         }
         return new AppSettings(0);
     }

@@ -180,7 +180,7 @@ public class LoginRepository {
         if (userProfile != null && userProfile.isValid()) {
             // Replaces a still-valid stored profile with the object returned by
             // getRealmInstance().c; that copy, not the stored one, gets the new tokens.
-            userProfile = RealmController.getSharedInstance().getRealmInstance().c(userProfile);
+            userProfile = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(userProfile);
             updateUserProfile(userProfile, loginResponse, email);
         } else {
             UserProfile profile = new UserProfile();

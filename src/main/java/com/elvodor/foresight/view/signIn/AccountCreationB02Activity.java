@@ -1565,7 +1565,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
         }
        // A copy of the managed profile is kept so it can be edited outside a write transaction.
        // The managed instance is still what fills the form.
-       this.userProfile = RealmController.getSharedInstance().getRealmInstance().c(userProfile);
+       this.userProfile = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(userProfile);
         populateProfile(userProfile);
         // The snapshot is taken right after populating, so the loaded state counts as unchanged.
         sendProfileUpdateSaved();

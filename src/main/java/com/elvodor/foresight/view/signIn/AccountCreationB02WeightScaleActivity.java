@@ -171,7 +171,7 @@ public class AccountCreationB02WeightScaleActivity extends BaseActivity {
 
         UserProfile stored = DataManager.getInstance(this).getDatabaseServices().getUserProfile();
         UserProfile userProfile = stored != null && stored.isValid()
-                ? RealmController.getSharedInstance().getRealmInstance().c(stored) : new UserProfile();
+                ? RealmController.getSharedInstance().getRealmInstance().copyFromRealm(stored) : new UserProfile();
         userProfile.setHeight(height);
         userProfile.setHeightUnit(cmsHeightRadioButton.isChecked() ? "cms" : "feet");
         userProfile.setDateOfBirth(dateOfBirth);

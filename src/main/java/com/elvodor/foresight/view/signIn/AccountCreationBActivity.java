@@ -110,7 +110,7 @@ public class AccountCreationBActivity extends BaseActivity {
 
         UserProfile stored = databaseService.getUserProfile();
         UserProfile profile = stored != null && stored.isValid()
-                ? RealmController.getSharedInstance().getRealmInstance().c(stored) : new UserProfile();
+                ? RealmController.getSharedInstance().getRealmInstance().copyFromRealm(stored) : new UserProfile();
         UserGoals goals = profile.getUserGoals() != null ? profile.getUserGoals() : new UserGoals();
         goals.setUserEmail(AppPreferences.getInstance().getEmail());
         goals.setDailySteps(steps);

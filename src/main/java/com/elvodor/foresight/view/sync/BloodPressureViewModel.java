@@ -128,8 +128,8 @@ public class BloodPressureViewModel {
         // Realm objects that were deleted or closed report isValid false; only a live object is
         // looked up and reported to Samsung Health before removal.
         if (bpData != null && bpData.isValid()) {
-            if (RealmController.getSharedInstance().getRealmInstance().c(bpData) != null) {
-                BPData coommitedBpData = RealmController.getSharedInstance().getRealmInstance().c(bpData);
+            if (RealmController.getSharedInstance().getRealmInstance().copyFromRealm(bpData) != null) {
+                BPData coommitedBpData = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(bpData);
                 SamsungHealthManager.getInstance().writeRecord(coommitedBpData.getDate(), "Blood Pressure");
             }
         }

@@ -30,7 +30,7 @@ public class AppSettingsViewModel {
         // no profile to copy. If no profile is stored this line fails on the next call.
         userProfile = databaseService.getUserProfileDirect();
         if(userProfile.getAppSettings() != null && RealmController.getSharedInstance().getRealmInstance() != null){
-            return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllAppSettings().first());
+            return RealmController.getSharedInstance().getRealmInstance().copyFromRealm(databaseService.getAllAppSettings().first());
         } else {
             // Falls back to a fresh settings object whenever the profile has no settings or no
             // Realm instance is open.
@@ -43,7 +43,7 @@ public class AppSettingsViewModel {
 
         // Takes a copy of the profile cached by the last getAppSettings call, so the save does not
         // act on the managed object directly.
-        UserProfile local = RealmController.getSharedInstance().getRealmInstance().c(userProfile);
+        UserProfile local = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(userProfile);
 
         local.setAppSettings(appSettings);
         // Clearing the synced flag marks the profile as unsynced, which UnsyncedDataChecker then

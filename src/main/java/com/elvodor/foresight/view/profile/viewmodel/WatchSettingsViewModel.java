@@ -25,7 +25,7 @@ public class WatchSettingsViewModel {
                 databaseService.getAllWatchSettings().size() > 0) {
             // Returns a copy of the first stored entry from the Realm instance, not the live
             // record.
-            return RealmController.getSharedInstance().getRealmInstance().c(databaseService.getAllWatchSettings().first());
+            return RealmController.getSharedInstance().getRealmInstance().copyFromRealm(databaseService.getAllWatchSettings().first());
         } else {
             // When nothing is stored, a new object is returned without being saved.
             return new WatchSettings(0);

@@ -250,7 +250,7 @@ public class SignInViewModel
                 else
                 {
                     //opening the user copy because it is managed
-                    userProfile = RealmController.getSharedInstance().getRealmInstance().c(userProfile);
+                    userProfile = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(userProfile);
                 }
 
                 populateUserProfile(userProfile, response, email);

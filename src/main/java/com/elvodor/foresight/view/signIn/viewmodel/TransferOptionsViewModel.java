@@ -119,7 +119,7 @@ public class TransferOptionsViewModel {
         // Otherwise userProfile keeps its previous value, possibly null.
         if (profile != null && profile.isValid() &&
                 RealmController.getSharedInstance().getRealmInstance() != null) {
-            userProfile = RealmController.getSharedInstance().getRealmInstance().c(profile);
+            userProfile = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(profile);
             if (fromProfile) {
                 if (AppPreferences.getInstance().getSelectedCountry().equals("JP")) {
                     applyHistoryAndFutureSelections();

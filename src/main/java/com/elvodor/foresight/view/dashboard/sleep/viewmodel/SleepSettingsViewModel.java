@@ -105,7 +105,7 @@ public class SleepSettingsViewModel {
         // that case.
         if (RealmController.getSharedInstance().getRealmInstance() == null) return;
         // Edits go to the copy returned here, not to the profile loaded in the constructor.
-        final UserProfile profile = RealmController.getSharedInstance().getRealmInstance().c(userProfile);
+        final UserProfile profile = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(userProfile);
         profile.setAutoSleepEnabled(autoSleepEnabled.getValue());
 
         // The hour strings must be numeric; parseInt throws NumberFormatException on empty or

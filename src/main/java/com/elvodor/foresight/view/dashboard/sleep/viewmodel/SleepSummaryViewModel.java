@@ -82,7 +82,7 @@ public class SleepSummaryViewModel {
     public void setAutoSleepEnabled(boolean autoSleepEnabled){
         if (userProfile == null) return;
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
-        final UserProfile profile = realm.c(userProfile);
+        final UserProfile profile = realm.copyFromRealm(userProfile);
         profile.setAutoSleepEnabled(autoSleepEnabled);
         realm.executeTransaction(new Realm.Transaction() {
             @Override

@@ -354,7 +354,7 @@ public class ActivityHistoryChartFragment extends Fragment {
         //to avoid crash on realm instance
         try {
             // Any failure leaves the input list as is, unreversed, rather than throwing.
-            activities = RealmController.getSharedInstance().getRealmInstance().a(activities);
+            activities = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(activities);
             Collections.reverse(activities);
         } catch (IllegalArgumentException | NullPointerException e) {
         }

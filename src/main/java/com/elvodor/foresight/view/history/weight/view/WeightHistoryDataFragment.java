@@ -165,7 +165,7 @@ public class WeightHistoryDataFragment extends Fragment {
 	 */
 	public void setWeightData(List<WeightData> weightData) {
 		if (weightData != null && weightData.size() > 0) {
-            List<WeightData> tmpList = RealmController.getSharedInstance().getRealmInstance().a(weightData);
+            List<WeightData> tmpList = RealmController.getSharedInstance().getRealmInstance().copyFromRealm(weightData);
 			Collections.sort(tmpList, (o1, o2) -> compareByLocalTime(o1, o2));
 			viewModel.setWeightData(tmpList);
 		} else {
