@@ -258,16 +258,6 @@ public class Realm extends BaseRealm {
         mediator().insertOrUpdate(this, objects);
     }
 
-    /** insertOrUpdate, under its short name. */
-    public void b(RealmModel object) {
-        insertOrUpdate(object);
-    }
-
-    /** insertOrUpdate, under its short name. */
-    public void b(Collection<? extends RealmModel> objects) {
-        insertOrUpdate(objects);
-    }
-
     /** A new managed object; with a primary key value for classes that have one. */
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
                                                   List<String> excludeFields) {

@@ -326,7 +326,7 @@ public class NetworkServicesImpl implements INetworkServices {
                                     @Override
                                     public void execute(Realm realm) {
                                         userProfile.setProfilePhoto(file.getAbsolutePath());
-                                        realm.b(userProfile);
+                                        realm.insertOrUpdate(userProfile);
                                         // The preference is set inside the transaction, so it is
                                         // written even if the Realm commit later fails.
                                         AppPreferences.getInstance().setProfilePic(file.getAbsolutePath());

@@ -110,7 +110,7 @@ public class ActivityInsight extends RealmObject implements com_elvodor_foresigh
             new Handler().post(() -> realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.b(insight);
+                    realm.insertOrUpdate(insight);
                 }
             }));
         }

@@ -138,7 +138,7 @@ public class InsightMilestone extends RealmObject implements com_elvodor_foresig
             new Handler().post(() -> realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.b(milestone);
+                    realm.insertOrUpdate(milestone);
                 }
             }));
         }

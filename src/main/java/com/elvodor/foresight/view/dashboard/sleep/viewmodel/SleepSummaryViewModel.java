@@ -90,7 +90,7 @@ public class SleepSummaryViewModel {
                 // The unsynced flag is set inside the transaction; the enabled flag was set on the
                 // copy before it.
                 profile.setSynced(false);
-                realm.b(profile);
+                realm.insertOrUpdate(profile);
             }
         });
         userProfileLiveData.setValue(profile);

@@ -162,7 +162,7 @@ public class Insight extends RealmObject implements com_elvodor_foresight_dataSo
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(initializeDefaultInsights(context));
+                realm.insertOrUpdate(initializeDefaultInsights(context));
             }
         });
 
