@@ -3111,7 +3111,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
         instance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a(data);
+                realm.copyToRealm(data);
             }
         });
     }
