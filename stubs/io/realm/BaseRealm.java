@@ -99,11 +99,6 @@ public abstract class BaseRealm implements Closeable {
         return closed;
     }
 
-    /** isClosed, under its short name. */
-    public boolean l() {
-        return isClosed();
-    }
-
     public boolean isInTransaction() {
         checkIfValid();
         return sharedRealm.isInTransaction();

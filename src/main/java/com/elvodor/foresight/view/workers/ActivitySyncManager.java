@@ -257,11 +257,11 @@ public class ActivitySyncManager {
 
         // Tidies up the Realm behind the query results once the request has been handed off; each
         // null check keeps a missing list or instance from throwing.
-        if (activityList != null && activityList.getRealm() != null && !activityList.getRealm().l()) {
+        if (activityList != null && activityList.getRealm() != null && !activityList.getRealm().isClosed()) {
             activityList.getRealm().close();
         }
         // Applies the same Realm step to the connected-device record fetched at the start.
-        if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().l()) {
+        if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().isClosed()) {
             connectedDeviceData.getRealm().close();
         }
     }

@@ -139,15 +139,15 @@ public class BpSyncWorker {
 
             // The Realm instances behind the query result and the device are closed once the
             // values have been copied into plain request objects. Reading unSyncedData or device
-            // after this point would fail. The check on l() avoids closing an instance twice.
+            // after this point would fail. The check on isClosed() avoids closing an instance twice.
             if (unSyncedData != null) {
                 if(unSyncedData!=null
                         && unSyncedData.getRealm()!=null
-                        && unSyncedData.getRealm().l()==false)
+                        && unSyncedData.getRealm().isClosed()==false)
                     unSyncedData.getRealm().close();
             }
             if (device != null) {
-                if(device.getRealm()!=null && device.getRealm().l()==false)
+                if(device.getRealm()!=null && device.getRealm().isClosed()==false)
                     device.getRealm().close();
             }
 

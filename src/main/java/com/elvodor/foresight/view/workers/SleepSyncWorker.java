@@ -122,7 +122,7 @@ public class SleepSyncWorker {
             // request now holds copied values, not managed objects.
             if (syncSleeps != null) {
                 if (syncSleeps.getRealm() != null) {
-                    if (!syncSleeps.getRealm().l()) {
+                    if (!syncSleeps.getRealm().isClosed()) {
                         syncSleeps.getRealm().close();
                     }
                 }
@@ -132,7 +132,7 @@ public class SleepSyncWorker {
             // connectedDeviceData is not read anywhere else.
             if (connectedDeviceData != null) {
                 if (connectedDeviceData.getRealm() != null) {
-                    if (!connectedDeviceData.getRealm().l()) {
+                    if (!connectedDeviceData.getRealm().isClosed()) {
                         connectedDeviceData.getRealm().close();
                     }
                 }

@@ -59,7 +59,7 @@ public final class SyncUserProfileWorker {
             // The request is built before the Realm is closed, because a managed Realm object
             // cannot be read once its Realm is closed.
             SaveUserRequest saveUserRequest = UserRepository.toSaveUserRequest(userProfile);
-            if(userProfile.getRealm()!=null && !userProfile.getRealm().l()){
+            if(userProfile.getRealm()!=null && !userProfile.getRealm().isClosed()){
                 userProfile.getRealm().close();
             }
             DataManager.getInstance(context).getNetworkServices().saveUser(saveUserRequest,

@@ -103,11 +103,11 @@ public class SyncWeightWorker {
 
         // The Realms are closed only after every value has been copied into the request. The async
         // callback below never touches these objects.
-        if (allUnsyncedWeightData != null && allUnsyncedWeightData.getRealm() != null && !allUnsyncedWeightData.getRealm().l()) {
+        if (allUnsyncedWeightData != null && allUnsyncedWeightData.getRealm() != null && !allUnsyncedWeightData.getRealm().isClosed()) {
             allUnsyncedWeightData.getRealm().close();
             Log.e("Realm Close","Weight");
         }
-        if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().l()) {
+        if (connectedDeviceData != null && connectedDeviceData.getRealm() != null && !connectedDeviceData.getRealm().isClosed()) {
             connectedDeviceData.getRealm().close();
         }
     }
