@@ -194,16 +194,6 @@ public class RealmQuery<E> {
         return ordered(fieldName, value, c -> c <= 0);
     }
 
-    /** greaterThanOrEqualTo, under its short name. */
-    public RealmQuery<E> a(String fieldName, long value) {
-        return greaterThanOrEqualTo(fieldName, value);
-    }
-
-    /** lessThanOrEqualTo, under its short name. */
-    public RealmQuery<E> b(String fieldName, long value) {
-        return lessThanOrEqualTo(fieldName, value);
-    }
-
     public RealmQuery<E> and() {
         realm.checkIfValid();
         return this;
@@ -265,16 +255,6 @@ public class RealmQuery<E> {
         realm.checkIfValid();
         List<Long> keys = keys();
         return keys.isEmpty() ? null : object(keys.get(0));
-    }
-
-    /** findAll, under its short name. */
-    public RealmResults<E> c() {
-        return findAll();
-    }
-
-    /** findFirst, under its short name. */
-    public E d() {
-        return findFirst();
     }
 
     public long count() {

@@ -368,7 +368,7 @@ public class DeviceSettingsBuilder {
 
         if (RealmController.getSharedInstance().getRealmInstance() == null)
             return null;
-        reminders = RealmController.getSharedInstance().getRealmInstance().where(ReminderData.class).c();
+        reminders = RealmController.getSharedInstance().getRealmInstance().where(ReminderData.class).findAll();
 
         if (reminders != null) {
             if (reminders.size() > 0)

@@ -3344,10 +3344,10 @@ public class DatabaseServiceImpl implements IDatabaseService {
         // sleep that began the previous evening is included. The end must fall within the range,
         // and zero-duration rows are dropped.
         return RealmController.getSharedInstance().getRealmInstance().where(SleepData.class)
-                .a("localStartTime", CommonUtils.adjustForDaylightTime(fromDate) - (24 * 60 * 60 * 1000)).and().equalTo("isDelete", false)
-                .and().b("localEndTime", CommonUtils.adjustForDaylightTime(todate)).and()
+                .greaterThanOrEqualTo("localStartTime", CommonUtils.adjustForDaylightTime(fromDate) - (24 * 60 * 60 * 1000)).and().equalTo("isDelete", false)
+                .and().lessThanOrEqualTo("localEndTime", CommonUtils.adjustForDaylightTime(todate)).and()
                 .notEqualTo("totalSleepTime", 0).
-                        and().a("localEndTime", CommonUtils.adjustForDaylightTime(fromDate)).sort("localEndTime", Sort.DESCENDING).findAll();
+                        and().greaterThanOrEqualTo("localEndTime", CommonUtils.adjustForDaylightTime(fromDate)).sort("localEndTime", Sort.DESCENDING).findAll();
     }
 
     @Override

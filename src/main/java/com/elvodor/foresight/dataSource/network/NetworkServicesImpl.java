@@ -321,7 +321,7 @@ public class NetworkServicesImpl implements INetworkServices {
                                 // The profile is read before the transaction opens and is then
                                 // changed inside it. This relies on both using the same Realm
                                 // instance from RealmController.
-                                UserProfile userProfile = RealmController.getSharedInstance().getRealmInstance().where(UserProfile.class).d();
+                                UserProfile userProfile = RealmController.getSharedInstance().getRealmInstance().where(UserProfile.class).findFirst();
                                 RealmController.getSharedInstance().getRealmInstance().executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
