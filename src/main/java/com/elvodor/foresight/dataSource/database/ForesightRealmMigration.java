@@ -8,7 +8,7 @@ import io.realm.RealmSchema;
 public class ForesightRealmMigration implements RealmMigration {
     @Override
     public void migrate(final DynamicRealm realm, final long oldVersion, final long newVersion) {
-        final RealmSchema schema = realm.m();
+        final RealmSchema schema = realm.getSchema();
         upgradeVersion(schema);
     }
 
