@@ -35,11 +35,6 @@ public class RealmSchema {
         return table == null ? null : new RealmObjectSchema(realm, table, mutable);
     }
 
-    /** get, under its short name. */
-    public RealmObjectSchema a(String className) {
-        return get(className);
-    }
-
     /** Adds a class with no fields. */
     public RealmObjectSchema create(String className) {
         if (!mutable) {
@@ -49,11 +44,6 @@ public class RealmSchema {
             throw new IllegalArgumentException("Null or empty class names are not allowed");
         }
         return new RealmObjectSchema(realm, realm.sharedRealm.createTable(className), true);
-    }
-
-    /** create, under its short name. */
-    public RealmObjectSchema b(String className) {
-        return create(className);
     }
 
     public boolean contains(String className) {

@@ -15,15 +15,15 @@ public class ForesightRealmMigration implements RealmMigration {
     private void upgradeVersion(final RealmSchema schema) {
 
         // PrivacyPolicy is set up first because the UserProfile link further down refers to it.
-        if (schema.a("PrivacyPolicy") == null) {
-            schema.b("PrivacyPolicy")
+        if (schema.get("PrivacyPolicy") == null) {
+            schema.create("PrivacyPolicy")
                     .addField("key", String.class)
                     .addField("value", Integer.class);
         }
 
         // The field additions on existing types do not depend on each other. Only the type
         // creations and the links between types have a required order.
-        final RealmObjectSchema bpDataScheme = schema.a("BPData");
+        final RealmObjectSchema bpDataScheme = schema.get("BPData");
 
 
         // New fields on existing rows take the type's default unless a transform below sets
@@ -52,7 +52,7 @@ public class ForesightRealmMigration implements RealmMigration {
             bpDataScheme.addField("stress", String.class);
         }
 
-        final RealmObjectSchema connectedDeviceDataScheme = schema.a("ConnectedDeviceData");
+        final RealmObjectSchema connectedDeviceDataScheme = schema.get("ConnectedDeviceData");
 
 
         if (!connectedDeviceDataScheme.c("isTeleHealth")) {
@@ -95,13 +95,13 @@ public class ForesightRealmMigration implements RealmMigration {
             connectedDeviceDataScheme.addField("isSynced", boolean.class);
         }
 
-        final RealmObjectSchema recordDataScheme = schema.a("Record");
+        final RealmObjectSchema recordDataScheme = schema.get("Record");
 
         if (!recordDataScheme.c("isDelete")) {
             recordDataScheme.addField("isDelete", int.class);
         }
 
-        final RealmObjectSchema userProfileDataScheme = schema.a("UserProfile");
+        final RealmObjectSchema userProfileDataScheme = schema.get("UserProfile");
 
         if (!userProfileDataScheme.c("appOrigin")) {
             userProfileDataScheme.addField("appOrigin", String.class);
@@ -139,24 +139,24 @@ public class ForesightRealmMigration implements RealmMigration {
 
         // Read again after the creation block at the top, so a PrivacyPolicy type made in this
         // same pass is picked up.
-        final RealmObjectSchema privacyPolicyDataScheme = schema.a("PrivacyPolicy");
+        final RealmObjectSchema privacyPolicyDataScheme = schema.get("PrivacyPolicy");
         // The link is made only when PrivacyPolicy is present. It depends on the top block having
         // run first.
         if (!userProfileDataScheme.c("privacyPolicy") && privacyPolicyDataScheme != null) {
             userProfileDataScheme.b("privacyPolicy", privacyPolicyDataScheme);
         }
 
-        final RealmObjectSchema activityInsightScheme = schema.a("ActivityInsight");
+        final RealmObjectSchema activityInsightScheme = schema.get("ActivityInsight");
         if (!activityInsightScheme.c("position")) {
             activityInsightScheme.addField("position", int.class);
         }
 
-        final RealmObjectSchema insightMileStoneScheme = schema.a("InsightMilestone");
+        final RealmObjectSchema insightMileStoneScheme = schema.get("InsightMilestone");
         if (!insightMileStoneScheme.c("position")) {
             insightMileStoneScheme.addField("position", int.class);
         }
 
-        final RealmObjectSchema activityModelScheme = schema.a("ActivityModel");
+        final RealmObjectSchema activityModelScheme = schema.get("ActivityModel");
 
         if (!activityModelScheme.c("app")) {
             activityModelScheme.addField("app", String.class);
@@ -166,13 +166,13 @@ public class ForesightRealmMigration implements RealmMigration {
             activityModelScheme.addField("isDelete", boolean.class);
         }
 
-        final RealmObjectSchema sleepDataScheme = schema.a("SleepData");
+        final RealmObjectSchema sleepDataScheme = schema.get("SleepData");
 
         if (!sleepDataScheme.c("isDelete")) {
             sleepDataScheme.addField("isDelete", boolean.class);
         }
 
-        final RealmObjectSchema weightDataScheme = schema.a("WeightData");
+        final RealmObjectSchema weightDataScheme = schema.get("WeightData");
 
         if (!weightDataScheme.c("isManual")) {
             weightDataScheme.addField("isManual", boolean.class);
@@ -220,7 +220,7 @@ public class ForesightRealmMigration implements RealmMigration {
             weightDataScheme.addField("app", String.class);
         }
 
-        final RealmObjectSchema appSettingsSchema = schema.a("AppSettings");
+        final RealmObjectSchema appSettingsSchema = schema.get("AppSettings");
         if (!appSettingsSchema.c("isOverViewEnabled")) {
             appSettingsSchema.addField("isOverViewEnabled", boolean.class);
         }
@@ -228,7 +228,7 @@ public class ForesightRealmMigration implements RealmMigration {
             appSettingsSchema.addField("isMuscleFatEnabled", boolean.class);
         }
 
-        final RealmObjectSchema watchSettingsSchema = schema.a("WatchSettings");
+        final RealmObjectSchema watchSettingsSchema = schema.get("WatchSettings");
 
         // WatchSettings may be absent, so every step on it checks for null.
         if (watchSettingsSchema != null && !watchSettingsSchema.c("isAllNotificationsEnabled")) {
@@ -245,36 +245,36 @@ public class ForesightRealmMigration implements RealmMigration {
             watchSettingsSchema.addField("isKmEnabled", boolean.class);
         }
 
-        final RealmObjectSchema migrationOBJ = schema.a("MigrateObjectData");
+        final RealmObjectSchema migrationOBJ = schema.get("MigrateObjectData");
 
         // MigrateObjectData must exist before IxdadexConnectSyncData, which uses it for both history
         // and future.
         if (migrationOBJ == null) {
-            schema.b("MigrateObjectData")
+            schema.create("MigrateObjectData")
                     .addField("activity", int.class)
                     .addField("bp", int.class)
                     .addField("weight", int.class);
         }
 
         // Read again after the creation block above, so a type made in this pass is used.
-        final RealmObjectSchema migrateObjectDataScheme = schema.a("MigrateObjectData");
+        final RealmObjectSchema migrateObjectDataScheme = schema.get("MigrateObjectData");
 
-        final RealmObjectSchema ixdadexConnectSyncDataScheme = schema.a("IxdadexConnectSyncData");
+        final RealmObjectSchema ixdadexConnectSyncDataScheme = schema.get("IxdadexConnectSyncData");
         if (ixdadexConnectSyncDataScheme == null && migrateObjectDataScheme != null) {
-            schema.b("IxdadexConnectSyncData")
+            schema.create("IxdadexConnectSyncData")
                     .a("history", migrateObjectDataScheme)
                     .a("future", migrateObjectDataScheme);
         }
 
         // Read again for the same reason, after IxdadexConnectSyncData may have just been created.
-        final RealmObjectSchema ixdadexSyncDataScheme = schema.a("IxdadexConnectSyncData");
+        final RealmObjectSchema ixdadexSyncDataScheme = schema.get("IxdadexConnectSyncData");
         // Must follow the IxdadexConnectSyncData block. The link is skipped if that type is still
         // absent.
         if (!userProfileDataScheme.c("ixdadexConnectSyncData") && ixdadexSyncDataScheme != null) {
             userProfileDataScheme.a("ixdadexConnectSyncData", ixdadexSyncDataScheme);
         }
 
-        final RealmObjectSchema tagItemScheme = schema.a("TagItem");
+        final RealmObjectSchema tagItemScheme = schema.get("TagItem");
         if (tagItemScheme != null && !tagItemScheme.c("dateLabel")) {
             // Existing tags copy label into dateLabel, so they keep their current value instead of
             // null.
