@@ -89,11 +89,6 @@ public class RealmObjectSchema {
         return this;
     }
 
-    /** addRealmObjectField, under its short name. */
-    public RealmObjectSchema a(String fieldName, RealmObjectSchema objectSchema) {
-        return addRealmObjectField(fieldName, objectSchema);
-    }
-
     /** A field holding a list of objects of the given class. */
     public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
         checkMutable();
@@ -101,18 +96,8 @@ public class RealmObjectSchema {
         return this;
     }
 
-    /** addRealmListField, under its short name. */
-    public RealmObjectSchema b(String fieldName, RealmObjectSchema objectSchema) {
-        return addRealmListField(fieldName, objectSchema);
-    }
-
     public boolean hasField(String fieldName) {
         return table.getColumnKey(fieldName) != Table.NO_MATCH;
-    }
-
-    /** hasField, under its short name. */
-    public boolean c(String fieldName) {
-        return hasField(fieldName);
     }
 
     /** Makes a field the primary key; its stored values must be unique. */
@@ -125,11 +110,6 @@ public class RealmObjectSchema {
         return this;
     }
 
-    /** addPrimaryKey, under its short name. */
-    public RealmObjectSchema a(String fieldName) {
-        return addPrimaryKey(fieldName);
-    }
-
     public RealmObjectSchema removePrimaryKey() {
         checkMutable();
         if (table.getPrimaryKey() == null) {
@@ -137,11 +117,6 @@ public class RealmObjectSchema {
         }
         table.setPrimaryKey(null);
         return this;
-    }
-
-    /** removePrimaryKey, under its short name. */
-    public RealmObjectSchema a() {
-        return removePrimaryKey();
     }
 
     /** Applies the function to every stored object of this class. */

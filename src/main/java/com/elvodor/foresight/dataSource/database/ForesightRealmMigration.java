@@ -28,112 +28,112 @@ public class ForesightRealmMigration implements RealmMigration {
 
         // New fields on existing rows take the type's default unless a transform below sets
         // another value.
-        if (!bpDataScheme.c("meanArterialPressure")) {
+        if (!bpDataScheme.hasField("meanArterialPressure")) {
             bpDataScheme.addField("meanArterialPressure", String.class);
         }
 
-        if (!bpDataScheme.c("positionDetect")) {
+        if (!bpDataScheme.hasField("positionDetect")) {
             bpDataScheme.addField("positionDetect", long.class);
         }
 
-        if (!bpDataScheme.c("mets")) {
+        if (!bpDataScheme.hasField("mets")) {
             bpDataScheme.addField("mets", double.class);
         }
 
-        if (!bpDataScheme.c("app")) {
+        if (!bpDataScheme.hasField("app")) {
             bpDataScheme.addField("app", String.class);
         }
 
-        if (!bpDataScheme.c("scene")) {
+        if (!bpDataScheme.hasField("scene")) {
             bpDataScheme.addField("scene", String.class);
         }
 
-        if (!bpDataScheme.c("stress")) {
+        if (!bpDataScheme.hasField("stress")) {
             bpDataScheme.addField("stress", String.class);
         }
 
         final RealmObjectSchema connectedDeviceDataScheme = schema.get("ConnectedDeviceData");
 
 
-        if (!connectedDeviceDataScheme.c("isTeleHealth")) {
+        if (!connectedDeviceDataScheme.hasField("isTeleHealth")) {
             connectedDeviceDataScheme.addField("isTeleHealth", boolean.class);
         }
 
-        if (!connectedDeviceDataScheme.c("isWeightScale")) {
+        if (!connectedDeviceDataScheme.hasField("isWeightScale")) {
             connectedDeviceDataScheme.addField("isWeightScale", boolean.class);
         }
 
 
-        if (!connectedDeviceDataScheme.c("groupIdKey")) {
+        if (!connectedDeviceDataScheme.hasField("groupIdKey")) {
             connectedDeviceDataScheme.addField("groupIdKey", String.class);
         }
 
-        if (!connectedDeviceDataScheme.c("groupIncludedIdKey")) {
+        if (!connectedDeviceDataScheme.hasField("groupIncludedIdKey")) {
             connectedDeviceDataScheme.addField("groupIncludedIdKey", String.class);
         }
 
-        if (!connectedDeviceDataScheme.c("priority")) {
+        if (!connectedDeviceDataScheme.hasField("priority")) {
             connectedDeviceDataScheme.addField("priority", int.class);
         }
 
-        if (!connectedDeviceDataScheme.c("userNumberInDevice")) {
+        if (!connectedDeviceDataScheme.hasField("userNumberInDevice")) {
             // Existing devices get user number 1 rather than the int default of 0.
             connectedDeviceDataScheme.addField("userNumberInDevice", int.class).transform(object -> object.setInt("userNumberInDevice", 1));
         }
 
-        if (!connectedDeviceDataScheme.c("dci")) {
+        if (!connectedDeviceDataScheme.hasField("dci")) {
             connectedDeviceDataScheme.addField("dci", int.class);
         }
 
 
-        if (!connectedDeviceDataScheme.c("autoSync")) {
+        if (!connectedDeviceDataScheme.hasField("autoSync")) {
             connectedDeviceDataScheme.addField("autoSync", int.class);
 
         }
 
-        if (!connectedDeviceDataScheme.c("isSynced")) {
+        if (!connectedDeviceDataScheme.hasField("isSynced")) {
             connectedDeviceDataScheme.addField("isSynced", boolean.class);
         }
 
         final RealmObjectSchema recordDataScheme = schema.get("Record");
 
-        if (!recordDataScheme.c("isDelete")) {
+        if (!recordDataScheme.hasField("isDelete")) {
             recordDataScheme.addField("isDelete", int.class);
         }
 
         final RealmObjectSchema userProfileDataScheme = schema.get("UserProfile");
 
-        if (!userProfileDataScheme.c("appOrigin")) {
+        if (!userProfileDataScheme.hasField("appOrigin")) {
             userProfileDataScheme.addField("appOrigin", String.class);
         }
 
-        if (!userProfileDataScheme.c("telehealthCode")) {
+        if (!userProfileDataScheme.hasField("telehealthCode")) {
             userProfileDataScheme.addField("telehealthCode", String.class);
         }
-        if (!userProfileDataScheme.c("evolvCode")) {
+        if (!userProfileDataScheme.hasField("evolvCode")) {
             userProfileDataScheme.addField("evolvCode", String.class);
         }
-        if (!userProfileDataScheme.c("sharedEmail")) {
+        if (!userProfileDataScheme.hasField("sharedEmail")) {
             userProfileDataScheme.addField("sharedEmail", String.class);
         }
-        if (!userProfileDataScheme.c("locale")) {
+        if (!userProfileDataScheme.hasField("locale")) {
             userProfileDataScheme.addField("locale", String.class);
         }
-        if (!userProfileDataScheme.c("gender")) {
+        if (!userProfileDataScheme.hasField("gender")) {
             // Existing profiles get an empty gender instead of null.
             userProfileDataScheme.addField("gender", String.class).transform(object -> object.setString("gender", ""));
         }
-        if (!userProfileDataScheme.c("createdDate")) {
+        if (!userProfileDataScheme.hasField("createdDate")) {
             userProfileDataScheme.addField("createdDate", long.class);
         }
-        if (!userProfileDataScheme.c("bcmUser")) {
+        if (!userProfileDataScheme.hasField("bcmUser")) {
             userProfileDataScheme.addField("bcmUser", boolean.class);
         }
-        if (!userProfileDataScheme.c("dateOfBirth")) {
+        if (!userProfileDataScheme.hasField("dateOfBirth")) {
             // Existing profiles get an empty dateOfBirth instead of null.
             userProfileDataScheme.addField("dateOfBirth", String.class).transform(object -> object.setString("dateOfBirth", ""));
         }
-        if (!userProfileDataScheme.c("forceAcceptPolicy")) {
+        if (!userProfileDataScheme.hasField("forceAcceptPolicy")) {
             userProfileDataScheme.addField("forceAcceptPolicy", boolean.class);
         }
 
@@ -142,106 +142,106 @@ public class ForesightRealmMigration implements RealmMigration {
         final RealmObjectSchema privacyPolicyDataScheme = schema.get("PrivacyPolicy");
         // The link is made only when PrivacyPolicy is present. It depends on the top block having
         // run first.
-        if (!userProfileDataScheme.c("privacyPolicy") && privacyPolicyDataScheme != null) {
-            userProfileDataScheme.b("privacyPolicy", privacyPolicyDataScheme);
+        if (!userProfileDataScheme.hasField("privacyPolicy") && privacyPolicyDataScheme != null) {
+            userProfileDataScheme.addRealmListField("privacyPolicy", privacyPolicyDataScheme);
         }
 
         final RealmObjectSchema activityInsightScheme = schema.get("ActivityInsight");
-        if (!activityInsightScheme.c("position")) {
+        if (!activityInsightScheme.hasField("position")) {
             activityInsightScheme.addField("position", int.class);
         }
 
         final RealmObjectSchema insightMileStoneScheme = schema.get("InsightMilestone");
-        if (!insightMileStoneScheme.c("position")) {
+        if (!insightMileStoneScheme.hasField("position")) {
             insightMileStoneScheme.addField("position", int.class);
         }
 
         final RealmObjectSchema activityModelScheme = schema.get("ActivityModel");
 
-        if (!activityModelScheme.c("app")) {
+        if (!activityModelScheme.hasField("app")) {
             activityModelScheme.addField("app", String.class);
         }
 
-        if (!activityModelScheme.c("isDelete")) {
+        if (!activityModelScheme.hasField("isDelete")) {
             activityModelScheme.addField("isDelete", boolean.class);
         }
 
         final RealmObjectSchema sleepDataScheme = schema.get("SleepData");
 
-        if (!sleepDataScheme.c("isDelete")) {
+        if (!sleepDataScheme.hasField("isDelete")) {
             sleepDataScheme.addField("isDelete", boolean.class);
         }
 
         final RealmObjectSchema weightDataScheme = schema.get("WeightData");
 
-        if (!weightDataScheme.c("isManual")) {
+        if (!weightDataScheme.hasField("isManual")) {
             weightDataScheme.addField("isManual", boolean.class);
         }
 
-        if (!weightDataScheme.c("deviceModel")) {
+        if (!weightDataScheme.hasField("deviceModel")) {
             weightDataScheme.addField("deviceModel", String.class);
         }
 
-        if (!weightDataScheme.c("deviceLocalName")) {
+        if (!weightDataScheme.hasField("deviceLocalName")) {
             weightDataScheme.addField("deviceLocalName", String.class);
         }
 
-        if (!weightDataScheme.c("deviceSerialID")) {
+        if (!weightDataScheme.hasField("deviceSerialID")) {
             weightDataScheme.addField("deviceSerialID", String.class);
         }
 
-        if (!weightDataScheme.c("restingMetabolism")) {
+        if (!weightDataScheme.hasField("restingMetabolism")) {
             weightDataScheme.addField("restingMetabolism", double.class);
         }
-        if (!weightDataScheme.c("skeletalMuscleLevel")) {
+        if (!weightDataScheme.hasField("skeletalMuscleLevel")) {
             weightDataScheme.addField("skeletalMuscleLevel", double.class);
         }
-        if (!weightDataScheme.c("skeletalMusclePercentage")) {
+        if (!weightDataScheme.hasField("skeletalMusclePercentage")) {
             weightDataScheme.addField("skeletalMusclePercentage", float.class);
         }
-        if (!weightDataScheme.c("bodyFatLevel")) {
+        if (!weightDataScheme.hasField("bodyFatLevel")) {
             weightDataScheme.addField("bodyFatLevel", double.class);
         }
-        if (!weightDataScheme.c("bodyFatPercentage")) {
+        if (!weightDataScheme.hasField("bodyFatPercentage")) {
             weightDataScheme.addField("bodyFatPercentage", float.class);
         }
-        if (!weightDataScheme.c("visceralFatLevel")) {
+        if (!weightDataScheme.hasField("visceralFatLevel")) {
             weightDataScheme.addField("visceralFatLevel", double.class);
         }
-        if (!weightDataScheme.c("visceralFatLevelClassification")) {
+        if (!weightDataScheme.hasField("visceralFatLevelClassification")) {
             weightDataScheme.addField("visceralFatLevelClassification", double.class);
         }
 
-        if (!weightDataScheme.c("userNumberInDevice")) {
+        if (!weightDataScheme.hasField("userNumberInDevice")) {
             weightDataScheme.addField("userNumberInDevice", int.class);
         }
 
-        if (!weightDataScheme.c("app")) {
+        if (!weightDataScheme.hasField("app")) {
             weightDataScheme.addField("app", String.class);
         }
 
         final RealmObjectSchema appSettingsSchema = schema.get("AppSettings");
-        if (!appSettingsSchema.c("isOverViewEnabled")) {
+        if (!appSettingsSchema.hasField("isOverViewEnabled")) {
             appSettingsSchema.addField("isOverViewEnabled", boolean.class);
         }
-        if (!appSettingsSchema.c("isMuscleFatEnabled")) {
+        if (!appSettingsSchema.hasField("isMuscleFatEnabled")) {
             appSettingsSchema.addField("isMuscleFatEnabled", boolean.class);
         }
 
         final RealmObjectSchema watchSettingsSchema = schema.get("WatchSettings");
 
         // WatchSettings may be absent, so every step on it checks for null.
-        if (watchSettingsSchema != null && !watchSettingsSchema.c("isAllNotificationsEnabled")) {
+        if (watchSettingsSchema != null && !watchSettingsSchema.hasField("isAllNotificationsEnabled")) {
             // Existing watch settings start with notifications on, not the boolean default of
             // false.
             watchSettingsSchema.addField("isAllNotificationsEnabled", boolean.class).transform(object -> object.setBoolean("isAllNotificationsEnabled", true));
         }
 
-        if (watchSettingsSchema != null && !watchSettingsSchema.c("isDayMonth")) {
+        if (watchSettingsSchema != null && !watchSettingsSchema.hasField("isDayMonth")) {
             watchSettingsSchema.addField("isDayMonth", boolean.class);
         }
 
-        if (watchSettingsSchema != null && !watchSettingsSchema.c("isKmEnabled")) {
+        if (watchSettingsSchema != null && !watchSettingsSchema.hasField("isKmEnabled")) {
             watchSettingsSchema.addField("isKmEnabled", boolean.class);
         }
 
@@ -262,26 +262,26 @@ public class ForesightRealmMigration implements RealmMigration {
         final RealmObjectSchema ixdadexConnectSyncDataScheme = schema.get("IxdadexConnectSyncData");
         if (ixdadexConnectSyncDataScheme == null && migrateObjectDataScheme != null) {
             schema.create("IxdadexConnectSyncData")
-                    .a("history", migrateObjectDataScheme)
-                    .a("future", migrateObjectDataScheme);
+                    .addRealmObjectField("history", migrateObjectDataScheme)
+                    .addRealmObjectField("future", migrateObjectDataScheme);
         }
 
         // Read again for the same reason, after IxdadexConnectSyncData may have just been created.
         final RealmObjectSchema ixdadexSyncDataScheme = schema.get("IxdadexConnectSyncData");
         // Must follow the IxdadexConnectSyncData block. The link is skipped if that type is still
         // absent.
-        if (!userProfileDataScheme.c("ixdadexConnectSyncData") && ixdadexSyncDataScheme != null) {
-            userProfileDataScheme.a("ixdadexConnectSyncData", ixdadexSyncDataScheme);
+        if (!userProfileDataScheme.hasField("ixdadexConnectSyncData") && ixdadexSyncDataScheme != null) {
+            userProfileDataScheme.addRealmObjectField("ixdadexConnectSyncData", ixdadexSyncDataScheme);
         }
 
         final RealmObjectSchema tagItemScheme = schema.get("TagItem");
-        if (tagItemScheme != null && !tagItemScheme.c("dateLabel")) {
+        if (tagItemScheme != null && !tagItemScheme.hasField("dateLabel")) {
             // Existing tags copy label into dateLabel, so they keep their current value instead of
             // null.
             tagItemScheme.addField("dateLabel", String.class)
                     .transform(object -> object.setString("dateLabel", object.getString("label")));
-            tagItemScheme.a();
-            tagItemScheme.a("dateLabel");
+            tagItemScheme.removePrimaryKey();
+            tagItemScheme.addPrimaryKey("dateLabel");
         }
     }
 
