@@ -378,7 +378,7 @@ public class VitalDataParser {
                     if (item.getLastSync() < 0) {
                         slot.put("IXDADEXWeightKey", (float)item.getLastSync());
                     } else {
-                        slot.put("IXDADEXWeightKey", (float) scaleValue((int) item.getLastSync(), item.getAttempts()));
+                        slot.put("IXDADEXWeightKey", scaleValue((int) item.getLastSync(), item.getAttempts()));
                     }
                     break;
                 case 258:

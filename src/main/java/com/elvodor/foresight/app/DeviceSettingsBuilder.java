@@ -543,7 +543,7 @@ public class DeviceSettingsBuilder {
                 for (Map.Entry<String, HashMap> entry : deviceSettings.entrySet()) {
 
                     if (entry.getKey().equals("IXDADEXDevicePersonalSettingsWeightKey") || entry.getKey().equals("IXDADEXDevicePersonalSettingsBloodPressureKey")) {
-                        deviceMap = (HashMap) entry.getValue();
+                        deviceMap = entry.getValue();
                         break;
                     }
                 }

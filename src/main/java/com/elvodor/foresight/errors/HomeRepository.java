@@ -655,7 +655,7 @@ public class HomeRepository {
         // devices of groups 336, 592 and 80 do not lead to a peripheral update
         ArrayList<String> deviceIDList = new ArrayList<>();
         for (int x = 0; x < DeviceTransferManager.getInstance().getCompletedDevices().size(); x++) {
-            AppSettings2 appSetting = (AppSettings2) DeviceTransferManager.getInstance().getCompletedDevices().get(x);
+            AppSettings2 appSetting = DeviceTransferManager.getInstance().getCompletedDevices().get(x);
             if (!ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("336") &&
                     !ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("592") &&
                     !ForesightUtils.getDeviceGroupId(appSetting.getLocalName()).equalsIgnoreCase("80")) {

@@ -336,13 +336,13 @@ public class DatabaseServiceImpl implements IDatabaseService {
                 BPData bpData = new BPData();
                 //   config & Registered
                 if (registeredDevice != null) {
-                    bpData.setDeviceLocalName((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
-                    bpData.setDeviceModel((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
-                    bpData.setDeviceSerialID((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
+                    bpData.setDeviceLocalName(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
+                    bpData.setDeviceModel(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
+                    bpData.setDeviceSerialID(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
 
                     // A missing "localName" entry in the info map causes a NullPointerException on
                     // equalsIgnoreCase, which aborts the batch.
-                    if (connectedDeviceData != null && ((String) registeredDevice.toInfoMap().get("localName")).equalsIgnoreCase(connectedDeviceData.getLocalName())) {
+                    if (connectedDeviceData != null && registeredDevice.toInfoMap().get("localName").equalsIgnoreCase(connectedDeviceData.getLocalName())) {
                         connectedDeviceData.setDci(DeviceSettingsBuilder.getWeightDci(registeredDevice));
                         realm1.copyToRealmOrUpdate(connectedDeviceData);
                     }
@@ -540,10 +540,10 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
                 //   Registered
                 if (registeredDevice != null) {
-                    activityModel.setDeviceLocalName((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
-                    activityModel.setDeviceModel((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
-                    activityModel.setDeviceSerialID((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
-                    AppPreferences.getInstance().setHgLastSyncTime((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"), currentTime);
+                    activityModel.setDeviceLocalName(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
+                    activityModel.setDeviceModel(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
+                    activityModel.setDeviceSerialID(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
+                    AppPreferences.getInstance().setHgLastSyncTime(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"), currentTime);
                 }
 
                 if (data.containsKey("IXDADEXActivityStartDateKey")) {
@@ -1002,9 +1002,9 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
                 //   Registered
                 if (registeredDevice != null) {
-                    sleepData.setDeviceLocalName((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
-                    sleepData.setDeviceModel((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
-                    sleepData.setDeviceSerialID((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
+                    sleepData.setDeviceLocalName(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
+                    sleepData.setDeviceModel(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
+                    sleepData.setDeviceSerialID(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
                 }
 
                 if (data.containsKey("IXDADEXSleepDataStartDateKey")) {
@@ -1089,7 +1089,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
 
                 //   Registered
                 if (registeredDevice != null) {
-                    recordData.setDeviceLocalName((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
+                    recordData.setDeviceLocalName(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
                 }
 
                 if (data.containsKey("IXDADEXRecordDataDateKey")) {
@@ -2173,11 +2173,11 @@ public class DatabaseServiceImpl implements IDatabaseService {
                 ConnectedDeviceData connectedDeviceData = fetchLatestConnectedDevice();
                 //   Registered
                 if (registeredDevice != null) {
-                    weightData.setDeviceLocalName((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
-                    weightData.setDeviceModel((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
-                    weightData.setDeviceSerialID((String) registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
+                    weightData.setDeviceLocalName(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationLocalNameKey"));
+                    weightData.setDeviceModel(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationDisplayNameKey"));
+                    weightData.setDeviceSerialID(registeredDevice.toInfoMap().get("IXDADEXDeviceInformationSerialIdKey"));
 
-                    if (connectedDeviceData != null && ((String) registeredDevice.toInfoMap().get("localName")).equalsIgnoreCase(connectedDeviceData.getLocalName())) {
+                    if (connectedDeviceData != null && registeredDevice.toInfoMap().get("localName").equalsIgnoreCase(connectedDeviceData.getLocalName())) {
                         RealmController.getSharedInstance().getRealmInstance().executeTransaction(realm1 -> {
                             connectedDeviceData.setDci(DeviceSettingsBuilder.getWeightDci(registeredDevice));
                             realm1.copyToRealmOrUpdate(connectedDeviceData);

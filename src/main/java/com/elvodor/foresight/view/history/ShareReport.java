@@ -705,7 +705,7 @@ public class ShareReport extends Fragment implements TextWatcher {
         // Only the first stored watch settings entry is used. Without one, the time format is left
         // unset and the distance unit defaults to 1.
         if (dbService.getAllWatchSettings() != null && dbService.getAllWatchSettings().size() > 0) {
-            settings = (WatchSettings) dbService.getAllWatchSettings().first();
+            settings = dbService.getAllWatchSettings().first();
         } else {
             settings = null;
         }

@@ -67,7 +67,7 @@ class BqRecordBuilder
         document.putString(monitor.parityErrorBinary, "parityErrorBinary");
         document.putLong(monitor.checkSumError, "checkSumError");
         // The list is copied into an array, so an empty list gives an empty array.
-        document.putStringArray((String[])monitor.checkSumErrorBinary.toArray(new String[monitor.checkSumErrorBinary.size()]), "checkSumErrorBinary");
+        document.putStringArray(monitor.checkSumErrorBinary.toArray(new String[monitor.checkSumErrorBinary.size()]), "checkSumErrorBinary");
 
         FirestoreDocument errorMonitor = document;
         record.putDocument(errorMonitor, "monitor");

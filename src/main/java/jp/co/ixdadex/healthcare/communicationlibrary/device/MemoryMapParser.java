@@ -3060,7 +3060,7 @@ public final class MemoryMapParser
 					try
 					{
 						// The typed value is parsed as hex text, not decimal.
-						fromValue = (long) Long.parseLong(dataStr, 16);
+						fromValue = Long.parseLong(dataStr, 16);
 					}
 					catch (NumberFormatException e)
 					{
@@ -3461,7 +3461,7 @@ public final class MemoryMapParser
 				}
 
 				args = new Object[] { "writeAddr: ", writeAddr, "  maskedByte: ", maskedByte };
-				byteData[writeAddr] = (byte) maskedByte;
+				byteData[writeAddr] = maskedByte;
 			}
 		}
 		else

@@ -448,9 +448,9 @@ public class OhqCommand implements Cloneable {
 
                 // 不要値マスク
                 int address1Index = ADDRESS_START + 1;
-                byte rgn = (byte) (IGNORE_MASK & (byte) command[ADDRESS_START]);
+                byte rgn = (byte) (IGNORE_MASK & command[ADDRESS_START]);
                 byte address1 = command[address1Index];
-                byte address2 = (byte) (command[1 + address1Index]);
+                byte address2 = command[1 + address1Index];
 
                 ret[0] = rgn; // RGN
                 ret[1] = address1; // ADRH

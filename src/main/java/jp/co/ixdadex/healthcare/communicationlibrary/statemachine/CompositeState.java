@@ -140,7 +140,7 @@ public class CompositeState extends ParallelState {
     protected final ArrayList<Transaction> findTransitions(Object obj) {
         // Lookup order: an event transition first, then completion transitions for a null event,
         // then the join groups. The first non-null result wins.
-        Transaction transaction = (Transaction) this.transitionsByEvent.get(obj);
+        Transaction transaction = this.transitionsByEvent.get(obj);
         if (transaction != null) {
             return transaction.collectPath();
         }

@@ -412,8 +412,8 @@ public class WeightChart {
     public void clearChart() {
         if (chart != null) {
             if (chart.getData() != null) {
-                ((LineData)chart.getData()).clearValues();
-                ((LineData)chart.getData()).notifyDataChanged();
+                chart.getData().clearValues();
+                chart.getData().notifyDataChanged();
             }
             chart.setScaleX(1.0f);
             chart.setScaleY(1.0f);
@@ -446,15 +446,15 @@ if(modeId == R.id.rb_weight) {
     for (int i = 0; i < entries.size(); i++) {
         SleepChartEntry entry = entries.get(i);
         if (entry.width > 0) {
-            Entry value = new Entry(entry.height, (float) entry.width);
-            highlights.add(new Highlight(entry.height, (float) entry.width, 0));
+            Entry value = new Entry(entry.height, entry.width);
+            highlights.add(new Highlight(entry.height, entry.width, 0));
             weightEntries.add(value);
         }
         if (entry.width > max) {
-            max = (float) entry.width;
+            max = entry.width;
         }
         if (entry.width > 0 && (entry.width < min || min <= 0)) {
-            min = (float) entry.width;
+            min = entry.width;
         }
     }
 
@@ -550,11 +550,11 @@ if(modeId == R.id.rb_weight) {
         int dataSetjump = arrayList.size();
         int i = 0;
         for (WeightData data: arrayList){
-            Highlight highlight = new Highlight(i,(float) data.getBodyFatPercentage(),firstIndex);
+            Highlight highlight = new Highlight(i,data.getBodyFatPercentage(),firstIndex);
             highlights[i] = highlight;
             Entry muscleEntry = new Entry((float) i, data.getBodyFatPercentage());
             bodyFatEntries.add(muscleEntry);
-            Highlight highlight2 = new Highlight(i,(float) data.getSkeletalMusclePercentage(),secondIndex);
+            Highlight highlight2 = new Highlight(i,data.getSkeletalMusclePercentage(),secondIndex);
             highlights[dataSetjump] = highlight2;
             Entry bodyFatEntry = new Entry((float) i, data.getSkeletalMusclePercentage());
             muscleEntries.add(bodyFatEntry);

@@ -399,8 +399,8 @@ public class SleepChartConfigurator {
     private void resetChart() {
         if (chart != null) {
             if (chart.getData() != null) {
-                ((BarData) chart.getData()).clearValues();
-                ((BarData) chart.getData()).notifyDataChanged();
+                chart.getData().clearValues();
+                chart.getData().notifyDataChanged();
             }
             chart.setScaleX(1f);
             chart.setScaleY(1f);

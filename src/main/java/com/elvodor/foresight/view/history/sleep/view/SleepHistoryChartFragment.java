@@ -177,7 +177,7 @@ public class SleepHistoryChartFragment extends Fragment {
             if (viewModel.getTotalSleepTime().getValue() == null) {
                 emptyContainer.setVisibility(View.VISIBLE);
             } else {
-                emptyContainer.setVisibility(((Long) viewModel.getTotalSleepTime().getValue()) != 0L ? View.GONE : View.VISIBLE);
+                emptyContainer.setVisibility(viewModel.getTotalSleepTime().getValue() != 0L ? View.GONE : View.VISIBLE);
             }
             chartParentView.setBackgroundColor(getResources().getColor(R.color.white));
             mChart.setBackgroundColor(getResources().getColor(R.color.white));

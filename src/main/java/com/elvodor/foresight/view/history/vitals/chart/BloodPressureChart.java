@@ -381,8 +381,8 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
         if (chart != null) {
             chart.getAxisLeft().removeAllLimitLines();
             if (chart.getData() != null) {
-                ((LineData) chart.getData()).clearValues();
-                ((LineData) chart.getData()).notifyDataChanged();
+                chart.getData().clearValues();
+                chart.getData().notifyDataChanged();
             }
         }
     }
@@ -816,10 +816,10 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     private void applySysDiaData() {
         // An existing LineData is reused by swapping values by index, which assumes it already
         // holds the sys/dia pair in that order.
-        if (chart != null && chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(lowerElementSet)).setValues(systolicEntryList);
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(higherElementSet)).setValues(diastolicEntryList);
-            ((LineData) chart.getData()).notifyDataChanged();
+        if (chart != null && chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(lowerElementSet)).setValues(systolicEntryList);
+            ((LineDataSet) chart.getData().getDataSetByIndex(higherElementSet)).setValues(diastolicEntryList);
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -906,9 +906,9 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     private void applyPulseData() {
         // This reuses set lowerElementSet of any existing data. After a BP render, the second set
         // is still present but was emptied by clearChart.
-        if (chart != null && chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(lowerElementSet)).setValues(pulseEntryList);
-            ((LineData) chart.getData()).notifyDataChanged();
+        if (chart != null && chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(lowerElementSet)).setValues(pulseEntryList);
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();

@@ -488,7 +488,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
             if (readings.get(position).getTags().size() > 0) {
                 // Only the first entry of the tags list is read, and it must be a TagsModel or the
                 // cast fails.
-                List<TagItem> tags = ((TagsModel) readings.get(position).getTags().get(0)).getTagsList();
+                List<TagItem> tags = readings.get(position).getTags().get(0).getTagsList();
 
 
                 for (TagItem item : tags) {
