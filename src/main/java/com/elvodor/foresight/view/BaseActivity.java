@@ -31,8 +31,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    private static final int REQUEST_LOCATION_PERMISSION = 99;
-    private static final int REQUEST_LOCATION_SETTINGS = 100;
+    protected static final int REQUEST_LOCATION_PERMISSION = 99;
+    protected static final int REQUEST_LOCATION_SETTINGS = 100;
 
     public boolean isTablet;
     public boolean isLandscape;

@@ -1503,10 +1503,10 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Request 99 is the location permission request. Once fine location is granted but GPS is off,
     // location settings are opened with request code 100.
-    if (requestCode == 99) {
+    if (requestCode == REQUEST_LOCATION_PERMISSION) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !CommonUtils.isGpsEnabled(this)) {
-          startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 100);
+          startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_LOCATION_SETTINGS);
         }
       }
     }

@@ -281,7 +281,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 99 is handled. A denied or empty result leaves the screen unchanged.
-        if (requestCode == 99) {
+        if (requestCode == REQUEST_LOCATION_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // If the location permission was granted, check the location services again.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -291,7 +291,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
                     if (!CommonUtils.isGpsEnabled(this)) {
                         // Permission received now check for location services status to enable
                         Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(myIntent, 100);
+                        startActivityForResult(myIntent, REQUEST_LOCATION_SETTINGS);
                     }
                 }
             }

@@ -303,13 +303,13 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
 
         // The permission is checked through ContextCompat as well as grantResults. Once it is
         // granted with GPS off, location settings open with request 100.
-        if (requestCode == 99 && grantResults.length > 0
+        if (requestCode == REQUEST_LOCATION_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             if (!CommonUtils.isGpsEnabled(this)) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                this.startActivityForResult(intent, 100);
+                this.startActivityForResult(intent, REQUEST_LOCATION_SETTINGS);
             }
         }
     }
