@@ -23,7 +23,7 @@ public class GalleryImagePicker extends ImagePickerSource {
   public void startPicker(Fragment fragment, String tag) {
     Intent pickIntent = buildPickIntent();
     try {
-      fragment.startActivityForResult(pickIntent, 99);
+      fragment.startActivityForResult(pickIntent, REQUEST_CODE);
     } catch (ActivityNotFoundException e) {
       Toast.makeText(fragment.getContext(), fragment.requireContext().getString(R.string.gallery_app_not_found), Toast.LENGTH_SHORT).show();
     }
