@@ -84,11 +84,10 @@ public class BigQueryDispatcher extends CommandResult {
 	 */
 	@Override
 	protected long normalize( long _commandId ) {
-		// The mask 0x1000000000 equals 68719476736L, and the replacement 73014444031L equals
-		// 0x10FFFFFFFF. For example, 0x1000000005 maps to 0x10FFFFFFFF unless that id is
-		// registered, while ids without the bit pass through unchanged.
-		if ( ( _commandId & 0x1000000000L ) == 68719476736L && ! allowedIds.contains( _commandId ) ) {
-			_commandId = 73014444031L;
+		// For example, 0x1000000005 maps to 0x10FFFFFFFF unless that id is registered, while ids
+		// without the bit pass through unchanged.
+		if ( ( _commandId & CommandIds.GATT ) == CommandIds.GATT && ! allowedIds.contains( _commandId ) ) {
+			_commandId = CommandIds.BIG_QUERY_COMMAND_10;
 		}
 		String startTag = TAG;
 		String endTag = TAG;

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGatt;
  * reported as 0x10FFFFFFFF.
  */
 public final class CommandIds {
-    private static final long GATT = 0x1000000000L;
+    public static final long GATT = 0x1000000000L;
 
     public static final long BIG_QUERY_COMMAND_01 = GATT | BluetoothGatt.GATT_CONNECTION_CONGESTED;
     public static final long BIG_QUERY_COMMAND_02 = GATT | BluetoothGatt.GATT_FAILURE;
