@@ -114,7 +114,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private BroadcastReceiver phoneReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(final Context mContext, final Intent intent) {
-                (new Object[1])[0] = "Start ";
                 String action = intent.getAction();
                 Object[] trace = {"action:", action};
                 NewAlert newEvent = null;
@@ -141,18 +140,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
 
                 if (newEvent != null) {
-                    (new Object[1])[0] = "sendNotification";
                     notifier.sendNotification(CharacteristicIds.ALERT_NOTIFICATION,
                             CharacteristicUuids.NEW_ALERT, newEvent.toBytes(), bleDevice);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private IntentFilter notificationFilter = new IntentFilter();
     private BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(final Context mContext, final Intent intent) {
-                (new Object[1])[0] = "Start ";
                 StatusBarNotification statusbarNotification =
                     (StatusBarNotification) intent.getParcelableExtra("statusBarNotification");
                 if (statusbarNotification == null) {
@@ -179,16 +175,13 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
 
                 if (newEvent != null) {
-                    (new Object[1])[0] = "sendNotification";
                     notifier.sendNotification(CharacteristicIds.ALERT_NOTIFICATION,
                             CharacteristicUuids.NEW_ALERT, newEvent.toBytes(), bleDevice);
                 }
-                (new Object[1])[0] = "End ";
             }
         };
     @Override
     public SharedPreferences getPreferences(String name) {
-        (new Object[1])[0] = "Start";
         SharedPreferences pref = null;
         if (null == name) {
             return null;
@@ -196,14 +189,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         if (context != null) {
             pref = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
-        (new Object[1])[0] = "End";
         return pref;
     }
     protected static OhqBleDevice getInstance(BleDevice device, Context context) {
-        (new Object[1])[0] = "Start";
         OhqBleDevice result = null;
         if (device == null) {
-            (new Object[1])[0] = "bleDevice is null.";
             return result;
         }
         result = CACHE.get(device.getAddress());
@@ -226,7 +216,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         return sendPacket(receiveMode, null, startIndex, endIndex);
     }
     private OhqBleDevice(BleDevice device, Context context){
-        (new Object[1])[0] = "Start";
         logTag = TAG + "(" + device.getAddress() + ")";
         bleDevice = device;
         this.context = context;
@@ -236,7 +225,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         phoneFilter.addAction("android.intent.action.PHONE_STATE");
         phoneFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         notificationFilter.addAction("ACTION_NOTIFICATION_POSTED");
-        (new Object[1])[0] = "End";
     }
     // Resets the index of the next block to write.
     static int resetWlSendPosition(OhqBleDevice device) {
@@ -246,7 +234,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     @Override
     public CommandResult sendPacket(int address, byte[] key,
             int registerType, int protocol) {
-        (new Object[1])[0] = "Start";
         OhqLogger.logInfo(logTag, "connect", "(", address, ", ", key == null ? "null" : "****", ", ", registerType, ", ", protocol, ")");
         OhqLogger.logInfo(logTag, "connect", "Param : ", params);
         CommandResult result;
@@ -257,7 +244,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             OhqLogger.logError(logTag, "connect", "can not call");
             result = UuidFactory.create(12);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
     private Boolean dispatchEvent(final Object event, final Object ... arguments) {
@@ -285,7 +271,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Action stateChangeAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 int before = stateIndex;
                 CompositeState newState = null;
                 if (disconnectedState.isCurrentOwner()) {
@@ -318,12 +303,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         });
                 }
                 currentState = newState;
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public CommandResult readRecord(final BleCharacteristic characteristic) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         boolean success = dispatchEvent("EVT_READ_CHARACTERISTIC", characteristic);
         if (success) {
@@ -332,12 +315,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             OhqLogger.logWarning(logTag, "readCharacteristic", "illegal call");
             result = UuidFactory.create(12);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
     @Override
     public CommandResult readRecordWithFlag(final BleCharacteristic characteristic, final boolean enabled) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         boolean success = dispatchEvent("EVT_SET_NOTIFICATION", characteristic, enabled);
         if (success) {
@@ -346,12 +327,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             OhqLogger.logWarning(logTag, "setNotificationValue", "illegal call");
             result = UuidFactory.create(12);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
     @Override
     public CommandResult writeRecord(final BleCharacteristic characteristic, final byte[] value, final int writeType) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         boolean success = dispatchEvent("EVT_WRITE_CHARACTERISTIC", characteristic, value, writeType);
         if (success) {
@@ -360,12 +339,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             OhqLogger.logWarning(logTag, "writeCharacteristic", "illegal call");
             result = UuidFactory.create(12);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
     @Override
     public CommandResult execute(final CommandResult result) {
-        (new Object[1])[0] = "Start";
         OhqLogger.logInfo(logTag, "connectCancel", result);
         CommandResult cancelResult;
         CommandResult request = result == null ? UuidFactory.create(0) : result;
@@ -381,7 +358,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     }
     @Override
     public CommandResult registerUser(BundleCallback callback, ArrayList<String> commandList) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         boolean success;
         success = dispatchEvent("CMD_GET_DEVICE_DETAILS", callback, commandList);
@@ -391,12 +367,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             OhqLogger.logError(logTag, "getDeviceDetailsWithKey", "illegal call");
             result = UuidFactory.create(12);
         }
-        (new Object[1])[0] = "END";
         return result;
     }
     @Override
     public CommandResult execute(final OhqFrame command) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         if (command == null || command.getCommandData() == null) {
             OhqLogger.logError(logTag, "sendSysCommand", "argument is null");
@@ -421,12 +395,10 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 result = UuidFactory.create(code);
             }
         }
-        (new Object[1])[0] = "End";
         return result;
     }
     @Override
     public CommandResult verifyCommand(final OhqCommand command) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         if (command == null) {
             OhqLogger.logError(logTag, "sendWlCommand", "ohqWlCommad is null");
@@ -454,17 +426,14 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 result = UuidFactory.create(code);
             }
         }
-        (new Object[1])[0] = "end";
         return result;
     }
     @Override
     public OhqConnection getDeviceInfo() {
-        (new Object[1])[0] = "Start/End";
         return this;
     }
     @Override
     public void onResult(int oldState, int newState, int event, CommandResult error) {
-        (new Object[1])[0] = "Start";
         Object[] trace = {"oldState:", oldState, ", newState:", newState, ", event:", event + ", error:", error};
         switch (newState) {
         case 16:
@@ -482,47 +451,32 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         default:
             break;
         }
-        (new Object[1])[0] = "End";
     }
     @Override
     public void setDevices(ArrayList<OhqDeviceInfo> targets) {
-        (new Object[1])[0] = "Start";
         targetApps = targets;
-        (new Object[1])[0] = "Start";
         context.registerReceiver(phoneReceiver, phoneFilter);
         LocalBroadcastManager.getInstance(context).registerReceiver(notificationReceiver, notificationFilter);
-        (new Object[1])[0] = "End";
-        (new Object[1])[0] = "End";
     }
     @Override
     public void setListener(ThreeIntCallback callback) {
-        (new Object[1])[0] = "Start";
         deviceStateCallback = callback;
-        (new Object[1])[0] = "End";
     }
     @Override
     public void setEventListener(CommandCallback callback) {
-        (new Object[1])[0] = "Start";
         characteristicCallback = callback;
-        (new Object[1])[0] = "End";
     }
     @Override
     public void notifyEvent(DeviceEventListener callback) {
-        (new Object[1])[0] = "Start";
         sysCommandCallback = callback;
-        (new Object[1])[0] = "End";
     }
     @Override
     public void setResultCallback(jp.co.ixdadex.healthcare.communicationlibrary.ohq.callback.ResultCallback callback) {
-        (new Object[1])[0] = "Start";
         wlCommandCallback = callback;
-        (new Object[1])[0] = "End";
     }
     @Override
     public GattServiceWrapper[] findCharacteristics(UUID[] uuids) {
-        (new Object[1])[0] = "Start";
         GattServiceWrapper[] services = bleDevice.searchServices(uuids);
-        (new Object[1])[0] = "End";
         return services;
     }
     @Override
@@ -534,7 +488,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
             (new Object[1])[0] = params;
         } else {
             result = UuidFactory.create(12);
-            (new Object[1])[0] = "can not update";
         }
         Object[] endTrace = {"End return ", result};
         return result;
@@ -557,18 +510,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         (new Object[1])[0] = "Start(" + event + ")";
         String.valueOf(event);
         getStateMachine().postEvent(event, null, eventArguments);
-        (new Object[1])[0] = "End";
     }
     // Same as postEvent, but the outcome is reported to the state event callback.
     private void postEventWithCallback(final Object event, final Object... eventArguments) {
         (new Object[1])[0] = "Start(" + event + ")";
         String.valueOf(event);
         getStateMachine().postEvent(event, stateEventCallback, eventArguments);
-        (new Object[1])[0] = "End";
     }
     // Seeds the generator with the current time plus the free heap size.
     static Random createRandom() {
-        (new Object[1])[0] = "Start";
         long nowMillis = System.currentTimeMillis();
         long availableMem = Runtime.getRuntime().freeMemory();
         Random rnd = new Random(nowMillis + availableMem);
@@ -577,7 +527,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         Object[] timeTrace = {"seed(現在時間)/", nowMillis};
         Object[] dateTrace = {"seed(現在時間)/", format.format(date)};
         Object[] memoryTrace = {"seed(空きメモリ)/", availableMem};
-        (new Object[1])[0] = "End";
         return rnd;
     }
     // Builds the connection state machine on first use.
@@ -735,14 +684,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         device.performanceLog.bundle = device.params;
     }
     static void unregisterReceivers(OhqBleDevice device) {
-        (new Object[1])[0] = "Start";
         try {
             device.context.unregisterReceiver(device.phoneReceiver);
             LocalBroadcastManager.getInstance(device.context).unregisterReceiver(device.notificationReceiver);
         } catch (Exception e) {
             (new Object[1])[0] = e.getMessage();
         }
-        (new Object[1])[0] = "End";
     }
     static int resetRetryCount(OhqBleDevice device) {
         device.retryCount = 0;
@@ -755,7 +702,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Action setParameterAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{Bundle.class}, args)) {
                     return;
                 }
@@ -763,25 +709,21 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 params.putAll(BundleConverter.filter(newParams, params.keySet()));
                 bleDevice.setDeviceParameter(newParams);
                 (new Object[1])[0] = params;
-                (new Object[1])[0] = "End";
             }
         };
     private Action connectStartAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 AppDetector.getInstance(context).addDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACTION_UUID);
                 AppDetector.getInstance(context).addDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACL_CONNECTED);
                 cancelReason = UuidFactory.create(0);
                 performanceLog = new Session();
                 initPerformanceLog(OhqBleDevice.this);
-                (new Object[1])[0] = "End";
             }
         };
     private Action disconnectAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 unregisterReceivers(OhqBleDevice.this);
                 // save detection
                 AppDetector detector = AppDetector.getInstance(context);
@@ -790,7 +732,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 (new Object[1])[0] = address;
                 if (address != null && !detector.preferences.contains(address)) {
                     detector.saveDeviceInfo(new AppDetector.DeviceInfo(address));
-                    (new Object[1])[0] = "End";
                 }
                 AppDetector.DeviceInfo pairDetected = AppDetector.getInstance(context).getDeviceInfo(bleDevice.getAddress());
                 // write performance log
@@ -834,26 +775,22 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 // clear detection
                 AppDetector info = AppDetector.getInstance(context);
                 String clearAddress = bleDevice.getAddress();
-                (new Object[1])[0] = "Start";
                 (new Object[1])[0] = clearAddress;
                 AppDetector.DeviceInfo deviceInfo = info.getDeviceInfo(clearAddress);
                 if (deviceInfo != null) {
                     deviceInfo.actionUuidCount = 0;
                     deviceInfo.aclConnectedCount = 0;
                     info.saveDeviceInfo(deviceInfo);
-                    (new Object[1])[0] = "End";
                 }
                 AppDetector.getInstance(context).removeDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACTION_UUID);
                 AppDetector.getInstance(context).removeDetected(bleDevice.getAddress(), AppDetector.DetectionType.BROADCAST_ACL_CONNECTED);
                 // reset parameters
                 params = BundleConverter.deepCopy(DEFAULT_PARAMETERS);
-                (new Object[1])[0] = "End";
             }
         };
     private Action connectResultAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{Integer.class, byte[].class, Integer.class, Integer.class}, args)) {
                     return;
                 }
@@ -891,37 +828,31 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     postEventWithCallback("EVT_CONNECT_FAILED", result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action connectCancelAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{CommandResult.class}, args)) {
                     return;
                 }
 
                 CommandResult result = (CommandResult) args[0];
                 bleDevice.cancelConnect(result);
-                (new Object[1])[0] = "End";
             }
         };
     private Action checkOtherAppAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 performanceLog.interferenceCount += 1L;
                 CommandResult result = UuidFactory.create(25);
                 bleDevice.cancelConnect(result);
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action useCheckResponseAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 performanceLog.interferenceCount += 1L;
                 BleCharacteristic returned = (BleCharacteristic) args[0];
                 byte[] bytes = (byte[]) args[1];
@@ -931,7 +862,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 } else {
                     CommandResult result = UuidFactory.create(25);
                     bleDevice.cancelConnect(result);
-                    (new Object[1])[0] = "End";
                 }
             }
         };
@@ -939,7 +869,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Action enableBlockCom1Action = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.BLOCK_COM_IN_1,
                                                                  true);
@@ -947,13 +876,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action enableBlockCom2Action = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.BLOCK_COM_IN_2,
                                                                  true);
@@ -961,14 +888,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action enableBlockCom3Action = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.BLOCK_COM_IN_3,
                                                                  true);
@@ -976,14 +901,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action enableBlockCom4Action = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.BLOCK_COM_IN_4,
                                                                  true);
@@ -991,14 +914,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action enableSystemComAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.SYSTEM_COM,
                                                                  true);
@@ -1006,14 +927,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action disableSystemComAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                                                                  CharacteristicUuids.SYSTEM_COM,
                                                                  false);
@@ -1021,14 +940,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action readDeviceNameAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleCharacteristic characteristic = bleDevice.searchBLECharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
                 if (characteristic == null) {
                     OhqLogger.logError(logTag, "changeAliasName", "characteristic is null");
@@ -1059,7 +976,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private DoAction waitCharacteristicAction = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleCharacteristic characteristic = bleDevice.searchBLECharacteristic(CharacteristicIds.GENERIC_ACCESS, CharacteristicUuids.DEVICE_NAME);
                 if (characteristic == null) {
                     return;
@@ -1072,14 +988,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 int MILLIS = 1000;
                 int waitTime = 3 * MILLIS;
                 signal.sleep(waitTime);
-                (new Object[1])[0] = "End";
             }
         };
 
     private DoAction switchSysToBlockCom4Action = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                             CharacteristicUuids.SYSTEM_COM, false);
@@ -1091,13 +1005,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     int MILLIS = 50;
                     signal.sleep(MILLIS);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private DoAction switchBlockCom4ToSysAction = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     bleDevice.setNotification(CharacteristicIds.OHQ_SERVICE,
                             CharacteristicUuids.BLOCK_COM_IN_4, false);
@@ -1109,21 +1021,17 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     int MILLIS = 50;
                     signal.sleep(MILLIS);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action confirmWlUserAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 resetRetryCount(OhqBleDevice.this);
-                (new Object[1])[0] = "End";
             }
         };
     private DoAction confirmEncryptionAction = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (retryCount >= params.getInt("bleSystemCommunicationRetryCount")) {
                     bleDevice.cancelConnect(FeatureFactory.createFeature(20));
                 } else {
@@ -1137,13 +1045,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         bleDevice.cancelConnect(result);
                     }
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private DoAction registerUserAction = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (retryCount >= params.getInt("bleSystemCommunicationRetryCount")) {
                     bleDevice.cancelConnect(FeatureFactory.createFeature(20));
                 } else {
@@ -1166,13 +1072,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         bleDevice.cancelConnect(result);
                     }
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action cancelRegisterFailAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Stat";
                 CommandResult reason;
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     bleDevice.cancelConnect(UuidFactory.create(11));
@@ -1208,13 +1112,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     }
                     bleDevice.cancelConnect(FeatureFactory.createFeature(sysError));
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private DoAction authenticateUserAction = new DoAction() {
             @Override
             public final void run(DoAction.StopSignal signal, final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (retryCount >= params.getInt("bleSystemCommunicationRetryCount")) {
                     bleDevice.cancelConnect(FeatureFactory.createFeature(20));
                 } else {
@@ -1237,13 +1139,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         bleDevice.cancelConnect(result);
                     }
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action cancelAuthenticateFailAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult reason;
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     bleDevice.cancelConnect(UuidFactory.create(11));
@@ -1278,16 +1178,13 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     }
                     bleDevice.cancelConnect(FeatureFactory.createFeature(sysError));
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action timeoutSettingWlAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 CommandResult result = FeatureFactory.createFeature(19);
                 bleDevice.cancelConnect(result);
-                (new Object[1])[0] = "End";
             }
         };
     private Action wlTimeoutCountAction = new Action() {
@@ -1299,7 +1196,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Action readDescriptorAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleDescriptor.class}, args)) {
                     return;
                 }
@@ -1315,13 +1211,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         });
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action descriptorChangedAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleDescriptor.class, byte[].class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1336,13 +1230,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action writeDescriptorAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleDescriptor.class, byte[].class}, args)) {
                     return;
                 }
@@ -1359,19 +1251,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         });
                 }
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public void onRequestNotify(final BleDescriptor descriptor, final CommandResult result) {
-        (new Object[1])[0] = "Start";
         postEvent("EVT_ON_WRITE_DESCRIPTOR", descriptor, result);
-        (new Object[1])[0] = "End";
     }
     private Action onWriteDescriptorAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleDescriptor.class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1385,19 +1273,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public void onRequestResponse(BleDescriptor descriptor, byte[] value, CommandResult result) {
-        (new Object[1])[0] = "Start";
         postEvent("EVT_ON_DESCRIPTOR_CHANGED", descriptor, value, result);
-        (new Object[1])[0] = "End";
     }
     private Action readCharacteristicAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class}, args)) {
                     return;
                 }
@@ -1413,19 +1297,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         });
                 }
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public void onNotify(final BleCharacteristic characteristic, final CommandResult result) {
-        (new Object[1])[0] = "Start";
         postEvent("EVT_ON_SET_NOTIFICATION", characteristic, result);
-        (new Object[1])[0] = "End";
     }
     private Action onCharacteristicChangedAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1440,24 +1320,20 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public void onResponse(BleCharacteristic characteristic, byte[] value, CommandResult result) {
-        (new Object[1])[0] = "Start";
         if (params.getBoolean("ohqUseCheckFlag", false)) {
             if (true == dispatchEvent("EVT_CHECK_OTHER_APP_CONNECTING", characteristic, value, result)) {
                 return;
             }
         }
         postEvent("EVT_ON_CHARACTERISTIC_CHANGED", characteristic, value, result);
-        (new Object[1])[0] = "End";
     }
     private Action writeCharacteristicAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, Integer.class}, args)) {
                     return;
                 }
@@ -1475,13 +1351,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         });
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action onWriteCharacteristicAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1495,19 +1369,15 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     @Override
     public void onRequestFailed(BleCharacteristic characteristic, CommandResult result) {
-        (new Object[1])[0] = "Start";
         postEvent("EVT_ON_WRITE_CHARACTERISTIC", characteristic, result);
-        (new Object[1])[0] = "End";
     }
     private Action setNotificationAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, Boolean.class}, args)) {
                     return;
                 }
@@ -1524,13 +1394,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         });
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action onSetNotificationAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1544,13 +1412,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action resetWlCommandAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 wlCommand = null;
                 sysCommand = null;
                 resetWlSentCount(OhqBleDevice.this);
@@ -1558,13 +1424,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 wlRequestBlocks.clear();
                 wlResponseBlocks.clear();
                 subState = 0;
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeWlCommandAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{OhqCommand.class}, args)) {
                     return;
                 }
@@ -1588,32 +1452,26 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     wlRequestBlocks.put(WRITE_BLOCK_UUIDS[offset], bytes);
                 }
                 performanceLog.timeouts.requestCount += 1L;
-                (new Object[1])[0] = "End";
             }
         };
     private Action wlCommandSendingAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 resetWlSendPosition(OhqBleDevice.this);
                 ++wlSentCount;
                 subState = 1;
-                (new Object[1])[0] = "End";
             }
         };
     private Action writeComOutAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (wlSendPosition >= READ_BLOCK_UUIDS.length) {
                     subState = 2;
-                    (new Object[1])[0] = "mWLSendPos is over length";
                     return;
                 }
                 byte[] sendData = wlRequestBlocks.get(WRITE_BLOCK_UUIDS[wlSendPosition]);
                 if (sendData == null) {
                     subState = 2;
-                    (new Object[1])[0] = "sendData is null";
                     return;
                 }
                 int writeType;
@@ -1624,22 +1482,18 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
                 bleDevice.writeCharacteristicByUuid(CharacteristicIds.OHQ_SERVICE, WRITE_BLOCK_UUIDS[wlSendPosition], sendData, writeType);
                 ++wlSendPosition;
-                (new Object[1])[0] = "End";
             }
         };
 
     private Action wlCommandReceivingAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 bleDevice.readCharacteristicByUuid(CharacteristicIds.OHQ_SERVICE, CharacteristicUuids.BLOCK_COM_IN_1);
-                (new Object[1])[0] = "End";
             }
         };
     private Action readMissComInAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 performanceLog.timeouts.responseLossCount += 1L;
                 int missIndex = -1;
                 for (int i = 0; i < READ_BLOCK_UUIDS.length; ++i) {
@@ -1653,13 +1507,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     OhqLogger.logError(logTag, "readMissComIn", "re-read miss blockComIn[", missIndex, "]");
                     bleDevice.readCharacteristicByUuid(CharacteristicIds.OHQ_SERVICE, READ_BLOCK_UUIDS[missIndex]);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeBlockAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1672,13 +1524,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 } else {
                     wlResponseBlocks.put(sourceCharacteristic.getCharacteristic().getUuid(), bytes);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackWlResponseAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 performanceLog.timeouts.responseCount += 1L;
                 byte[] buffer = new byte[READ_BLOCK_UUIDS.length * 16];
                 int resBytePos = 0;
@@ -1714,13 +1564,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackWlTimeoutAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackWLTimeout", "WL command send timeout.");
                 final OhqCommand command = wlCommand;
                 handler.post(new Runnable() {
@@ -1731,13 +1579,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackWlFailAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackWLFail", "WL command send fail.");
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return;
@@ -1752,13 +1598,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeSysCommandAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{OhqFrame.class}, args)) {
                     return;
                 }
@@ -1771,15 +1615,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Action sysCommandSendingAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 ++retryCount;
-                (new Object[1])[0] = "End";
             }
         };
     private Action writeSysCommandAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 byte[] sendData = sysCommand.getCommandData();
                 CommandResult result = bleDevice.writeCharacteristicByUuid(CharacteristicIds.OHQ_SERVICE,
                         CharacteristicUuids.SYSTEM_COM,
@@ -1788,13 +1629,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 if (!result.isSuccess()) {
                     bleDevice.cancelConnect(result);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackSysResponseAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1814,13 +1653,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackSysTimeoutAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackSysTimeout", "SYS command send timeout.");
                 final OhqFrame frame = sysCommand;
                 handler.post(new Runnable() {
@@ -1831,13 +1668,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackSysFailAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 OhqLogger.logInfo(logTag, "callbackSysFail", "SYS command send fail.");
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return;
@@ -1852,13 +1687,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeDeviceDetailsAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BundleCallback.class, ArrayList.class}, args)) {
                     return;
                 }
@@ -1866,13 +1699,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 deviceInfoBundle = new Bundle();
                 deviceInfoResult = UuidFactory.create(0);
                 pendingInfoNames = (ArrayList) args[1];
-                (new Object[1])[0] = "End";
             }
         };
     private Action readDeviceInfoAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (pendingInfoNames.contains(CharacteristicNames.PRIMARY_DETAIL)) {
                     deviceInfoResult = bleDevice.readCharacteristicByUuid(CharacteristicIds.DEVICE_INFORMATION,
                             CharacteristicUuids.PRIMARY_DETAIL);
@@ -1883,13 +1714,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     deviceInfoResult = bleDevice.readCharacteristicByUuid(CharacteristicIds.DEVICE_INFORMATION,
                             CharacteristicUuids.TERTIARY_DETAIL);
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action callbackDeviceDetailsAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 final Bundle result = deviceInfoBundle;
                 final CommandResult err = deviceInfoResult;
                 handler.post(new Runnable() {
@@ -1900,26 +1729,22 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                             }
                         }
                     });
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeCancelReasonAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{CommandResult.class}, args)) {
                     return;
                 }
                 CommandResult result = (CommandResult) args[0];
                 cancelReason = result;
                 Object[] trace = {"mCancelReason = ", cancelReason};
-                (new Object[1])[0] = "End";
             }
         };
     private Action storeDeviceInformationAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return;
                 }
@@ -1952,13 +1777,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         OhqLogger.logError(logTag, "storeDeviceInformation", "ignore ", uuid);
                     }
                 }
-                (new Object[1])[0] = "End";
             }
         };
     private Action sendUseCheckAction = new Action() {
             @Override
             public final void perform(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 // A random 3-byte code that the device echoes back in its response.
                 byte[] randData= ByteUtil.longToBytes(createRandom().nextInt(0x000FFFFF), ByteUtil.Endian.BIG_ENDIAN, 3);
                 if(randData == null){
@@ -1971,7 +1794,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         useCheckData,
                         1);
                 useCheckCode = randData;
-                (new Object[1])[0] = "End";
             }
         };
     private Guard isBlockComModeGuard = new Guard() {
@@ -1991,7 +1813,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isConnectionIdleGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start/End";
                 return bleDevice.getConnectMode() == 0;
             }
 
@@ -2013,9 +1834,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isEncryptionResponseGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (args == null) {
-                    (new Object[1])[0] = "End/false";
                     return false;
                 }
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
@@ -2025,14 +1844,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         if ((true == ((CommandResult) args[i]).isSuccess()) &&
                             (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.SYSTEM_COM.toString()) == 0) &&
                             (bytes.length > 0) && ((byte)0x82 == bytes[0])) {
-                            (new Object[1])[0] = "End/true";
                             return true;
                         } else {
                             break;
                         }
                     }
                 }
-                (new Object[1])[0] = "End/false";
                 return false;
             }
         };
@@ -2040,9 +1857,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isRegisterResponseGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (args == null) {
-                    (new Object[1])[0] = "End/false";
                     return false;
                 }
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
@@ -2052,14 +1867,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         if ((true == ((CommandResult) args[i]).isSuccess()) &&
                             (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.SYSTEM_COM.toString()) == 0) &&
                             (bytes.length > 0) && ((byte)0x80 == bytes[0])) {
-                            (new Object[1])[0] = "End/true";
                             return true;
                         } else {
                             break;
                         }
                     }
                 }
-                (new Object[1])[0] = "End/false";
                 return false;
             }
         };
@@ -2067,9 +1880,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isAuthenticateResponseGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (args == null) {
-                    (new Object[1])[0] = "End/false";
                     return false;
                 }
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
@@ -2079,14 +1890,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         if ((true == ((CommandResult) args[i]).isSuccess()) &&
                             (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.SYSTEM_COM.toString()) == 0) &&
                             (bytes.length > 0) && ((byte)0x81 == bytes[0])) {
-                            (new Object[1])[0] = "End/true";
                             return true;
                         } else {
                             break;
                         }
                     }
                 }
-                (new Object[1])[0] = "End/false";
                 return false;
             }
         };
@@ -2094,9 +1903,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isUseCheckFlagGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 boolean flag = params.getBoolean("ohqUseCheckFlag", false);
-                (new Object[1])[0] = "End";
                 return flag;
             }
         };
@@ -2117,14 +1924,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     return false;
                 }
 
-                (new Object[1])[0] = "END";
                 return true;
             }
         };
     private Guard isEncryptionResultGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 final boolean retVal;
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return false;
@@ -2162,14 +1967,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     }
                 }
                 (new Object[1])[0] = retVal;
-                (new Object[1])[0] = "End";
                 return retVal;
             }
         };
     private Guard isRegisteredGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return false;
                 }
@@ -2187,14 +1990,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
 
                 (new Object[1])[0] = retVal;
-                (new Object[1])[0] = "End";
                 return retVal;
             }
         };
     private Guard isAuthenticatedGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return false;
                 }
@@ -2212,7 +2013,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                 }
 
                 (new Object[1])[0] = retVal;
-                (new Object[1])[0] = "End";
                 return retVal;
             }
         };
@@ -2234,13 +2034,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         private Guard isWlNotificationEnabledGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleDescriptor descriptor = bleDevice.searchBLEDescriptor(CharacteristicIds.OHQ_SERVICE,
                         CharacteristicUuids.BLOCK_COM_IN_4,
                         DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG);
                 Boolean result = Arrays.equals(descriptor.getValue(),
                             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                (new Object[1])[0] = "End";
                 return result;
             }
         };
@@ -2248,13 +2046,11 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isSysNotificationEnabledGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleDescriptor descriptor = bleDevice.searchBLEDescriptor(CharacteristicIds.OHQ_SERVICE,
                         CharacteristicUuids.SYSTEM_COM,
                         DescriptorUuids.CLIENT_CHARACTERISTIC_CONFIG);
                 Boolean result = Arrays.equals(descriptor.getValue(),
                             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                (new Object[1])[0] = "End";
                 return result;
             }
         };
@@ -2263,9 +2059,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isBlockCom4CharacteristicGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 Boolean result = (((BleCharacteristic)args[0]).getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_4.toString()) == 0);
-                (new Object[1])[0] = "End";
                 return result;
             }
         };
@@ -2273,9 +2067,7 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isSystemComCharacteristicGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 Boolean result = (((BleCharacteristic)args[0]).getUuid().compareToIgnoreCase(CharacteristicUuids.SYSTEM_COM.toString()) == 0);
-                (new Object[1])[0] = "End";
                 return result;
             }
         };
@@ -2283,36 +2075,30 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private Guard isSysWriteFailedGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return false;
                 }
 
                 CommandResult resultData = (CommandResult) args[1];
-                (new Object[1])[0] = "End";
                 return resultData != null && !resultData.isSuccess();
             }
         };
     private Guard isWlWriteRetryGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, CommandResult.class}, args)) {
                     return false;
                 }
 
                 CommandResult resultData = (CommandResult) args[1];
-                (new Object[1])[0] = "End";
                 return resultData != null && resultData.isSuccess();
             }
         };
     private Guard isWlBlockReadCompleteGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 byte[] buffer = wlResponseBlocks.get(READ_BLOCK_UUIDS[0]);
                 if (buffer == null) {
-                    (new Object[1])[0] = "comIn[1] is null";
                     return false;
                 }
                 int totalSize = ByteUtil.toUnsignedInt(buffer[0]);
@@ -2324,14 +2110,12 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                         return false;
                     }
                 }
-                (new Object[1])[0] = "End";
                 return true;
             }
         };
     private Guard isWlLastBlockGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return false;
                 }
@@ -2342,117 +2126,95 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
                     bleDevice.cancelConnect(UuidFactory.create(11));
                     return false;
                 }
-                (new Object[1])[0] = "End";
                 return (READ_BLOCK_UUIDS[0].equals(sourceCharacteristic.getCharacteristic().getUuid()));
             }
         };
     private Guard isWlCommandUuidGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
                 byte[] bytes = (byte[]) args[1];
 
                 if (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_1.toString()) != 0) {
-                    (new Object[1])[0] = "End/Uuid was not comIn01";
                     return false;
                 }
                 if (true == OhqCommand.isUseCheckResponse(bytes)) {
-                    (new Object[1])[0] = "End/Received a use check command";
                     return true;
                 }
                 if (wlCommand == null) {
-                    (new Object[1])[0] = "End/No ready to receive data";
                     return true;
                 }
                 if (true == OhqCommand.checkCommandsCorrespond(wlCommand.getCommandData(), bytes)) {
-                    (new Object[1])[0] = "End/Request and response corresponded";
                     return false;
                 }
-                (new Object[1])[0] = "End/Request and response did not corresponded";
                 return true;
             }
         };
     private Guard isWlBlockCompleteGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 boolean retVal = (wlSendPosition == wlRequestBlocks.size());
-                (new Object[1])[0] = "Start";
                 return retVal;
             }
         };
     private Guard isUseCheckResponseGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 byte[] bytes = null;
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
                 bytes = (byte[]) args[1];
                 if (returnedCharac.getUuid().compareTo(CharacteristicUuids.BLOCK_COM_IN_1.toString()) != 0) {
-                    (new Object[1])[0] = "End/ Uuid is not comIn01Uuid";
                     return false;
                 }
                 if (bytes[0] < OhqCommand.getResponseCode()) {
-                    (new Object[1])[0] = "End/ ReadData is longer or shorter than expected";
                     return false;
                 }
                 if (useCheckCode == null) {
-                    (new Object[1])[0] = "End/ Not ready to receive data";
                     return false;
                 }
 
                 if (((bytes[2] & 0x0F) != useCheckCode[0]) ||
                         (bytes[3] != useCheckCode[1]) ||
                         (bytes[4] != useCheckCode[2])) {
-                    (new Object[1])[0] = "End/ Received data does not correspond to transmitted data";
                     return false;
                 }
                 useCheckCode = null;
                 if ((byte)0xE7 != bytes[6]) {
-                    (new Object[1])[0] = "End/ I received a response command but an error was stored";
                     return false;
                 }
-                (new Object[1])[0] = "End/ Received a use check response command";
                 return true;
             }
         };
     private Guard isCheckOtherAppGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 BleCharacteristic returnedCharac = (BleCharacteristic) args[0];
                 boolean res = (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_1.toString()) == 0) ||
                                (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_2.toString()) == 0) ||
                                (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_3.toString()) == 0) ||
                                (returnedCharac.getUuid().compareToIgnoreCase(CharacteristicUuids.BLOCK_COM_IN_4.toString()) == 0);
-                (new Object[1])[0] = "End";
                 return res;
             }
         };
     private Guard isDeviceInfoCompleteGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start/End";
                 return pendingInfoNames == null || pendingInfoNames.size() == 0;
             }
         };
     private Guard isDeviceInfoFailedGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start/End";
                 return !deviceInfoResult.isSuccess();
             }
         };
     private Guard isDeviceDetailsUuidGuard = new Guard() {
             @Override
             public final boolean check(final Object event, final Object ... args) {
-                (new Object[1])[0] = "Start";
                 if (!StateMachine.validateArgs(new Class[]{BleCharacteristic.class, byte[].class, CommandResult.class}, args)) {
                     return false;
                 }
                 BleCharacteristic bleCharacteristic = (BleCharacteristic) args[0];
-                (new Object[1])[0] = "End";
                 return bleCharacteristic != null
                         && bleCharacteristic.getService().getUuid().equalsIgnoreCase(CharacteristicIds.DEVICE_INFORMATION.toString());
             }
@@ -2517,7 +2279,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
     private EmptyHolder stateLogger = new EmptyHolder();
     private static final Bundle DEFAULT_PARAMETERS;
     static {
-        (new Object[1])[0] = "Start";
         Bundle params = new Bundle();
         params.putInt("ohqBlockComWriteTimeInterval" , 150 );     // BlockComの送信間隔
         params.putInt("bleCommunicationPreparationTimeOut" , 60);   // 接続の前処理タイムアウト
@@ -2527,7 +2288,6 @@ public class OhqBleDevice implements ResultCallback, DataCallback,
         params.putInt("ohqUserRegistrationDelayTime" , 50);        // ユーザ登録の遅延時間
         params.putBoolean("ohqUseCheckFlag" , false);                  // ユースチェック機能の有無
         OhqLogger.logInfo(TAG, "getDefaultParameter", params);
-        (new Object[1])[0] = "End";
         DEFAULT_PARAMETERS = params;
     }
 }
