@@ -395,7 +395,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @param state  Connection state
      */
     private void setConnectionMode(BondPattern type, RemoveBondPattern state) {
-        (new Object[1])[0] = "Start";
         // An unsupported type or state is ignored silently and the previous value stays in place.
         if (BondPattern.applyBondPattern(type, mOhqStpDevice)) {
             connectionType = type;
@@ -403,7 +402,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         if (RemoveBondPattern.applyRemoveBondPattern(state, mOhqStpDevice)) {
             connectionState = state;
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -412,11 +410,9 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @param result the result of a communication command
      */
     private void notifyProductIndex(CommandResult result) {
-        (new Object[1])[0] = "Start";
         if (mProductIndexListener != null) {
             mProductIndexListener.onString(serialId, result);
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -425,7 +421,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @param result the result of a communication command
      */
     private void notifyDeviceSetting(CommandResult result) {
-        (new Object[1])[0] = "Start";
         if (mDeviceSettingListener != null) {
             if (batteryLevelInfo != null) {
                 // The battery level is only added when it was actually read; a failed or skipped
@@ -436,7 +431,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             }
             mDeviceSettingListener.onBundle(deviceSettingsBundle, result);
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -445,7 +439,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @param result the result of the communications command
      */
     private void notifyVitalDataCompleted(CommandResult result) {
-        (new Object[1])[0] = "Start";
         // Stores whether the last vital data transfer succeeded; onDeviceStateChange checks it
         // later to overwrite the detail code.
         isSerialDeviceFlag = result.isSuccess() ? true : false;
@@ -458,7 +451,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             }
             mVitalDataCompletedListener.process(deviceSettingsBundle, null, false, result);
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -496,20 +488,16 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * Start monitoring device timeout
      */
     private void startTimeout() {
-        (new Object[1])[0] = "Start";
         // Clears any pending timeout first, so at most one timeout is ever queued.
         stopTimeout();
         getLogHandler().postDelayed(mVitalDataTimeoutCallback, 20000);
-        (new Object[1])[0] = "End";
     }
 
     /**
      * Stop monitoring device timeout
      */
     private void stopTimeout() {
-        (new Object[1])[0] = "Start";
         getLogHandler().removeCallbacks(mVitalDataTimeoutCallback);
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -518,7 +506,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return true if the battery level request was started, otherwise false
      */
     private boolean checkBatteryLevelNeeded() {
-        (new Object[1])[0] = "Start";
         // Clears the previous session's battery result so a stale value is not reported.
         this.isBatteryLevelNeeded = false;
         batteryLevelInfo = null;
@@ -531,7 +518,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         } else {
             result = readCharacteristic(BATTERY_LEVEL_CHARACTERISTIC, BATTERY_SERVICE).isSuccess();
         }
-        (new Object[1])[0] = "End";
         return result;
     }
 
@@ -542,14 +528,10 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the value
      */
     protected final Bundle getBundle(int characteristicId) {
-        (new Object[1])[0] = "Start";
-        (new Object[1])[0] = "Start";
         // Returns null when there are no incoming settings or the key is missing at either level;
         // callers must handle null.
         Bundle parentBundle = (inDeviceSettings != null) ? inDeviceSettings.getBundle(Integer.toString(characteristicId)) : null;
-        (new Object[1])[0] = "End";
         Bundle linkDevice = (parentBundle != null) ? parentBundle.getBundle(Integer.toHexString(562069505)) : null;
-        (new Object[1])[0] = "End";
         return linkDevice;
     }
 
@@ -597,8 +579,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             OgscLog.logDebug("OGSCStpDevice", "connect", "onScan is null");
             result = FixedValueFactory.create(2);
         } else {
-            (new Object[1])[0] = "Start";
-
             Bundle bundle = new Bundle();
             // Allow duplicate BLE connection
             bundle.putBoolean("bleDuplicateConnection", true);
@@ -624,7 +604,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             // Parameters are written before requestData so they apply to this connection attempt.
             mOhqStpDevice.writeParameters(bundle);
             (new Object[1])[0] = bundle;
-            (new Object[1])[0] = "End";
 
             int flags = FlagInverter.invert( target );
             result = mOhqStpDevice.requestData(flags, 2, timeout);
@@ -735,7 +714,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         // The incoming settings and checkpoint are passed as parameters only; the subclass's
         // onCommand decides what to do with them.
         CommandResult result = changeState(Command.GET_VITAL_DATA_COMPLETED, params);
-        (new Object[1])[0] = "End";
         return result;
     }
 
@@ -746,7 +724,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     protected final CommandResult readCharacteristic(String characteristicUUID, String serviceUUID) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         BleCharacteristic characteristic = getCharacteristic(characteristicUUID, serviceUUID);
         if (characteristic != null) {
@@ -754,7 +731,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         } else {
             result = FixedValueFactory.create(1);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
 
@@ -766,7 +742,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     protected final CommandResult writeCharacteristic(String characteristicUUID, String serviceUUID, boolean value) {
-        (new Object[1])[0] = "Start";
         CommandResult result;
         BleCharacteristic characteristic = getCharacteristic(characteristicUUID, serviceUUID);
         if (characteristic != null) {
@@ -776,7 +751,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         } else {
             result = FixedValueFactory.create(1);
         }
-        (new Object[1])[0] = "End";
         return result;
     }
 
@@ -815,8 +789,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public CommandResult sendUserInfo(ArrayList<MeasurementRecord> list, ResultCallback result) {
-        (new Object[1])[0] = "Start";
-        (new Object[1])[0] = "End";
         return FixedValueFactory.create(0);
     }
 
@@ -888,7 +860,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     protected CommandResult onCommand(Command cmd, Bundle parameters) {
-        (new Object[1])[0] = "Start/End";
         // Code 16 means "not handled here" and lets changeState fall back to its default
         // transitions; subclasses override this to take commands first.
         return FixedValueFactory.create(16);
@@ -905,7 +876,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         // Values are stored as decimal strings under a lower-case hex key, e.g. characteristic
         // 4129 becomes key "1021".
         String  valueStr = Integer.toString(value);
-        (new Object[1])[0] = "Start";
         if (deviceSettingsBundle == null) {
             deviceSettingsBundle = new Bundle();
         }
@@ -923,7 +893,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         characteristicBundle.putInt("unit", 0);
         serviceBundle.putBundle(characteristicString.toLowerCase(Locale.US), characteristicBundle);
         deviceSettingsBundle.putBundle(serviceStrint, serviceBundle);
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -931,7 +900,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public void onComplete(int target, int type, int result, final CommandResult value) {
-        (new Object[1])[0] = "Start";
         OgscLog.logInfo("OGSCStpDevice",
                 "onDeviceStateChange", type, " <= ", target, ", ", result, ", ", value);
         // The start time is captured on the callback thread so it reflects when the connection
@@ -986,8 +954,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 // Type 1 is the final disconnect; the tracking record for the whole session is
                 // attached to the result here.
                 if (type == 1) {
-                    (new Object[1])[0] = "Start";
-
                     BqRecordBuilder bqRecordBuilder = new BqRecordBuilder();
                     bqRecordBuilder.version = "005_002_00017";
                     bqRecordBuilder.param1 = connectionType;
@@ -1004,12 +970,9 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                     value.addDocument(bqRecordBuilder.toBqRecord(), screenNameTag);
                     value.setTankingMaxSize("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", 20);
                     value.insertBigQuery("ohq-mat-comm-tracking", "ds_IXDADEX_CONNECT_BLE", "tbl_IXDADEX_CONNECT_BLE", "Kj<@Z&-)b&", "esNSD;pEb5");
-
-                    (new Object[1])[0] = "End";
                 }
             }
         });
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1017,7 +980,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public void onByteReadResponse(final BleCharacteristic characteristic, final CommandResult result) {
-        (new Object[1])[0] = "Start";
         getLogHandler().post(new Runnable() {
             @Override
             public final void run() {
@@ -1038,7 +1000,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 }
             }
         });
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1069,8 +1030,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public Boolean isConnected() {
-        (new Object[1])[0] = "Start";
-        (new Object[1])[0] = "End";
         return false;
     }
 
@@ -1082,7 +1041,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return BleCharacteristic
      */
     protected final BleCharacteristic getCharacteristic(String characteristicUUID, String serviceUUID) {
-        (new Object[1])[0] = "Start";
         // Returns null for null UUIDs, for a service or characteristic that is not found, and for
         // any exception such as a malformed UUID string.
         if (characteristicUUID == null || serviceUUID == null) {
@@ -1113,7 +1071,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         } catch (Exception e) {
             return null;
         }
-        (new Object[1])[0] = "End";
         return characteristic;
     }
 
@@ -1125,7 +1082,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return the result of a command
      */
     protected CommandResult onCommandStarted(Command cmd, Bundle parameters) {
-        (new Object[1])[0] = "Start/End";
         return FixedValueFactory.create(16);
     }
 
@@ -1134,7 +1090,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public void onByteWriteResponse(final BleCharacteristic characteristic, final CommandResult result) {
-        (new Object[1])[0] = "Start";
         getLogHandler().post(new Runnable() {
             @Override
             public final void run() {
@@ -1155,7 +1110,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 }
             }
         });
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1163,12 +1117,9 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public void onByteNotify(final BleCharacteristic characteristic, final byte[] data, final CommandResult result) {
-        (new Object[1])[0] = "Start";
-        (new Object[1])[0] = "Start";
         // Every notification, whatever its characteristic or result, is also passed raw to the
         // data callback on the log thread.
         getLogHandlerLazy().post(new ResultNotifier(this, data));
-        (new Object[1])[0] = "End";
         getLogHandler().post(new Runnable() {
             @Override
             public final void run() {
@@ -1196,7 +1147,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                         // The first current-time notification triggers one write of the phone's
                         // time; later notifications are ignored until isOutputDone is reset.
                         if (isOutputDone == false) {
-                            (new Object[1])[0] = "Start";
                             CommandResult result;
                             BleCharacteristic characteristic = getCharacteristic(CURRENT_TIME_CHARACTERISTIC
                                     , CURRENT_TIME_SERVICE);
@@ -1206,7 +1156,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                                 result = FixedValueFactory.create(1);
                             }
 
-                            (new Object[1])[0] = "End";
                             isOutputDone = true;
                         }
                     } else if (characteristic.getUuid().compareToIgnoreCase(
@@ -1219,7 +1168,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 }
             }
         });
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1228,13 +1176,11 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @param result the result of a command
      */
     protected final void onReadComplete(CommandResult result) {
-        (new Object[1])[0] = "Start";
         if (result.isSuccess()) {
             changeState(Command.SET_NOTIFICATION_OK, null);
         } else {
             cancelWithResult(result);
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1244,7 +1190,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public int getStatus() {
-        (new Object[1])[0] = "Start";
         int ret;
         if (mOhqStpDevice == null) {
             OgscLog.logDebug("OGSCStpDevice", "getDeviceState",
@@ -1253,7 +1198,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         } else {
             ret = mOhqStpDevice.getVersion();
         }
-        (new Object[1])[0] = "End";
         return ret;
     }
 
@@ -1293,7 +1237,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                             break parent;
                     }
                 case IDLE:
-                    (new Object[1])[0] = "Start/End";
                     result = FixedValueFactory.create(16);
 
                     long i = result.getCode();
@@ -1307,33 +1250,25 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                                 stateHolder.set(State.NONE);
                                 break parent;
                             case GET_PRODUCT_INDEX:
-                                (new Object[1])[0] = "Start";
                                 mProductIndexListener = (StringCallback)params.getSerializable("getProductIndexListener");
-                                (new Object[1])[0] = "End";
                                 stateHolder.set(State.GET_PRODUCT_INDEX);
                                 break parent;
                             case GET_DEVICE_SETTING:
-                                (new Object[1])[0] = "Start";
                                 mDeviceSettingListener = (BundleCallback)params.getSerializable("getDeviceSettingListener");
-                                (new Object[1])[0] = "End";
                                 stateHolder.set(State.GET_DEVICE_SETTING);
                                 break parent;
                             case GET_VITAL_DATA:
-                                (new Object[1])[0] = "Start";
                                 userIds = params.getIntegerArrayList("userIDs");
                                 inDeviceSettings = params.getBundle("inDeviceSettings");
                                 mVitalDataListener = (BundleListener)params.getSerializable("getVitalDataListener");
                                 mVitalDataCompletedListener = (BundleProcessor) params.getSerializable("getVitalDataCompletedListener");
-                                (new Object[1])[0] = "end";
                                 // Time output
-                                (new Object[1])[0] = "Start";
                                 isOutputDone = false;
                                 // Order of the vital data flow: enable current time, then the
                                 // battery level, then data; each step falls through to the next
                                 // when it cannot start.
                                 boolean outputCharcteristic = writeCharacteristic(CURRENT_TIME_CHARACTERISTIC,
                                         CURRENT_TIME_SERVICE, true).isSuccess();
-                                (new Object[1])[0] = "End";
                                 if (outputCharcteristic) {
                                     stateHolder.set(State.ENABLE_CURRENT_TIME);
                                 } else {
@@ -1355,7 +1290,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                     }
 
                 case GET_PRODUCT_INDEX:
-                    (new Object[1])[0] = "Start/End";
                     result = FixedValueFactory.create(16);
 
                     i = result.getCode();
@@ -1458,7 +1392,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                                 // Each record restarts the 20 s timeout, so the limit is per gap
                                 // between records, not for the whole transfer.
                                 startTimeout();
-                                (new Object[1])[0] = "Start";
                                 if (params != null) {
                                     params.putString("serialId", serialId);
                                     params.putSerializable("communicationStartTime", (communicationStartTime != null) ? communicationStartTime : Calendar.getInstance());
@@ -1466,7 +1399,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                                         mVitalDataListener.onBundleEvent(params, FixedValueFactory.create(0));
                                     }
                                 }
-                                (new Object[1])[0] = "End";
                                 break parent;
                             case DISCONNECTING_DEVICE:
                             case DISCONNECTED_DEVICE:
@@ -1526,7 +1458,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         if ((result != null) && (result.getCode() != FixedValueFactory.create(16).getCode())) {
             ret = result;
         }
-        (new Object[1])[0] = "End";
         return ret;
     }
 
@@ -1548,7 +1479,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * Reset the retained data.
      */
     protected void reset(){
-        (new Object[1])[0] = "Start";
         lastResult = FixedValueFactory.create(0);
         serialId = null;
         userIds = null;
@@ -1565,7 +1495,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
         // isFirstConnect is set to true here and is never cleared in this class.
         isFirstConnect = true;
         isCancelled = false;
-        (new Object[1])[0] = "End";
     }
 
     /**
@@ -1583,7 +1512,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      * @return  the result of a disconnect command
      */
     protected CommandResult checkDisconnecting() {
-        (new Object[1])[0] = "Start/End";
         return FixedValueFactory.create(16);
     }
 
@@ -1592,7 +1520,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
      */
     @Override
     public void update(Observable o, Object arg) {
-        (new Object[1])[0] = "Start";
         if (arg instanceof Bundle) {
             Bundle bundle = (Bundle)arg;
             Parcelable oldState = bundle.getParcelable("oldState");
@@ -1605,7 +1532,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
             if ((oldState instanceof State) && (newState instanceof State)) {
                 switch ((State) newState) {
                     case GET_PRODUCT_INDEX:
-                        (new Object[1])[0] = "Start";
                         BleCharacteristic characteristic = getCharacteristic(PRODUCT_INDEX_CHARACTERISTIC, PRODUCT_INDEX_SERVICE);
 
                         if (characteristic != null) {
@@ -1617,7 +1543,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                             result = FixedValueFactory.create(1);
                         }
 
-                        (new Object[1])[0] = "End";
                         break;
                     case GET_DEVICE_SETTING:
                         result = getStartCommand();
@@ -1639,7 +1564,6 @@ public abstract class StpDevice implements Observer, DeviceController, ThreeIntC
                 cancelWithResult(result);
             }
         }
-        (new Object[1])[0] = "End";
     }
 
     /**
