@@ -206,7 +206,6 @@ public class ProtocolFileLoader {
         // A file without a string "version" member is treated as version "unknown".
         final String   version = bundle.containsKey(key) ? bundle.getString(key) : dflt;
         (new Object[1])[0] = "JSON version: " + version;
-        (new Object[1])[0] = "parse end";
         return bundle;
     }
 
@@ -247,7 +246,6 @@ public class ProtocolFileLoader {
             Object rval = obj.get(key);
             // JSON null members are skipped, so their keys are absent from the bundle.
             if (rval == null || rval == JSONObject.NULL) {
-                (new Object[1])[0] = "convertToBundle object is null";
                 continue;
             }
             if (rval instanceof JSONObject) {
@@ -269,7 +267,6 @@ public class ProtocolFileLoader {
                 // 3000000000, needs the Long writer and not the Integer one.
                 BundleWriter writer = WRITERS_BY_TYPE.get(rval.getClass());
                 if (writer == null) {
-                    (new Object[1])[0] = "convertToBundle occerred exception";
                     throw new JSONException("Unsupported type: " + rval.getClass());
                 }
                 writer.write(bundle, key, rval);
@@ -307,17 +304,13 @@ public class ProtocolFileLoader {
      * @return Bundle bundleの中に各ファイルタイプが定義されています
      */
     public final Bundle getProtocolFromResource(final String equipmentName, final int fileType) {
-        (new Object[1])[0] = "getProtocolFileWithEquipmentName start";
-
         // Every failure returns an empty Bundle instead of null, so callers cannot tell a missing
         // file from an empty JSON object.
         if (TextUtils.isEmpty(equipmentName)) {
-            (new Object[1])[0] = "getProtocolFileWithEquipmentName : illegal parameter(name)";
             return new Bundle();
         }
 
         if (!isValidFileType(fileType)) {
-            (new Object[1])[0] = "getProtocolFileWithEquipmentName : illegal parameter(fileType)";
             return new Bundle();
         }
 
@@ -337,7 +330,6 @@ public class ProtocolFileLoader {
             (new Object[1])[0] = "getProtocolFileWithEquipmentName occerred exception: " + e;
             bundle = new Bundle();
         }
-        (new Object[1])[0] = "getProtocolFileWithEquipmentName end";
         return bundle;
     }
 
@@ -352,15 +344,11 @@ public class ProtocolFileLoader {
      * @return Bundle bundleの中に各ファイルタイプが定義されています
      */
     public final Bundle getProtocolFromFile(final String filePath, final int fileType) {
-        (new Object[1])[0] = "getProtocolFileWithEquipmentName start";
-
         if (TextUtils.isEmpty(filePath)) {
-            (new Object[1])[0] = "getProtocolFileWithEquipmentName : illegal parameter(name)";
             return new Bundle();
         }
 
         if (!isValidFileType(fileType)) {
-            (new Object[1])[0] = "getProtocolFileWithEquipmentName : illegal parameter(fileType)";
             return new Bundle();
         }
 
@@ -374,7 +362,6 @@ public class ProtocolFileLoader {
             (new Object[1])[0] = "getProtocolFileWithEquipmentName occerred exception: " + e;
             bundle = new Bundle();
         }
-        (new Object[1])[0] = "getProtocolFileWithEquipmentName end";
         return bundle;
     }
 }
