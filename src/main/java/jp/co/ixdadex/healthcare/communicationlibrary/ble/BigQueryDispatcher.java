@@ -26,10 +26,8 @@ public class BigQueryDispatcher extends CommandResult {
 		@Override
 		public final void onSuccess() {
 			String startTag = TAG;
-			( new Object[1] )[0] = "Start";
 			BleLogger.debug( TAG, "onSuccess", "onSuccess  in bigQueryCallback is Called" );
 			String endTag = TAG;
-			( new Object[1] )[0] = "End";
 		}
 
 		/**
@@ -39,10 +37,8 @@ public class BigQueryDispatcher extends CommandResult {
 		@Override
 		public final void onError( int errorCode) {
 			String startTag = TAG;
-			( new Object[1] )[0] = "Start";
 			BleLogger.error( TAG, "onError", "onError in bigQueryCallback is Called with Error:" + errorCode );
 			String endTag = TAG;
-			( new Object[1] )[0] = "End";
 		}
 	};
 
@@ -106,7 +102,6 @@ public class BigQueryDispatcher extends CommandResult {
 	@Override
 	public void insertBigQuery(String dataSetId, String tableId, String preferenceName, String subIndex, String queryStr ) {
 		String startTag = TAG;
-		( new Object[1] )[0] = "Start";
 		// The insert happens only when a context is set. With no context, the call does nothing
 		// and the buffer is kept.
 		if ( context != null ) {
@@ -117,7 +112,6 @@ public class BigQueryDispatcher extends CommandResult {
 			setContext( (Context) null );
 		}
 		String endTag = TAG;
-		( new Object[1] )[0] = "End";
 	}
 
 	/**
@@ -128,7 +122,6 @@ public class BigQueryDispatcher extends CommandResult {
 	@Override
 	public void addDocument(FirestoreDocument doc, String tableId ) {
 		String tag = TAG;
-		( new Object[1] )[0] = "Start/End";
 		// Documents are accumulated in buffer until the next successful insertBigQuery.
 		buffer.putDocument( doc, tableId );
 	}
@@ -144,7 +137,6 @@ public class BigQueryDispatcher extends CommandResult {
 	@Override
 	public boolean setTankingMaxSize(String dataSetId, String tableId, String preferenceName, int query ) {
 		String startTag = TAG;
-		( new Object[1] )[0] = "Start";
 		boolean result = false;
 		// Returns true only when a context was present and the size was passed to
 		// FirestoreRestClient.
@@ -153,7 +145,6 @@ public class BigQueryDispatcher extends CommandResult {
 			result = true;
 		}
 		String endTag = TAG;
-		( new Object[1] )[0] = "End";
 		return result;
 	}
 

@@ -31,7 +31,6 @@ public class BleCharacteristic {
 	 * @param service		Serviceラッパー
 	 */
 	protected BleCharacteristic( BluetoothGattCharacteristic target, GattServiceWrapper service ) {
-		( new Object[1] )[0] = "Start";
 		String strUuid;
 		if ( target == null ) {
 			// The "null" text keeps the log label readable when target is null, and construction
@@ -60,7 +59,6 @@ public class BleCharacteristic {
 			}
 		}
 		Object[] logArgs = { "descriptor's num = ", this.descriptors.size() };
-		( new Object[1] )[0] = "End";
 	}
 
 	/**
@@ -68,7 +66,6 @@ public class BleCharacteristic {
 	 * @return	Serviceラッパー
 	 */
 	public GattServiceWrapper getService() {
-		( new Object[1] )[0] = "Start/End";
 		return this.service;
 	}
 
@@ -78,7 +75,6 @@ public class BleCharacteristic {
 	 * @return	Descriptor
 	 */
 	public BleDescriptor[] getDescriptors( UUID[] uuids ) {
-		( new Object[1] )[0] = "Start";
 		ArrayList<BleDescriptor> result = new ArrayList<BleDescriptor>();
 		// With null or empty uuids, all descriptors are returned.
 		if ( uuids == null || uuids.length == 0 ) {
@@ -98,7 +94,6 @@ public class BleCharacteristic {
 			}
 		}
 		BleDescriptor[] array = result.toArray( new BleDescriptor[0] );
-		( new Object[1] )[0] = "End";
 		return array;
 	}
 
@@ -107,12 +102,10 @@ public class BleCharacteristic {
 	 * @return	Characteristic値のクローン(原本は保持する）
 	 */
 	public byte[] getValue() {
-		( new Object[1] )[0] = "Start";
 		// This dereferences gattCharacteristic, so it throws when the wrapper was built from null.
 		// The same applies to getUuid and getProperties.
 		final byte[] value = this.gattCharacteristic.getValue();
 		Object[] logArgs = { "value = [", ByteUtil.toHexString(value), "]" };
-		( new Object[1] )[0] = "End";
 		// A clone is returned so callers cannot change the cached value. A null value stays null.
 		return ( value != null ) ? value.clone() : null;
 	}
@@ -122,7 +115,6 @@ public class BleCharacteristic {
 	 * @return	UUID
 	 */
 	public String getUuid() {
-		( new Object[1] )[0] = "Start/End";
 		return this.gattCharacteristic.getUuid().toString();
 	}
 
@@ -131,10 +123,8 @@ public class BleCharacteristic {
 	 * @return	Int
 	 */
 	public int getProperties() {
-		( new Object[1] )[0] = "Start";
 		final int prop = this.gattCharacteristic.getProperties();
 		Object[] logArgs = { this.gattCharacteristic.getUuid(), "property : 0x", Integer.toHexString(prop) };
-		( new Object[1] )[0] = "End";
 		return prop;
 	}
 
@@ -143,7 +133,6 @@ public class BleCharacteristic {
 	 * @return	BluetoothGattCharacteristic
 	 */
 	public BluetoothGattCharacteristic getCharacteristic() {
-		( new Object[1] )[0] = "Start/End";
 		return this.gattCharacteristic;
 	}
 

@@ -25,7 +25,6 @@ public class BleDescriptor {
 	 * @param	characteristic	Characteristicラッパー
 	 */
 	protected BleDescriptor( BluetoothGattDescriptor descriptor, BleCharacteristic characteristic ) {
-		( new Object[1] )[0] = "Start";
 		String strUuid;
 		if ( descriptor == null ) {
 			// The "null" text keeps the label usable. The getters below still dereference
@@ -39,7 +38,6 @@ public class BleDescriptor {
 
 		this.gattDescriptor = descriptor;
 		this.characteristic = characteristic;
-		( new Object[1] )[0] = "End";
 	}
 
 	/**
@@ -69,7 +67,6 @@ public class BleDescriptor {
 		Object[] startArgs = { "Start ", this.gattDescriptor.getUuid() };
 		final byte[] value = this.gattDescriptor.getValue();
 		Object[] valueArgs = { this.gattDescriptor.getUuid(), " value[", ByteUtil.toHexString(value), "] " };
-		( new Object[1] )[0] = "End";
 		// A copy is returned so the cached value stays unchanged. A null value is returned as
 		// null.
 		return ( value != null ) ? value.clone() : null;

@@ -30,7 +30,6 @@ public class GattServiceWrapper {
 	 * @param target		Serviceラッピング対象データ
 	 */
 	protected GattServiceWrapper( BluetoothGattService target ) {
-		( new Object[1] )[0] = "Start";
 		String strUuid;
 		if ( target == null ) {
 			strUuid = "null";  // ぬるぽ防止
@@ -55,7 +54,6 @@ public class GattServiceWrapper {
 			}
 		}
 		Object[] logArgs = { "characteristic's num = ", this.characteristics.size() };
-		( new Object[1] )[0] = "End";
 	}
 
 	/**
@@ -63,7 +61,6 @@ public class GattServiceWrapper {
 	 * @return	UUID（別名のUUIDは正規のUUIDに置き換える）
 	 */
 	public String getUuid() {
-		( new Object[1] )[0] = "Start/End";
 		UUID uuid = this.gattService.getUuid();
 		// ALTERNATE_SERVICE_UUID is reported as SERVICE_UUID, so callers see a single identifier
 		// for both services.
@@ -77,7 +74,6 @@ public class GattServiceWrapper {
 	 * @return	Characteristic
 	 */
 	public BleCharacteristic[] getCharacteristics( UUID[] uuids ) {
-		( new Object[1] )[0] = "Start";
 		List<BleCharacteristic> result = new ArrayList<BleCharacteristic>();
 		BleCharacteristic[] array;
 		// With null or empty uuids, every characteristic is returned in list order. Otherwise the
@@ -101,7 +97,6 @@ public class GattServiceWrapper {
 				i++;
 			}
 		}
-		( new Object[1] )[0] = "End";
 		return array;
 	}
 

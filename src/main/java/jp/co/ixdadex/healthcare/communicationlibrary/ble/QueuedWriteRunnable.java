@@ -23,7 +23,6 @@ package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 	final public void run() {
 		// The runnable reads bleDevice from queuedWrite, so both must be non-null when it runs.
 		String TAG = this.queuedWrite.bleDevice.logTag;
-		( new Object[1] )[0] = "Start";
 
 		// The saved characteristic, value and callback are sent through onResponse as if a read
 		// response had arrived. When there is no callback, only a warning is logged.
@@ -38,6 +37,5 @@ package jp.co.ixdadex.healthcare.communicationlibrary.ble;
 		}
 
 		String endTag = this.queuedWrite.bleDevice.logTag;
-		( new Object[1] )[0] = "End";
 	}
 }
