@@ -25,9 +25,7 @@ public class BigQueryDispatcher extends CommandResult {
 		 */
 		@Override
 		public final void onSuccess() {
-			String startTag = TAG;
 			BleLogger.debug( TAG, "onSuccess", "onSuccess  in bigQueryCallback is Called" );
-			String endTag = TAG;
 		}
 
 		/**
@@ -36,9 +34,7 @@ public class BigQueryDispatcher extends CommandResult {
 		 */
 		@Override
 		public final void onError( int errorCode) {
-			String startTag = TAG;
 			BleLogger.error( TAG, "onError", "onError in bigQueryCallback is Called with Error:" + errorCode );
-			String endTag = TAG;
 		}
 	};
 
@@ -85,8 +81,6 @@ public class BigQueryDispatcher extends CommandResult {
 		if ( ( _commandId & CommandIds.GATT ) == CommandIds.GATT && ! allowedIds.contains( _commandId ) ) {
 			_commandId = CommandIds.BIG_QUERY_COMMAND_10;
 		}
-		String startTag = TAG;
-		String endTag = TAG;
 		( new Object[1] )[0] = "[" + Long.toHexString( _commandId ) + "]";
 		return _commandId;
 	}
@@ -101,7 +95,6 @@ public class BigQueryDispatcher extends CommandResult {
 	*/
 	@Override
 	public void insertBigQuery(String dataSetId, String tableId, String preferenceName, String subIndex, String queryStr ) {
-		String startTag = TAG;
 		// The insert happens only when a context is set. With no context, the call does nothing
 		// and the buffer is kept.
 		if ( context != null ) {
@@ -111,7 +104,6 @@ public class BigQueryDispatcher extends CommandResult {
 			buffer = null; // すでに参照を渡したからClearする。
 			setContext( (Context) null );
 		}
-		String endTag = TAG;
 	}
 
 	/**
@@ -121,7 +113,6 @@ public class BigQueryDispatcher extends CommandResult {
 	 */
 	@Override
 	public void addDocument(FirestoreDocument doc, String tableId ) {
-		String tag = TAG;
 		// Documents are accumulated in buffer until the next successful insertBigQuery.
 		buffer.putDocument( doc, tableId );
 	}
@@ -136,7 +127,6 @@ public class BigQueryDispatcher extends CommandResult {
 	 */
 	@Override
 	public boolean setTankingMaxSize(String dataSetId, String tableId, String preferenceName, int query ) {
-		String startTag = TAG;
 		boolean result = false;
 		// Returns true only when a context was present and the size was passed to
 		// FirestoreRestClient.
@@ -144,7 +134,6 @@ public class BigQueryDispatcher extends CommandResult {
 			FirestoreRestClient.setTankingMaxSize( context, dataSetId, tableId, preferenceName, query );
 			result = true;
 		}
-		String endTag = TAG;
 		return result;
 	}
 
