@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
         } else {
           DeviceTransferManager.getInstance().setUpdateInProgress(false);
           DeviceTransferManager.getInstance().setTransferInProgress(false);
-          openLocationSettingsIfNeeded(false);
+          setSyncing(false);
           rotateRequested = false;
           stopRefreshAnimation();
         }
@@ -169,8 +169,8 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       }
     }
   };
-  public void openLocationSettingsIfNeeded(boolean open) {
-    syncing = open;
+  public void setSyncing(boolean syncing) {
+    this.syncing = syncing;
   }
 
   /**
@@ -615,7 +615,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   private void onTransferFinished(Boolean isSuccess, String message) {
-    openLocationSettingsIfNeeded(false);
+    setSyncing(false);
     if (isSuccess) {
       AnalyticsTracker.getInstance().trackTransferError("DEVICE_TRANSFER_DATA_SUCCESSFUL",message,null);
       // Success dialogs and the auto-sync restart apply to manual syncs only. Automatic syncs
@@ -1188,7 +1188,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
       if ((DeviceTransferManager.getInstance().getConnectionState() == 1) && !isFinishing()) {
         DeviceTransferManager.getInstance().setUpdateInProgress(false);
         DeviceTransferManager.getInstance().setTransferInProgress(false);
-        openLocationSettingsIfNeeded(false);
+        setSyncing(false);
         stopRefreshAnimation();
         a_2.b("Transfer", "Error - No BLE Connectivity");
 
