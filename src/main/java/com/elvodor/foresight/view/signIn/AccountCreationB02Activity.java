@@ -1609,8 +1609,8 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
 
     private void updateWeightUnit(String unit) {
         // Updates the stored unit only when it differs.
-        if (!weightViewModel.getNote().equalsIgnoreCase(unit)) {
-            weightViewModel.setNote(unit);
+        if (!weightViewModel.getUnit().equalsIgnoreCase(unit)) {
+            weightViewModel.setUnit(unit);
         }
     }
 
@@ -1625,7 +1625,7 @@ public class AccountCreationB02Activity extends BaseActivity implements View.OnC
     }
 
     public void formatWeight(WeightData data) {
-        if (weightViewModel.getNote().equals("kg")) {
+        if (weightViewModel.getUnit().equals("kg")) {
             // Kg weights are shown with up to 2 decimals and lbs with up to 1, matching the input
             // filters.
             DecimalFormat df = new DecimalFormat("#.##");

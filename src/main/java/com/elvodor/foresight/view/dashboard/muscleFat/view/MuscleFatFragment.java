@@ -167,8 +167,8 @@ public class MuscleFatFragment extends Fragment
    * missing reading list only stores the new unit.
    */
   private void updateUnit(String unit) {
-    if (!weightViewModel.getNote().equalsIgnoreCase(unit)) {
-      weightViewModel.setNote(unit);
+    if (!weightViewModel.getUnit().equalsIgnoreCase(unit)) {
+      weightViewModel.setUnit(unit);
 
       if (weightViewModel.getReadingsData().getValue() != null
           && weightViewModel.getReadingsData().getValue().size() > 0) {
@@ -203,7 +203,7 @@ public class MuscleFatFragment extends Fragment
     WeightChartFragment weightChartFragment =
         (WeightChartFragment) getChildFragmentManager()
             .findFragmentById(R.id.chart_parent);
-    weightChartFragment.setData(weightList, weightViewModel.getNote(), true);
+    weightChartFragment.setData(weightList, weightViewModel.getUnit(), true);
 
   }
 
@@ -230,9 +230,9 @@ public class MuscleFatFragment extends Fragment
     }
     // Kilograms keep up to two decimals. Any other unit converts to pounds and keeps one decimal,
     // for example 70 kg shows as about 154.3.
-    String formatedWeight = weightViewModel.getNote().equals("kg") ?new DecimalFormat("#.##").format(weightData.getMeasurement() ): new DecimalFormat("#.#").format(UnitConverter.convertKgToLb(weightData.getMeasurement()) );
+    String formatedWeight = weightViewModel.getUnit().equals("kg") ?new DecimalFormat("#.##").format(weightData.getMeasurement() ): new DecimalFormat("#.#").format(UnitConverter.convertKgToLb(weightData.getMeasurement()) );
     tvWeight.setText(CommonUtils.formatNumber(formatedWeight));
-    tvWeightUnit.setText(weightViewModel.getNote());
+    tvWeightUnit.setText(weightViewModel.getUnit());
     // A zero or negative value clears the text.
     if (weightData.getVisceralFatLevel()>0)
       tvVisceralFatLevel.setText(""+Math.round(weightData.getVisceralFatLevel()));

@@ -297,14 +297,14 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
                 (WeightChartFragment) getChildFragmentManager().findFragmentById(R.id.weight_graph_fragment);
         // The chart receives the list even when it is null or empty, so it can clear its own
         // display.
-        weightFragment.setData(weightList, viewModel.getNote(), false);
+        weightFragment.setData(weightList, viewModel.getUnit(), false);
     }
 
     private void applyUnitChange(String unit) {
         // Rendering happens only when the unit really differs, ignoring case, so a repeated
         // emission of the same unit does not redraw.
-        if (!viewModel.getNote().equalsIgnoreCase(unit)) {
-            viewModel.setNote(unit);
+        if (!viewModel.getUnit().equalsIgnoreCase(unit)) {
+            viewModel.setUnit(unit);
             //re-render with the new unit when readings are available
             if(viewModel.getReadingsData().getValue()!=null&&viewModel.getReadingsData().getValue().size()>0){
                 renderWeightList(viewModel.getReadingsData().getValue());
@@ -327,7 +327,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
         }
         float goalInKg = goals.getWeight().floatValue();
 
-        if (viewModel.getNote().equalsIgnoreCase("kg")) {
+        if (viewModel.getUnit().equalsIgnoreCase("kg")) {
             return goalInKg;
         } else {
             return UnitConverter.convertKgToLb(goalInKg);
@@ -413,9 +413,9 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
     public void onAddReadingGoalClick(View view) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_WEIGHT", "DASHBOARD_WEIGHT_ADD_WEIGHT_READING_ACTION");
         if (homeActivity.isPhone()) {
-            AddWeightReadingActivity.start(getActivity(), this.viewModel.getNote());
+            AddWeightReadingActivity.start(getActivity(), this.viewModel.getUnit());
         } else {
-            AddWeightReadingActivityTablet.startTablet(getActivity(), this.viewModel.getNote());
+            AddWeightReadingActivityTablet.startTablet(getActivity(), this.viewModel.getUnit());
         }
     }
 
@@ -436,9 +436,9 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
     public void onAddReadingGoalBCMClick(View view) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_WEIGHT", "DASHBOARD_WEIGHT_ADD_WEIGHT_READING_ACTION");
         if (homeActivity.isPhone()) {
-            AddWeightReadingActivity.start(getActivity(), this.viewModel.getNote());
+            AddWeightReadingActivity.start(getActivity(), this.viewModel.getUnit());
         } else {
-            AddWeightReadingActivityTablet.startTablet(getActivity(), this.viewModel.getNote());
+            AddWeightReadingActivityTablet.startTablet(getActivity(), this.viewModel.getUnit());
         }
     }
     private void replaceGraphFragment(Fragment fragment, int containerViewId,
@@ -459,7 +459,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             // Kilograms keep up to two decimals and pounds one, with trailing zeros dropped: 70.50
             // kg shows as "70.5", and the pound value is converted from the stored kilograms
             // first.
-            String value = viewModel.getNote().equals("kg") ?
+            String value = viewModel.getUnit().equals("kg") ?
                     new DecimalFormat("#.##").format(weightData.getMeasurement()) :
                     new DecimalFormat("#.#").format(UnitConverter.convertKgToLb(weightData.getMeasurement()));
             if(tvManual!=null)
@@ -467,7 +467,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             if(viewManual != null)
                 viewManual.setVisibility(View.INVISIBLE);
             updateManualIndicator(weightData);
-            tvWeight.setText(CommonUtils.formatNumber(value) + " " + viewModel.getNote());
+            tvWeight.setText(CommonUtils.formatNumber(value) + " " + viewModel.getUnit());
             // A BMI of 0 means no height was available. Only the newest point, the last index,
             // shows the "no height set" message, in a smaller dimension-based size; older points
             // show the empty value.
@@ -499,7 +499,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             }
         } else {
 
-            String value = viewModel.getNote().equals("kg") ?
+            String value = viewModel.getUnit().equals("kg") ?
                     new DecimalFormat("#.##").format(weightData.getMeasurement()) :
                     new DecimalFormat("#.#").format(UnitConverter.convertKgToLb(weightData.getMeasurement()));
             if(tvManualBCMView!=null)
@@ -507,7 +507,7 @@ public class WeightDashboardFragment extends Fragment implements WeightChartFrag
             setManualBcmVisible(weightData.isManual());
             updateBcmOcIcon(weightData);
             tvWeightValueBCM.setText(CommonUtils.formatNumber(value));
-            tvWeightUnitBCM.setText(viewModel.getNote());
+            tvWeightUnitBCM.setText(viewModel.getUnit());
             // Unlike the weight branch, which checks for non-zero, this checks for a positive BMI,
             // so a negative value also counts as missing.
             if (weightData.getBMI() > 0) {

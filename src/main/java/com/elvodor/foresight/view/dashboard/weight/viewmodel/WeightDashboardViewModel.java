@@ -24,7 +24,7 @@ public class WeightDashboardViewModel extends AndroidViewModel {
     /**
      * The unit the readings are shown in now ("kg" or "lbs").
      */
-    private String note = "";
+    private String unit = "";
     private boolean refreshing;
     /**
      * Readings lists delivered while refreshing.
@@ -65,12 +65,12 @@ public class WeightDashboardViewModel extends AndroidViewModel {
         return unitData;
     }
 
-    public String getNote() {
-        return note;
+    public String getUnit() {
+        return unit;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public boolean isRefreshing() {
