@@ -32,9 +32,9 @@ public class AppOkCancelDialogFragment extends DialogFragment {
     private static final String OK_BUTTON_RED = "ok_button_red";
 
     public interface DialogCallback {
-        void onOkClick2(String caller);
+        void onOkClick(String caller);
 
-        void onCancelClick2(String caller);
+        void onCancelClick(String caller);
 
         void onCloseClick();
     }
@@ -123,7 +123,7 @@ public class AppOkCancelDialogFragment extends DialogFragment {
         }
         okButton.setOnClickListener(v -> {
             if (callback != null) {
-                callback.onOkClick2(caller);
+                callback.onOkClick(caller);
             }
             dismiss();
         });
@@ -131,7 +131,7 @@ public class AppOkCancelDialogFragment extends DialogFragment {
         showText(cancelButton, args.getString(CANCEL_TEXT));
         cancelButton.setOnClickListener(v -> {
             if (callback != null) {
-                callback.onCancelClick2(caller);
+                callback.onCancelClick(caller);
             }
             dismiss();
         });

@@ -56,7 +56,7 @@ public class AppOkDialogFragment extends DialogFragment {
     private OkCancelListener callback;
 
     public interface OkCancelListener {
-        void onOkClick2(String calledFrom);
+        void onOkClick(String calledFrom);
 
         void onCancel(String calledFrom);
     }
@@ -160,7 +160,7 @@ public class AppOkDialogFragment extends DialogFragment {
     @OnClick(R.id.ok_button)
     void onOkClicked() {
         if (callback != null) {
-            callback.onOkClick2(calledFrom);
+            callback.onOkClick(calledFrom);
         }
         dismiss();
     }

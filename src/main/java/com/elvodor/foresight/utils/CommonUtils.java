@@ -138,7 +138,7 @@ public class CommonUtils {
         AppOkDialogFragment dialog = AppOkDialogFragment.newInstance(message,context.getString(R.string.def_ok),"");
         dialog.setCallback(new AppOkDialogFragment.OkCancelListener() {
             @Override
-            public void onOkClick2(String key) {
+            public void onOkClick(String key) {
                 if(callback != null){
                     callback.onDialogDimiss();
                 }else if(dialog != null){

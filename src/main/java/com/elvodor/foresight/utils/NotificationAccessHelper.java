@@ -26,7 +26,7 @@ public class NotificationAccessHelper {
     private AppOkCancelDialogFragment.DialogCallback dialogCallback = new AppOkCancelDialogFragment
             .DialogCallback() {
         @Override
-        public void onOkClick2(String identifier) {
+        public void onOkClick(String identifier) {
             // The action string is spelled out literally; the result arrives in the activity's
             // onActivityResult with request code 101.
             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
@@ -35,7 +35,7 @@ public class NotificationAccessHelper {
         }
 
         @Override
-        public void onCancelClick2(String identifier) {
+        public void onCancelClick(String identifier) {
 
         }
 

@@ -524,13 +524,13 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     dialog.show(getSupportFragmentManager(), "");
     dialog.setCallback(new AppOkCancelDialogFragment.DialogCallback() {
       @Override
-      public void onOkClick2(String text) {
+      public void onOkClick(String text) {
         CommonUtils.openUrl(HomeActivity.this, "https://www.faq.example/faq/show/17378?site_domain=app");
         afterInsightPopup(true);
       }
 
       @Override
-      public void onCancelClick2(String text) {
+      public void onCancelClick(String text) {
         afterInsightPopup(false);
       }
 
@@ -655,12 +655,12 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
         dialog.show(getSupportFragmentManager(), "AppOkCancelDialogFragment");
         dialog.setCallback(new AppOkCancelDialogFragment.DialogCallback() {
           @Override
-          public void onOkClick2(String regionCode) {
+          public void onOkClick(String regionCode) {
             requestGoogleFitPermission();
           }
 
           @Override
-          public void onCancelClick2(String regionCode) {
+          public void onCancelClick(String regionCode) {
             AppPreferences.getInstance().setGoogleFitPermissionSleepCanceled(true);
           }
 
@@ -697,7 +697,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     String errorMsgStr = ForesightUtils.buildSyncErrorMessage(this, syncResults);
     // A single failure, or a single active device, combined with one of these error keys, gets an
     // information-only dialog. Every other failure gets a retry dialog whose OK button calls
-    // onOkClick2 on this activity.
+    // onOkClick on this activity.
     if ((Long.valueOf(homeViewModel.getActiveDeviceCount()) == 1 || syncResults.size() == 1)
         && (syncResults.containsKey("336") || syncResults.containsKey("592") || syncResults.containsKey("80"))) {
 
@@ -778,13 +778,13 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
         getString(R.string.dashboard_dialog_no_may_be_later_label),
         this, new AppOkCancelDialogFragment.DialogCallback() {
           @Override
-          public void onOkClick2(String regionCode) {
+          public void onOkClick(String regionCode) {
             homeViewModel.setEnabled(true);
             openFirstUserVideo();
           }
 
           @Override
-          public void onCancelClick2(String regionCode) {
+          public void onCancelClick(String regionCode) {
             AppPreferences.getInstance().setFirstTimeVideoPlayed(false);
             homeViewModel.setEnabled(false);
           }
@@ -1018,7 +1018,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   @Override
-  public void onOkClick2(String regionCode) {
+  public void onOkClick(String regionCode) {
     // Marks the retry as manual so that onTransferFinished shows the success or failure dialog for
     // it.
     manualSyncRequested = true;
@@ -1075,7 +1075,7 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
   }
 
   @Override
-  public void onCancelClick2(String regionCode) {
+  public void onCancelClick(String regionCode) {
   }
 
   @Override
@@ -1391,13 +1391,13 @@ public class HomeActivity extends BaseActivity implements AppOkCancelDialogFragm
     CommonUtils.showOkCancelDialog(getString(R.string.app_store_review_title),
         getString(R.string.def_yes), getString(R.string.def_no), this, new AppOkCancelDialogFragment.DialogCallback() {
           @Override
-          public void onOkClick2(String text) {
+          public void onOkClick(String text) {
             openAppStoreListing();
             AppPreferences.getInstance().setReviewAppDone(true);
           }
 
           @Override
-          public void onCancelClick2(String text) {
+          public void onCancelClick(String text) {
             AppPreferences.getInstance().setReviewAppDone(true);
           }
 

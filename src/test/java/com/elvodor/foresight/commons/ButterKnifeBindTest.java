@@ -35,7 +35,7 @@ public class ButterKnifeBindTest {
         AppOkDialogFragment dialog = AppOkDialogFragment.newInstance("Delete the reading?", "Delete", "Keep");
         dialog.setCallback(new AppOkDialogFragment.OkCancelListener() {
             @Override
-            public void onOkClick2(String calledFrom) {
+            public void onOkClick(String calledFrom) {
                 calls.add("ok");
             }
 

@@ -37,12 +37,12 @@ public class OkCancelDialogTest {
         List<String> pressed = new ArrayList<>();
         CommonUtils.showOkCancelDialog("Delete this reading?", "Yes", "No", activity, new AppOkCancelDialogFragment.DialogCallback() {
             @Override
-            public void onOkClick2(String caller) {
+            public void onOkClick(String caller) {
                 pressed.add("ok");
             }
 
             @Override
-            public void onCancelClick2(String caller) {
+            public void onCancelClick(String caller) {
                 pressed.add("cancel");
             }
 

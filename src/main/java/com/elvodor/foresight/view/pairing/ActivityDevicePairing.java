@@ -303,7 +303,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
      *
      */
     @Override
-    public void onOkClick2(String tag) {
+    public void onOkClick(String tag) {
         // Opens Bluetooth settings whatever the tag. In this class the OK/cancel dialog is shown
         // only for Bluetooth being off.
         Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
@@ -314,7 +314,7 @@ public class ActivityDevicePairing extends BaseActivity implements AppOkCancelDi
      * Nothing happens on cancel; the user stays on this screen.
      */
     @Override
-    public void onCancelClick2(String tag) {
+    public void onCancelClick(String tag) {
     }
 
     /**

@@ -282,13 +282,13 @@ public class TeleHealthPairingStepOne extends BaseActivity implements AppOkCance
      * user on the same screen.
      */
     @Override
-    public void onOkClick2(String valNum2) {
+    public void onOkClick(String valNum2) {
         Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
         startActivity(intent);
     }
 
     @Override
-    public void onCancelClick2(String valNum2) {
+    public void onCancelClick(String valNum2) {
 
     }
 

@@ -236,12 +236,12 @@ public class AccountSettingsActivity extends BaseActivity
                 getString(R.string.account_settings_delete_label), getString(R.string.def_cancel), this,
                 new AppOkCancelDialogFragment.DialogCallback() {
                     @Override
-                    public void onOkClick2(String caller) {
+                    public void onOkClick(String caller) {
                         deleteAccount();
                     }
 
                     @Override
-                    public void onCancelClick2(String caller) {
+                    public void onCancelClick(String caller) {
                     }
 
                     @Override

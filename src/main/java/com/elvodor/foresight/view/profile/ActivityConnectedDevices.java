@@ -122,12 +122,12 @@ public class ActivityConnectedDevices extends BaseActivity implements ConnectedD
                 getString(R.string.connected_devices_unpair_label), getString(R.string.def_cancel), this,
                 new AppOkCancelDialogFragment.DialogCallback() {
                     @Override
-                    public void onOkClick2(String caller) {
+                    public void onOkClick(String caller) {
                         viewModel.removeDevice(device);
                     }
 
                     @Override
-                    public void onCancelClick2(String caller) {
+                    public void onCancelClick(String caller) {
                     }
 
                     @Override

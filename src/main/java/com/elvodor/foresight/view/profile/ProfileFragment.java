@@ -303,7 +303,7 @@ public class ProfileFragment extends Fragment {
         fragment.show(getActivity().getSupportFragmentManager(), "");
         fragment.setCallback(new AppOkCancelDialogFragment.DialogCallback() {
             @Override
-            public void onOkClick2(String caller) {
+            public void onOkClick(String caller) {
                 if (syncBeforeLogout) {
                     SyncScheduler scheduler = new SyncScheduler(ForesightApp.getInstance());
                     scheduler.scheduleSync();
@@ -318,7 +318,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onCancelClick2(String caller) {
+            public void onCancelClick(String caller) {
                 if (syncBeforeLogout) {
                     signOutUser();
                 }

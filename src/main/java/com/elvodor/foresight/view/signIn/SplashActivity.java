@@ -147,12 +147,12 @@ public class SplashActivity extends AppCompatActivity {
                 "",
                 this, new AppOkCancelDialogFragment.DialogCallback() {
                     @Override
-                    public void onOkClick2(String tag) {
+                    public void onOkClick(String tag) {
                         checkLoginAndNavigate();
                     }
 
                     @Override
-                    public void onCancelClick2(String tag) {
+                    public void onCancelClick(String tag) {
 
                     }
 

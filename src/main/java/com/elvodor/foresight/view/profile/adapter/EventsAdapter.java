@@ -284,14 +284,14 @@ public class EventsAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder>
     return 0;
   }
 
-  @Override public void onOkClick2(String dialogTag) {
+  @Override public void onOkClick(String dialogTag) {
     // OK notifies the listener before clearing the selection. Confirming a delete leaves handling
     // to the listener, which can still read the stored record id.
     eventsListener.onEventsChanged();
     ((EventsActivity) context).setRecordId(-1);
   }
 
-  @Override public void onCancelClick2(String dialogTag) {
+  @Override public void onCancelClick(String dialogTag) {
     ((EventsActivity) context).setRecordId(-1);
   }
 

@@ -454,7 +454,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
 
     /**
      * A null key opens an error popup instead of the confirm dialog. The delete itself happens in
-     * onOkClick2.
+     * onOkClick.
      */
     private void confirmDelete(String medicalKey, MedicalCondition condition)
     {
@@ -897,7 +897,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
     }
 
     @Override
-    public void onOkClick2(String callerTag)
+    public void onOkClick(String callerTag)
     {
         if (null != pendingDeleteCondition)
         {
@@ -907,7 +907,7 @@ public class MedicalConditionsAdapter extends RecyclerSwipeAdapter<RecyclerView.
     }
 
     @Override
-    public void onCancelClick2(String callerTag)
+    public void onCancelClick(String callerTag)
     {
         ((MedicalConditionsActivity) context).getViewModel().setSelectedCondition(null);
     }

@@ -280,7 +280,7 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
             deleteDialog = AppOkCancelDialogFragment.newInstanceWithCaller(context.getString(R.string.def_delete_reading_confirm_message),
                     context.getString(R.string.def_yes), context.getString(R.string.def_no), "");
             deleteDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "AppOkCancelDialogFragment");
-            // The callback is set after the dialog is shown; OK routes to onOkClick2 on this
+            // The callback is set after the dialog is shown; OK routes to onOkClick on this
             // adapter.
             deleteDialog.setCallback(this);
             // On phones, showing the dialog locks the screen to portrait and saves a flag
@@ -330,13 +330,13 @@ public class ActivityHistoryListAdapter extends RecyclerSwipeAdapter<ActivityHis
     }
 
     @Override
-    public void onOkClick2(String tag) {
+    public void onOkClick(String tag) {
         // Deletes the entry whose delete button opened the confirmation.
         historyFragment.deleteActivity(pendingDeleteTimeStamp);
     }
 
     @Override
-    public void onCancelClick2(String tag) { }
+    public void onCancelClick(String tag) { }
 
     @Override
     public int getSwipeLayoutResourceId(int position) {

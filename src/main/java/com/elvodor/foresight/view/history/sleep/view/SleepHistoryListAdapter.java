@@ -419,7 +419,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
     }
 
     @Override
-    public void onOkClick2(String s)
+    public void onOkClick(String s)
     {
         // The record to delete is the one whose swipe set the start date, not a position; if no
         // row is open the value is -1.
@@ -427,7 +427,7 @@ public class SleepHistoryListAdapter extends RecyclerSwipeAdapter<RecyclerView.V
     }
 
     @Override
-    public void onCancelClick2(String s)
+    public void onCancelClick(String s)
     {
 
     }

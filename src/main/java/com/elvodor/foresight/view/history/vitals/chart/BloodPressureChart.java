@@ -1143,7 +1143,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     }
 
     @Override
-    public void onOkClick2(String callerName) {
+    public void onOkClick(String callerName) {
         AnalyticsTracker.getInstance().trackScreenEvent(true, "DASHBOARD_BP", "DASHBOARD_BP_DELETE_READING_YES_ACTION");
         // This acts on the record stored when the popup opened, and the stored record is then
         // cleared so it cannot be reused.
@@ -1157,7 +1157,7 @@ public class BloodPressureChart implements AppOkCancelDialogFragment.DialogCallb
     }
 
     @Override
-    public void onCancelClick2(String caller) {
+    public void onCancelClick(String caller) {
 
     }
 

@@ -397,7 +397,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
 
                 @Override
                 public void onOpen(SwipeLayout layout) {
-                    // Remember which reading is revealed. onOkClick2 and onAdd act on this key,
+                    // Remember which reading is revealed. onOkClick and onAdd act on this key,
                     // not on a row position.
                     BloodPressureHistoryAdapter.this.fragment.getViewModel().setSelectedId(readings.get(position).getUpdatedTime());
                 }
@@ -656,7 +656,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
     }
 
     @Override
-    public void onOkClick2(String str) {
+    public void onOkClick(String str) {
         // Deletes the reading whose key was stored when its row was swiped open, not necessarily
         // the row that was tapped.
         fragment.deleteReading(this.fragment.getViewModel().getSelectedId());
@@ -664,7 +664,7 @@ public class BloodPressureHistoryAdapter extends RecyclerSwipeAdapter<RecyclerVi
     }
 
     @Override
-    public void onCancelClick2(String str) {
+    public void onCancelClick(String str) {
 
     }
 

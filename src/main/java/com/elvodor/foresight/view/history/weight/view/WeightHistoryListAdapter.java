@@ -394,7 +394,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
 
 
     @Override
-    public void onOkClick2(String type) {
+    public void onOkClick(String type) {
         // The selected id is the start date recorded when the row was swiped or its delete tapped;
         // it is reset to -1 afterwards so no row is reopened on the next bind.
         deleteListener.onDeleteConfirmed(dataFragment.getSelectedId());
@@ -402,7 +402,7 @@ public class WeightHistoryListAdapter extends RecyclerSwipeAdapter<WeightHistory
     }
 
     @Override
-    public void onCancelClick2(String type) {
+    public void onCancelClick(String type) {
         dataFragment.setSelectedId(-1L);
     }
 
