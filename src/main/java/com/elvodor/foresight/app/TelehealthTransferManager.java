@@ -82,7 +82,7 @@ public class TelehealthTransferManager {
     public void startTransfer(RegisteredDevice registeredDevice, TransferResultListener transferListener) {
         this.transferListener = transferListener;
         this.transferMode = true;
-        a_2.b("Transfer", "Start transfer (%1$s)", new Object[]{SupportLogHelper.describeDeviceInfo(registeredDevice)});
+        a_2.b("Transfer", "Start transfer (%1$s)", SupportLogHelper.describeDeviceInfo(registeredDevice));
         connectDevice(registeredDevice);
     }
 
@@ -105,7 +105,7 @@ public class TelehealthTransferManager {
             this.result.postValue(pairingState);
             return;
         }
-        a_2.b("Transfer", "Pairing started for Telehealth", new Object[0]);
+        a_2.b("Transfer", "Pairing started for Telehealth");
 
         List<f> deviceTypes = new ArrayList<>();
         // The timer starts before scanning, so the timeout spans the whole scan.
@@ -114,10 +114,10 @@ public class TelehealthTransferManager {
         // A category other than 0 or 1 leaves deviceType null, yet null is still added, so the
         // list is never empty and the else branch below is never reached.
         if (device.getCategory() == 0) {
-            a_2.b("Pairing", "Start scanning for Telehealth BP Monitor", new Object[0]);
+            a_2.b("Pairing", "Start scanning for Telehealth BP Monitor");
             deviceType = f.BloodPressureMonitor;
         } else if (device.getCategory() == 1) {
-            a_2.b("Pairing", "Start scanning for Telehealth Weight Monitor", new Object[0]);
+            a_2.b("Pairing", "Start scanning for Telehealth Weight Monitor");
             deviceType = f.WeightScale;
         }
         deviceTypes.add(deviceType);
@@ -136,7 +136,7 @@ public class TelehealthTransferManager {
                             if (map.containsKey(g.AddressKey)) {
                                 uuid = (String) map.get(g.AddressKey);
                             }
-                            a_2.b("Pairing", "Scanning Successful", new Object[0]);
+                            a_2.b("Pairing", "Scanning Successful");
                             // Scanning stops and a connection starts only once an address is
                             // known; a named device without an address is ignored.
                             if (!TextUtils.isEmpty(uuid)) {
@@ -234,7 +234,7 @@ public class TelehealthTransferManager {
                     currentTimeReceived = true;
                 }
                 if (dataType == d.MeasurementRecords) {
-                    a_2.b("Pairing", "Telehealth Data Recieved", new Object[]{describedDevice});
+                    a_2.b("Pairing", "Telehealth Data Recieved", describedDevice);
                     dataReceived = true;
                     saveMeasurements(device, o);
                 }
@@ -249,12 +249,12 @@ public class TelehealthTransferManager {
                         TelehealthTransferManager.this.result.postValue(pairingState);
                         break;
                     case Disconnected:
-                        a_2.b("Pairing", "Telehealth Disconnected state", new Object[]{describedDevice});
+                        a_2.b("Pairing", "Telehealth Disconnected state", describedDevice);
                         break;
                     case Connected:
                         // Connex Successful
                         connectionState = c.Connected;
-                        a_2.b("Pairing", "Telehealth Connection Successfull - (%1$s)", new Object[]{describedDevice});
+                        a_2.b("Pairing", "Telehealth Connection Successfull - (%1$s)", describedDevice);
                         break;
                     default:
                         break;
@@ -272,25 +272,25 @@ public class TelehealthTransferManager {
                         String logMessage = String.format("%s %s", SupportLogHelper.describeReason(failReason), describedDevice);
                         if (transferMode) {
                             transferListener.onTransferComplete(false, measurementRecords);
-                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", new Object[]{logMessage});
+                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", logMessage);
                         } else {
                             PairingState pairingState = new PairingState();
                             pairingState.setDevice(device);
                             switch (failReason) {
                                 case PoweredOff:
-                                    a_2.b("Pairing", "Telehealth Ble Error - (%1$s)", new Object[]{logMessage});
+                                    a_2.b("Pairing", "Telehealth Ble Error - (%1$s)", logMessage);
                                     pairingState.setAttemptCount(1);
                                     break;
                                 case FailedToConnect:
-                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", new Object[]{logMessage});
+                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", logMessage);
                                     pairingState.setAttemptCount(5);
                                     break;
                                 case ConnectionTimedOut:
-                                    a_2.b("Pairing", "Telehealth Connection Timeout Error - (%1$s)", new Object[]{logMessage});
+                                    a_2.b("Pairing", "Telehealth Connection Timeout Error - (%1$s)", logMessage);
                                     pairingState.setAttemptCount(3);
                                     break;
                                 case Canceled:
-                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", new Object[]{logMessage});
+                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", logMessage);
                                     pairingState.setAttemptCount(5);
                                     // Canceled posts here and again after the switch, so observers
                                     // may get the same state twice.
@@ -298,7 +298,7 @@ public class TelehealthTransferManager {
                                     break;
                                 case Disconnected:
                                     // Pairing failure
-                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", new Object[]{logMessage});
+                                    a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", logMessage);
                                     pairingState.setAttemptCount(5);
                                     break;
                                 default:
@@ -309,10 +309,10 @@ public class TelehealthTransferManager {
                     } else {
                         String logMessage = String.format("%s %s", SupportLogHelper.describeReason(failReason), describedDevice);
                         if (transferMode) {
-                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", new Object[]{logMessage});
+                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", logMessage);
                             transferListener.onTransferComplete(false, measurementRecords);
                         } else {
-                            a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", new Object[]{logMessage});
+                            a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", logMessage);
                             PairingState pairingState = new PairingState();
                             pairingState.setDevice(device);
                             pairingState.setAttemptCount(5);
@@ -326,10 +326,10 @@ public class TelehealthTransferManager {
                     if (dataReceived && currentTimeReceived && failReason == jp.co.dorvaren.ble.constants.ConnectionReason.Disconnected) {
                         // Disconnect success. Broadcast transfer complete message
                         if (transferMode) {
-                            a_2.b("Transfer", "Telehealth Transfer Successful - (%1$s)", new Object[]{describedDevice});
+                            a_2.b("Transfer", "Telehealth Transfer Successful - (%1$s)", describedDevice);
                             transferListener.onTransferComplete(true, measurementRecords);
                         } else {
-                            a_2.b("Pairing", "Telehealth Pairing Successful - (%1$s)", new Object[]{describedDevice});
+                            a_2.b("Pairing", "Telehealth Pairing Successful - (%1$s)", describedDevice);
                             PairingState pairingState = new PairingState();
                             pairingState.setDevice(device);
                             pairingState.setAttemptCount(4);
@@ -340,10 +340,10 @@ public class TelehealthTransferManager {
                     } else {
                         String logMessage = String.format("%s %s", SupportLogHelper.describeReason(failReason), describedDevice);
                         if (transferMode) {
-                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", new Object[]{logMessage});
+                            a_2.b("Transfer", "Telehealth Transfer Unsuccessful - (%1$s)", logMessage);
                             transferListener.onTransferComplete(false, measurementRecords);
                         } else {
-                            a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", new Object[]{logMessage});
+                            a_2.b("Pairing", "Telehealth Pairing failure - (%1$s)", logMessage);
                             PairingState pairingState = new PairingState();
                             pairingState.setDevice(device);
                             pairingState.setAttemptCount(5);
@@ -388,7 +388,7 @@ public class TelehealthTransferManager {
             countDownTimer.cancel();
         }
         if (bleManager != null) {
-            a_2.b("Pairing", "Stop scanning for Telehealth device", new Object[0]);
+            a_2.b("Pairing", "Stop scanning for Telehealth device");
             bleManager.a();
         }
     }
