@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the Samsung Health SDK's device descriptor (the SDK isn't served by any registry),
- * the Parcelable that the SDK's binder interface com.samsung.android.sdk.a.l passes: the device's
+ * the Parcelable that the SDK's binder interface com.samsung.android.sdk.healthdata.IDeviceManager passes: the device's
  * attributes, written to and read from a Parcel.
  */
 public class f implements Parcelable {

@@ -1,10 +1,12 @@
-package com.samsung.android.sdk.a;
+package com.samsung.android.sdk.healthdata;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.samsung.android.sdk.a.f;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * enforceInterface. Every method can throw RemoteException when the remote process dies or the
  * transaction fails.
  */
-public interface l extends IInterface {
+public interface IDeviceManager extends IInterface {
     public f a() throws RemoteException;
 
     public List<f> b() throws RemoteException;
@@ -31,20 +33,20 @@ public interface l extends IInterface {
     public List<String> a(String filterType, int languageType) throws RemoteException;
 
     /**
-     * Stub base class: a service extends it to implement l, and onTransact routes incoming codes 1
+     * Stub base class: a service extends it to implement IDeviceManager, and onTransact routes incoming codes 1
      * through 8 to the matching methods.
      */
-    public static abstract class a_2 extends Binder implements l {
+    public static abstract class Stub extends Binder implements IDeviceManager {
 
         /**
          * Client-side proxy: marshals each call into a Parcel and sends it through the wrapped
          * IBinder. Transaction codes and argument order must match the cases in onTransact
          * exactly, or the other side reads the wrong fields.
          */
-        static final class a_3 implements l {
+        static final class Proxy implements IDeviceManager {
             private IBinder a;
 
-            a_3(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.a = remote;
             }
 
@@ -224,18 +226,18 @@ public interface l extends IInterface {
 
         /**
          * Returns null for a null binder. If the binder lives in this process and already
-         * implements l, it is returned directly with no marshalling; otherwise it is wrapped in a
+         * implements IDeviceManager, it is returned directly with no marshalling; otherwise it is wrapped in a
          * proxy.
          */
-        public static l a(IBinder obj) {
+        public static IDeviceManager a(IBinder obj) {
             if (obj == null) {
                 return null;
             }
             IInterface iin = obj.queryLocalInterface("com.samsung.android.sdk.healthdata.IDeviceManager");
-            if (iin == null || !(iin instanceof l)) {
-                return new a_3(obj);
+            if (iin == null || !(iin instanceof IDeviceManager)) {
+                return new Proxy(obj);
             }
-            return (l) iin;
+            return (IDeviceManager) iin;
         }
 
         /**
