@@ -207,20 +207,7 @@ public class HistoryJobsTest {
 
     @Test
     public void activityHistoryListsThisWeeksSteps() {
-        List<ActivityModel> days = new ArrayList<>();
-        List<String> expected = new ArrayList<>();
-        for (int d = 0; d <= 9; d++) {
-            ActivityModel model = new ActivityModel();
-            model.setStartDate(today - d * DAY + HOUR);
-            ActivitySteps steps = new ActivitySteps();
-            steps.setMeasurement(4000f + d);
-            model.setSteps(steps);
-            days.add(model);
-            if (model.getStartDate() >= weekStart) {
-                expected.add(String.format("%,d", 4000 + d));
-            }
-        }
-        db.insertBulkActivityData(days);
+        List<String> expected = insertTenDaysOfSteps();
         HomeActivity home = home();
         home.showFragment(ActivityHistoryFragment.newInstance(), "Activity");
         settle();
@@ -250,20 +237,7 @@ public class HistoryJobsTest {
 
     @Test
     public void activityHistoryShowsEachDayOnceAfterTheShareScreenAndTheExpandedChart() {
-        List<ActivityModel> days = new ArrayList<>();
-        List<String> expected = new ArrayList<>();
-        for (int d = 0; d <= 9; d++) {
-            ActivityModel model = new ActivityModel();
-            model.setStartDate(today - d * DAY + HOUR);
-            ActivitySteps steps = new ActivitySteps();
-            steps.setMeasurement(4000f + d);
-            model.setSteps(steps);
-            days.add(model);
-            if (model.getStartDate() >= weekStart) {
-                expected.add(String.format("%,d", 4000 + d));
-            }
-        }
-        db.insertBulkActivityData(days);
+        List<String> expected = insertTenDaysOfSteps();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         settle();
         controller.get().showFragment(ActivityHistoryFragment.newInstance(), "Activity");
@@ -422,6 +396,25 @@ public class HistoryJobsTest {
     }
 
     // ---- helpers
+
+    /** Ten days of steps, today back; the step texts of this week's days, as the list shows them. */
+    private List<String> insertTenDaysOfSteps() {
+        List<ActivityModel> days = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (int d = 0; d <= 9; d++) {
+            ActivityModel model = new ActivityModel();
+            model.setStartDate(today - d * DAY + HOUR);
+            ActivitySteps steps = new ActivitySteps();
+            steps.setMeasurement(4000f + d);
+            model.setSteps(steps);
+            days.add(model);
+            if (model.getStartDate() >= weekStart) {
+                expected.add(String.format("%,d", 4000 + d));
+            }
+        }
+        db.insertBulkActivityData(days);
+        return expected;
+    }
 
     private HomeActivity home() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -233,20 +233,7 @@ public class AccountJobsTest {
 
     @Test
     public void forcedUpdateOnTheBackendStopsTheStartAtTheStoreLink() throws Exception {
-        createAccount();
-        signInFromLauncher();
-        JsonObject update = new JsonObject();
-        update.addProperty("forceUpdate", true);
-        update.addProperty("currentStoreVersion", "2.0");
-        update.addProperty("forceUpdateMessage", "Please update the app to go on.");
-        update.addProperty("updatestoreLink", "market://details?id=com.elvodor.heartadvisor");
-        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(update);
-
-        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        settle(2000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dump(dialog.getWindow().getDecorView()).contains("Please update the app to go on."));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Dialog dialog = startWithForcedUpdate("2.0");
         dialog.findViewById(R.id.ok_button).performClick();
         settle(200);
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -257,19 +244,7 @@ public class AccountJobsTest {
 
     @Test
     public void forcedUpdateWithoutAStoreVersionStopsTheStartToo() throws Exception {
-        createAccount();
-        signInFromLauncher();
-        JsonObject update = new JsonObject();
-        update.addProperty("forceUpdate", true);
-        update.addProperty("forceUpdateMessage", "Please update the app to go on.");
-        update.addProperty("updatestoreLink", "market://details?id=com.elvodor.heartadvisor");
-        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(update);
-
-        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        settle(2000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dump(dialog.getWindow().getDecorView()).contains("Please update the app to go on."));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        startWithForcedUpdate(null);
     }
 
     @Test
@@ -430,6 +405,30 @@ public class AccountJobsTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         signIn(next(SignInActivity.class), email, PASSWORD);
         return next(DeviceSelectionActivity.class);
+    }
+
+    /**
+     * A signed-in user starts the app while the backend asks for a forced update (with the given
+     * current store version, or none): the start stops at the update message.
+     */
+    private Dialog startWithForcedUpdate(String currentStoreVersion) throws Exception {
+        createAccount();
+        signInFromLauncher();
+        JsonObject update = new JsonObject();
+        update.addProperty("forceUpdate", true);
+        if (currentStoreVersion != null) {
+            update.addProperty("currentStoreVersion", currentStoreVersion);
+        }
+        update.addProperty("forceUpdateMessage", "Please update the app to go on.");
+        update.addProperty("updatestoreLink", "market://details?id=com.elvodor.heartadvisor");
+        BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(update);
+
+        allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        settle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dump(dialog.getWindow().getDecorView()).contains("Please update the app to go on."));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        return dialog;
     }
 
     private void saveOnBackend(SaveUserRequest request) throws Exception {
