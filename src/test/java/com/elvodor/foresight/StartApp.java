@@ -9,14 +9,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
+import android.widget.HorizontalScrollView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import localbackend.BackendServer;
 
@@ -45,6 +54,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,12 +64,13 @@ import java.util.Set;
  * The start: boots the app as its host would, under Robolectric. The Application comes from the
  * manifest; the launcher activity (or the one named by -Dactivity=fully.qualified.Name) is started,
  * and each screen it then opens is followed. For every screen, a PNG goes to target/start/ and the
- * visible texts and controls of its view tree go to the console. Run it with the README's command;
- * the normal test run leaves it out.
+ * visible texts and controls of its view tree, with their place and size in dp, go to the console.
+ * The screen is a phone's of 360 by 740 dp. Run it with the README's command; the normal test run
+ * leaves it out (ScreenWalkTest walks it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w360dp-h740dp-port-xhdpi")
 public class StartApp {
 
     static {
@@ -72,11 +83,7 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
-        // The permissions a device grants at install (normal protection) that the manifest asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK);
-        startBackend(context);
+        prepare(context);
         Intent intent;
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -101,14 +108,18 @@ public class StartApp {
 
     /**
      * -Dsteps=FILE: tries the app as a user would, one step a line (# starts a comment):
-     * "type #id text", "pick #id item" (a drop-down's item), "click #id", "scroll #id", "back",
+     * "type #id text", "pick #id item" (a drop-down's item), "click #id" (a touch on the middle of
+     * the view, scrolled into sight as a user would), "scroll #id", "back",
      * "allow" (grants the permissions the screen asked for), "gallery file" (the gallery app the
      * screen opened hands back that picture), "wait seconds", "show" (prints the
      * screen again) and "restart" (every screen closes and the launcher starts again: a second start
      * of the app, in the same process, with the app's data and the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
-     * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png).
+     * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png), and
+     * its faults are noted: a control or text with an id that is 0 px, off the screen or cut off by
+     * the view it lies in, a control that a touch on its middle doesn't reach, or a tap that doesn't.
      */
-    private final class Steps {
+    static final class Steps {
+        final List<String> faults = new ArrayList<>();
         private final Intent launcher;
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         private int drawn;
@@ -145,14 +156,10 @@ public class StartApp {
                         }
                         break;
                     case "click":
-                        // As on a device: a tap on a view that takes no clicks reaches the parent
-                        // that does, and a view that is disabled or not shown takes none.
+                        // As on a device: a view that is disabled or not shown takes no tap.
                         View view = find(step[1]);
-                        while (!view.isClickable() && view.getParent() instanceof View) {
-                            view = (View) view.getParent();
-                        }
                         if (view.isEnabled() && view.isShown()) {
-                            view.performClick();
+                            tap(view, step[1]);
                         } else {
                             System.out.println("== " + step[1] + " takes no tap (disabled or not shown)");
                         }
@@ -207,6 +214,28 @@ public class StartApp {
                 }
                 follow();
             }
+        }
+
+        /**
+         * Scrolls the view into sight, as a user would, and touches the middle of what shows of it.
+         * The touch goes to the window, which hands it to the view in front there, as on a device.
+         */
+        private void tap(View view, String id) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = view.getRootView();
+            Rect shown = new Rect();
+            if (!view.getGlobalVisibleRect(shown)) {
+                faults.add(id + " is not on the screen to tap");
+                return;
+            }
+            View reached = reached(root, shown.exactCenterX(), shown.exactCenterY());
+            if (reached == null || !(within(reached, view) || within(view, reached))) {
+                faults.add("a tap on " + id + " reaches " + (reached == null ? "nothing" : describe(reached)));
+            }
+            long down = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         }
 
         private ActivityController<? extends Activity> top() {
@@ -300,6 +329,7 @@ public class StartApp {
                 if (dialog != null && dialog.isShowing()) {
                     System.out.println("== dialog on " + top().get().getClass().getSimpleName());
                     dump(dialog.getWindow().getDecorView(), "");
+                    check(dialog.getWindow().getDecorView(), "dialog on " + top().get().getClass().getSimpleName());
                 }
             }
         }
@@ -314,7 +344,46 @@ public class StartApp {
         private void draw(Activity activity) throws Exception {
             String name = String.format("%02d-%s", ++drawn, activity.getClass().getSimpleName());
             show(activity, name);
+            check(activity.getWindow().getDecorView(), name);
         }
+
+        /** Notes each control or text with an id that is 0 px, cut off or off the screen, or that a touch doesn't reach. */
+        private void check(View view, String screen) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String fault = null;
+            if (view.getId() != View.NO_ID && (view.isClickable() || view instanceof TextView) && idName(view).startsWith(" #")) {
+                Rect place = new Rect();
+                view.getGlobalVisibleRect(place);
+                if (view.getWidth() == 0 || view.getHeight() == 0) {
+                    fault = "is 0 px";
+                } else if (cutOff(view)) {
+                    fault = "is cut off or off the screen";
+                } else if (view.isClickable() && !place.isEmpty()) {
+                    View reached = reached(view.getRootView(), place.exactCenterX(), place.exactCenterY());
+                    if (reached != null && !within(reached, view)) {
+                        fault = "is covered by " + describe(reached);
+                    }
+                }
+            }
+            if (fault != null) {
+                faults.add(screen + ": " + describe(view) + " " + fault);
+                System.out.println("!! " + faults.get(faults.size() - 1));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                check(((ViewGroup) view).getChildAt(i), screen);
+            }
+        }
+    }
+
+    /** As a device is at install: the permissions it grants; and the backend stand-in on this machine. */
+    static void prepare(Context context) throws Exception {
+        // The permissions a device grants at install (normal protection) that the manifest asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.WAKE_LOCK);
+        startBackend(context);
     }
 
     /**
@@ -352,6 +421,76 @@ public class StartApp {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * Whether the view lies partly outside a view that holds it, up to the window: the part outside
+     * is not drawn. A list or scroller holds more than it shows, so it is not asked in the way it scrolls.
+     */
+    private static boolean cutOff(View view) {
+        boolean across = true;
+        boolean down = true;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        for (View parent = view; parent.getParent() instanceof View; ) {
+            parent = (View) parent.getParent();
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof AbsListView
+                    || parent instanceof RecyclerView && parent.canScrollVertically(1) | parent.canScrollVertically(-1)) {
+                down = false;
+            }
+            if (parent instanceof HorizontalScrollView || parent instanceof ViewPager
+                    || parent instanceof RecyclerView && parent.canScrollHorizontally(1) | parent.canScrollHorizontally(-1)) {
+                across = false;
+            }
+            parent.getLocationInWindow(at);
+            if (across && (rect.left < at[0] - 1 || rect.right > at[0] + parent.getWidth() + 1)
+                    || down && (rect.top < at[1] - 1 || rect.bottom > at[1] + parent.getHeight() + 1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view a touch at (x, y) in the view's coordinates goes to, as ViewGroup hands it on: the
+     * child in front there first, and a view that takes clicks keeps it.
+     */
+    private static View reached(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(0, group.getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ).reversed());
+            for (View child : children) {
+                float childX = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float childY = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (child.getVisibility() == View.VISIBLE && childX >= 0 && childY >= 0
+                        && childX < child.getWidth() && childY < child.getHeight()) {
+                    View found = reached(child, childX, childY);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Whether the view is the other or lies in it. */
+    private static boolean within(View view, View other) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == other) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        return view.getClass().getSimpleName() + idName(view);
+    }
+
     /** Prints the screen's texts and controls and draws it to target/start/NAME.png. */
     private static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
@@ -373,7 +512,11 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() != View.NO_ID && view.getResources() != null ? idName(view) : "";
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float dp = view.getResources().getDisplayMetrics().density;
+        String id = (view.getId() != View.NO_ID && view.getResources() != null ? idName(view) : "")
+                + String.format(" [%d,%d %dx%d]", Math.round(at[0] / dp), Math.round(at[1] / dp), Math.round(view.getWidth() / dp), Math.round(view.getHeight() / dp));
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             System.out.println(indent + view.getClass().getSimpleName() + id + " \"" + text + "\"");
