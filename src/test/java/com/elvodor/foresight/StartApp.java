@@ -355,12 +355,12 @@ public class StartApp {
             String fault = null;
             if (view.getId() != View.NO_ID && (view.isClickable() || view instanceof TextView) && idName(view).startsWith(" #")) {
                 Rect place = new Rect();
-                view.getGlobalVisibleRect(place);
+                boolean visible = view.getGlobalVisibleRect(place);
                 if (view.getWidth() == 0 || view.getHeight() == 0) {
                     fault = "is 0 px";
                 } else if (cutOff(view)) {
                     fault = "is cut off or off the screen";
-                } else if (view.isClickable() && !place.isEmpty()) {
+                } else if (view.isClickable() && visible) {
                     View reached = reached(view.getRootView(), place.exactCenterX(), place.exactCenterY());
                     if (reached != null && !within(reached, view)) {
                         fault = "is covered by " + describe(reached);
