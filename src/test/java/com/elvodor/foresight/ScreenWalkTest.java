@@ -31,6 +31,7 @@ public class ScreenWalkTest {
         Context context = RuntimeEnvironment.getApplication();
         StartApp.prepare(context);
         StartApp.Steps walk = new StartApp.Steps(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        walk.pause = Long.getLong("pause", 500);
         walk.run(Files.readAllLines(Paths.get(System.getProperty("walk", "src/test/resources/start/walk.steps"))));
         assertEquals(List.of(), walk.faults);
     }

@@ -120,6 +120,8 @@ public class StartApp {
      */
     static final class Steps {
         final List<String> faults = new ArrayList<>();
+        /** How long the app runs after each step (its handlers, its calls to the backend). */
+        long pause = Long.getLong("wait", 2) * 1000;
         private final Intent launcher;
         private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
         private int drawn;
@@ -242,7 +244,19 @@ public class StartApp {
             return screens.get(screens.size() - 1);
         }
 
-        private View find(String id) {
+        private View find(String id) throws Exception {
+            // A screen on its way (the app still waits for its backend) is given a few more moments.
+            for (int tries = 0; tries < 20 && (find(id, false) == null || !find(id, false).isShown()); tries++) {
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                    follow();
+                } else {
+                    settle(250);
+                }
+            }
+            return find(id, true);
+        }
+
+        private View find(String id, boolean must) {
             String name = id.substring(1);
             Context context = RuntimeEnvironment.getApplication();
             int resId = context.getResources().getIdentifier(name, "id", context.getPackageName());
@@ -255,7 +269,7 @@ public class StartApp {
             if (view == null) {
                 view = top().get().findViewById(resId);
             }
-            if (view == null) {
+            if (view == null && must) {
                 throw new IllegalStateException("No view " + id + " on " + top().get().getClass().getSimpleName());
             }
             return view;
@@ -301,7 +315,7 @@ public class StartApp {
          * started, and returns to the screen below when the top one finishes.
          */
         private void follow() throws Exception {
-            settle(Long.getLong("wait", 2) * 1000);
+            settle(pause);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null && next.getComponent() == null) {
                 // Outside the app: the permission prompt, a browser, a mail client...
