@@ -223,21 +223,37 @@ public class StartApp {
          * The touch goes to the window, which hands it to the view in front there, as on a device.
          */
         private void tap(View view, String id) {
+            // A device draws each frame, and a view that scrolls moves on to where its scroll ends
+            // while it draws; here nothing is drawn between steps, so the views are moved on first.
+            // (A scroll still under way takes a touch for itself, to stop it.)
+            computeScroll(view.getRootView());
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
             View root = view.getRootView();
             Rect shown = new Rect();
             if (!view.getGlobalVisibleRect(shown)) {
-                faults.add(id + " is not on the screen to tap");
+                fault(id + " is not on the screen to tap");
                 return;
             }
             View reached = reached(root, shown.exactCenterX(), shown.exactCenterY());
             if (reached == null || !(within(reached, view) || within(view, reached))) {
-                faults.add("a tap on " + id + " reaches " + (reached == null ? "nothing" : describe(reached)));
+                fault("a tap on " + id + " reaches " + (reached == null ? "nothing" : describe(reached)));
             }
             long down = android.os.SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+
+        private void computeScroll(View view) {
+            view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+
+        private void fault(String fault) {
+            faults.add(fault);
+            System.out.println("!! " + fault);
         }
 
         private ActivityController<? extends Activity> top() {
@@ -382,8 +398,7 @@ public class StartApp {
                 }
             }
             if (fault != null) {
-                faults.add(screen + ": " + describe(view) + " " + fault);
-                System.out.println("!! " + faults.get(faults.size() - 1));
+                fault(screen + ": " + describe(view) + " " + fault);
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
                 check(((ViewGroup) view).getChildAt(i), screen);
