@@ -114,7 +114,8 @@ public class StartApp {
      * screen opened hands back that picture), "wait seconds", "show" (prints the
      * screen again) and "restart" (every screen closes and the launcher starts again: a second start
      * of the app, in the same process, with the app's data and the backend stand-in kept). Views are looked up on the shown dialog, then on the top screen.
-     * Each screen the app opens is followed, printed and drawn (target/start/NN-Screen.png), and
+     * Each screen the app opens, and each dialog it shows, is followed, printed and drawn
+     * (target/start/NN-Screen.png, NN-Screen-dialog.png), and
      * its faults are noted: a control or text with an id that is 0 px, off the screen or cut off by
      * the view it lies in, a control that a touch on its middle doesn't reach, or a tap that doesn't.
      */
@@ -357,9 +358,9 @@ public class StartApp {
             } else if (!screens.isEmpty()) {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    System.out.println("== dialog on " + top().get().getClass().getSimpleName());
-                    dump(dialog.getWindow().getDecorView(), "");
-                    check(dialog.getWindow().getDecorView(), "dialog on " + top().get().getClass().getSimpleName());
+                    String name = String.format("%02d-%s-dialog", ++drawn, top().get().getClass().getSimpleName());
+                    show(dialog.getWindow().getDecorView(), "dialog on " + top().get().getClass().getSimpleName(), name);
+                    check(dialog.getWindow().getDecorView(), name);
                 }
             }
         }
@@ -522,8 +523,12 @@ public class StartApp {
 
     /** Prints the screen's texts and controls and draws it to target/start/NAME.png. */
     private static void show(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName());
+        show(activity.getWindow().getDecorView(), activity.getClass().getName(), name);
+    }
+
+    /** Prints the window's texts and controls and draws it to target/start/NAME.png. */
+    private static void show(View root, String title, String name) throws Exception {
+        System.out.println("== " + title);
         dump(root, "");
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
