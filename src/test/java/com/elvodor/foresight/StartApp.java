@@ -227,10 +227,10 @@ public class StartApp {
             // A device draws each frame, and a view that scrolls moves on to where its scroll ends
             // while it draws; here nothing is drawn between steps, so the views are moved on first.
             // (A scroll still under way takes a touch for itself, to stop it.)
-            computeScroll(view.getRootView());
+            View root = view.getRootView();
+            computeScroll(root);
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
-            View root = view.getRootView();
             Rect shown = new Rect();
             if (!view.getGlobalVisibleRect(shown)) {
                 fault(id + " is not on the screen to tap");
@@ -263,14 +263,16 @@ public class StartApp {
 
         private View find(String id) throws Exception {
             // A screen on its way (the app still waits for its backend) is given a few more moments.
-            for (int tries = 0; tries < 20 && (find(id, false) == null || !find(id, false).isShown()); tries++) {
+            View view = find(id, false);
+            for (int tries = 0; tries < 20 && (view == null || !view.isShown()); tries++) {
                 if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
                     follow();
                 } else {
                     settle(250);
                 }
+                view = find(id, false);
             }
-            return find(id, true);
+            return view != null ? view : find(id, true);
         }
 
         private View find(String id, boolean must) {
