@@ -1,6 +1,7 @@
 package com.elvodor.foresight.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.elvodor.foresight.view.help.FaqsFragment;
 import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
 import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.sync.BloodPressureViewModel;
+import com.elvodor.foresight.view.workers.BpSyncWorker;
 import com.elvodor.heartadvisor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -112,6 +114,18 @@ public class SyncPushAndHelpJobsTest {
         waitFor(() -> find(database, 141) != null && database.getAllUnSyncedBPDataCount() == 0);
         assertEquals(92, find(database, 141).getDiastolic());
         assertTrue(find(database, 123).isSynced());
+    }
+
+    @Test
+    public void aReadingSavedWhileTheSyncIsInFlightIsLeftForTheNextSync() throws Exception {
+        signIn("US");
+        IDatabaseService database = DataManager.getInstance(app).getDatabaseServices();
+        database.insertBPData(reading(123, 120_000L));
+        BpSyncWorker.getInstance().syncBP(app);
+        // Saved before the backend answers: it is not in the request on its way.
+        database.insertBPData(reading(124, 60_000L));
+        waitFor(() -> find(database, 123).isSynced());
+        assertFalse(find(database, 124).isSynced());
     }
 
     @Test
@@ -216,6 +230,17 @@ public class SyncPushAndHelpJobsTest {
     private static ExpandableListView faqList(HomeActivity home) {
         FaqsFragment faqs = (FaqsFragment) home.getSupportFragmentManager().findFragmentByTag("FAQFragment");
         return faqs == null || faqs.getView() == null ? null : faqs.getView().findViewById(R.id.elv_faqs);
+    }
+
+    /** A reading entered by hand, taken that many milliseconds ago. */
+    private static BPData reading(long systolic, long ago) {
+        BPData reading = new BPData();
+        reading.setManual(true);
+        reading.setSystolic(systolic);
+        reading.setDiastolic(81L);
+        reading.setPulse(66L);
+        reading.setDate(System.currentTimeMillis() - ago);
+        return reading;
     }
 
     private static BPData find(IDatabaseService database, long systolic) {

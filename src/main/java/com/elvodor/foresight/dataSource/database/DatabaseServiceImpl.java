@@ -299,20 +299,27 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setAllBPDataSyncTrue() {
+    public void setAllBPDataSyncTrue(List<Long> dates) {
         // The results come from the shared Realm instance. The same instance is used for the write
         // transaction and is then closed, so callers must not reuse RealmResults obtained earlier
         // from it.
         final RealmResults<BPData> unsyncedBpData = getAllUnSyncedBPData();
+        // Only the readings sent (by date) are flagged; one saved since stays for the next sync.
+        final List<BPData> sentBpData = new ArrayList<>();
+        for (BPData bpData : unsyncedBpData) {
+            if (dates.contains(bpData.getDate())) {
+                sentBpData.add(bpData);
+            }
+        }
 
         // Detached copies are handed to Samsung Health, so the export does not depend on the
         // managed objects that the transaction below mutates.
-        SamsungHealthManager.getInstance().writeBloodPressure(unsyncedBpData.getRealm().copyFromRealm(unsyncedBpData));
+        SamsungHealthManager.getInstance().writeBloodPressure(unsyncedBpData.getRealm().copyFromRealm(sentBpData));
 
         unsyncedBpData.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (BPData bpData : unsyncedBpData) {
+                for (BPData bpData : sentBpData) {
                     bpData.setSynced(true);
                 }
             }

@@ -126,7 +126,7 @@ public interface IDatabaseService {
     RealmResults<BPData> getAllUnSyncedBPData();
     long getAvailableBPDataCount();
     long getAllUnSyncedBPDataCount();
-    void setAllBPDataSyncTrue();
+    void setAllBPDataSyncTrue(List<Long> dates);
     void updateNotes(BPData bpData, String notes);
     /**
      * Returns an Integer rather than void, like the other ...ForId methods, so callers receive a

@@ -76,7 +76,10 @@ public class BpSyncWorker {
             saveBPRequest.setLastSyncedTime(AppPreferences.getInstance().getLastSyncTimeBp());
             saveBPRequest.setNextPaginationKey(AppPreferences.getInstance().getPaginationKeyTimeBp());
             List<BpMeasurement> measurements = new ArrayList<>();
+            // The dates of the readings sent, which are the ones flagged synced on success.
+            List<Long> sentDates = new ArrayList<>();
             for (BPData data : unSyncedData) {
+                sentDates.add(data.getDate());
                 BpMeasurement measurement = new BpMeasurement();
                 measurement.setMeasurementDate(data.getDate());
                 measurement.setSystolic(String.valueOf(data.getSystolic()));
@@ -154,16 +157,16 @@ public class BpSyncWorker {
             // The measurements are attached only after the loop, so the request holds a full
             // snapshot taken before any callback runs.
             saveBPRequest.setMeasurements(measurements);
-            postBPRequest(saveBPRequest, context);
+            postBPRequest(saveBPRequest, sentDates, context);
         }
     }
 
     /**
-     * Posts the request asynchronously. On success it saves the sync cursor, marks all local
-     * readings as synced, stores the server's readings, and fetches the next page if one exists.
+     * Posts the request asynchronously. On success it saves the sync cursor, marks the readings it
+     * sent as synced, stores the server's readings, and fetches the next page if one exists.
      * On an HTTP error it may refresh the token and then retry the whole sync.
      */
-    private void postBPRequest(SaveBPRequest saveBPRequest, final Context context) {
+    private void postBPRequest(SaveBPRequest saveBPRequest, final List<Long> sentDates, final Context context) {
         INetworkServices networkServices = DataManager.getInstance(context).getNetworkServices();
         networkServices.syncBP(saveBPRequest, new Callback<ResponseBody>() {
             @Override
@@ -236,9 +239,9 @@ public class BpSyncWorker {
                     boolean isPaginationUpdated = (AppPreferences.getInstance().getPaginationKeyTimeBp() == syncBPResponse.getNextPaginationKey()
                             || syncBPResponse.getNextPaginationKey() == 0) ? false : true;
                     AppPreferences.getInstance().setPaginationKeyTimeBp(syncBPResponse.getNextPaginationKey());
-                    // Every local reading is flagged as synced, including any added after the
-                    // request was built.
-                    DataManager.getInstance(context).getDatabaseServices().setAllBPDataSyncTrue();
+                    // Only the readings this request sent are flagged as synced; one added after
+                    // the request was built stays unsynced for the next sync.
+                    DataManager.getInstance(context).getDatabaseServices().setAllBPDataSyncTrue(sentDates);
                     // The server's readings are stored after the local flags are set, so records
                     // inserted from the response are not flagged by setAllBPDataSyncTrue.
                     storeSyncedBP(context, syncBPResponse.getSyncBPResponseModelArrayList());
