@@ -23,6 +23,7 @@ import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.entity.Record;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMeasurement;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
@@ -32,6 +33,7 @@ import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
 import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.sync.BloodPressureViewModel;
 import com.elvodor.foresight.view.workers.BpSyncWorker;
+import com.elvodor.foresight.view.workers.RecordSyncWorker;
 import com.elvodor.heartadvisor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -126,6 +128,18 @@ public class SyncPushAndHelpJobsTest {
         database.insertBPData(reading(124, 60_000L));
         waitFor(() -> find(database, 123).isSynced());
         assertFalse(find(database, 124).isSynced());
+    }
+
+    @Test
+    public void aRecordSavedWhileTheSyncIsInFlightIsLeftForTheNextSync() throws Exception {
+        signIn("US");
+        IDatabaseService database = DataManager.getInstance(app).getDatabaseServices();
+        database.updateEvent(record(1_700_000_000_000L));
+        RecordSyncWorker.getInstance().syncRecords(app);
+        // Saved before the backend answers: it is not in the request on its way.
+        database.updateEvent(record(1_700_000_060_000L));
+        waitFor(() -> database.getAllUnsyncedEventsCount() < 2);
+        assertEquals(1, database.getAllUnsyncedEventsCount());
     }
 
     @Test
@@ -241,6 +255,12 @@ public class SyncPushAndHelpJobsTest {
         reading.setPulse(66L);
         reading.setDate(System.currentTimeMillis() - ago);
         return reading;
+    }
+
+    private static Record record(long start) {
+        Record record = new Record();
+        record.setStartDate(start);
+        return record;
     }
 
     private static BPData find(IDatabaseService database, long systolic) {

@@ -1798,7 +1798,7 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setRecordDataToTrueAfterSync() {
+    public void setRecordDataToTrueAfterSync(final List<Long> startDates) {
         final List<Record> recordList = getAllUnsyncedEvents();
         // A second query is run only to obtain its Realm. Both results come from the same shared
         // instance.
@@ -1807,8 +1807,11 @@ public class DatabaseServiceImpl implements IDatabaseService {
             @Override
             public void execute(Realm realm) {
                 if (recordList != null && recordList.size() > 0) {
+                    // Only the records sent are flagged; one changed since stays for the next sync.
                     for (Record record : recordList) {
-                        record.setSynced(true);
+                        if (startDates.contains(record.getStartDate())) {
+                            record.setSynced(true);
+                        }
                     }
                     realm.copyToRealmOrUpdate(recordList);
                     if (realm != null && !realm.isClosed()) {

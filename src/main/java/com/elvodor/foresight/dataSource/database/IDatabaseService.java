@@ -112,7 +112,7 @@ public interface IDatabaseService {
     void insertBulkWeight(List<WeightData> weights);
     void deleteSleepData(SleepData sleepData);
     void setAllUnSyncedConnectedDataAsSynced(String userId);
-    void setRecordDataToTrueAfterSync();
+    void setRecordDataToTrueAfterSync(List<Long> startDates);
     List<WeightData> getLastWeightDataReadings(int number);
 
     List<WeightData> getAllWeightData();

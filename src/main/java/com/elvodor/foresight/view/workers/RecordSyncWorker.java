@@ -58,6 +58,8 @@ public class RecordSyncWorker {
         saveSettingsRecordRequest.setLastSyncedTime(AppPreferences.getInstance().getLastSyncTimeRecord());
         saveSettingsRecordRequest.setNextPaginationKey(AppPreferences.getInstance().getPaginationKeyTimeRecord());
         ArrayList<SettingsRecordMeasurement> list = new ArrayList<>();
+        // The start dates of the records sent, which are the ones flagged synced on success.
+        List<Long> startDates = new ArrayList<>();
         // An empty unsynced list still sends a request with no measurements, which acts as a pure
         // fetch of server changes.
         for (Record record : syncRecords) {
@@ -72,6 +74,7 @@ public class RecordSyncWorker {
             }
 
             settingsRecordMeasurement.setMeasurementDateFrom(record.getStartDate());
+            startDates.add(record.getStartDate());
             settingsRecordMeasurement.setNotes(record.getNotes());
             settingsRecordMeasurement.setDeleteFlag(record.isDelete());
 
@@ -85,14 +88,14 @@ public class RecordSyncWorker {
         }
 
         saveSettingsRecordRequest.setMeasurements(list);
-        postRecords(context, saveSettingsRecordRequest, syncRecords);
+        postRecords(context, saveSettingsRecordRequest, startDates);
     }
 
     /**
-     * The records list is passed in but is not read here; after a successful response every
-     * unsynced record is marked synced through the database service.
+     * After a successful response the records sent, by the start dates passed in, are marked synced
+     * through the database service.
      */
-    private void postRecords(final Context context, final SaveSettingsRecordRequest saveSettingsRecordRequest, List<Record> records) {
+    private void postRecords(final Context context, final SaveSettingsRecordRequest saveSettingsRecordRequest, final List<Long> startDates) {
 
         INetworkServices iNetworkServices = DataManager.getInstance(context).getNetworkServices();
         final IDatabaseService iDatabaseService = DataManager.getInstance(context).getDatabaseServices();
@@ -113,10 +116,9 @@ public class RecordSyncWorker {
                         AppPreferences.getInstance().setPaginationKeyTimeRecord(recordResponse.getNextPaginationKey());
                         // Save the data
                         iDatabaseService.insertRecordDataInBackground(recordResponse.getMeasurements());
-                        // Records that became unsynced after this request was built may be flagged
-                        // synced here too, since the flag is set across the board rather than for
-                        // the records that were sent.
-                        iDatabaseService.setRecordDataToTrueAfterSync();
+                        // Only the records that were sent are flagged synced; one that became
+                        // unsynced after this request was built stays for the next sync.
+                        iDatabaseService.setRecordDataToTrueAfterSync(startDates);
                         // Check to fetch more data
                         if (showLoader) {
                             // Recursing through the callback pulls the next page; the new request
