@@ -25,6 +25,7 @@ import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
 import com.elvodor.foresight.dataSource.database.entity.Record;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
+import com.elvodor.foresight.dataSource.database.realm.SleepData;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMeasurement;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
 import com.elvodor.foresight.view.help.ContactUsFragment;
@@ -34,6 +35,7 @@ import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.sync.BloodPressureViewModel;
 import com.elvodor.foresight.view.workers.BpSyncWorker;
 import com.elvodor.foresight.view.workers.RecordSyncWorker;
+import com.elvodor.foresight.view.workers.SleepSyncWorker;
 import com.elvodor.heartadvisor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -140,6 +142,18 @@ public class SyncPushAndHelpJobsTest {
         database.updateEvent(record(1_700_000_060_000L));
         waitFor(() -> database.getAllUnsyncedEventsCount() < 2);
         assertEquals(1, database.getAllUnsyncedEventsCount());
+    }
+
+    @Test
+    public void aSleepRecordedWhileTheSyncIsInFlightIsLeftForTheNextSync() throws Exception {
+        signIn("US");
+        IDatabaseService database = DataManager.getInstance(app).getDatabaseServices();
+        database.insertSleepData(sleep(1_700_000_000_000L));
+        SleepSyncWorker.getInstance().syncSleep(app);
+        // Recorded before the backend answers: it is not in the request on its way.
+        database.insertSleepData(sleep(1_700_086_400_000L));
+        waitFor(() -> database.getAllUnSyncSleepDataCount() < 2);
+        assertEquals(1, database.getAllUnSyncSleepDataCount());
     }
 
     @Test
@@ -261,6 +275,16 @@ public class SyncPushAndHelpJobsTest {
         Record record = new Record();
         record.setStartDate(start);
         return record;
+    }
+
+    /** A night of eight hours from that start. */
+    private static SleepData sleep(long start) {
+        SleepData sleep = new SleepData();
+        sleep.setStartDate(start);
+        sleep.setEndDate(start + 8 * 3_600_000L);
+        sleep.setLocalStartTime(start);
+        sleep.setLocalEndTime(start + 8 * 3_600_000L);
+        return sleep;
     }
 
     private static BPData find(IDatabaseService database, long systolic) {

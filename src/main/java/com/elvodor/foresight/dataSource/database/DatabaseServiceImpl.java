@@ -2153,14 +2153,22 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setAllUnsycnedSleepDataAsSynced() {
+    public void setAllUnsycnedSleepDataAsSynced(List<Long> startDates) {
         final RealmResults<SleepData> sleepData = getAllUnSyncSleepData();
-        ProfileSyncHelper.syncSleep(sleepData);
-        SamsungHealthManager.getInstance().writeSleep(sleepData);
+        // Only the sessions sent (by start date) are flagged; one recorded since stays for the
+        // next sync.
+        final List<SleepData> sentSleepData = new ArrayList<>();
+        for (SleepData data : sleepData) {
+            if (startDates.contains(data.getStartDate())) {
+                sentSleepData.add(data);
+            }
+        }
+        ProfileSyncHelper.syncSleep(sentSleepData);
+        SamsungHealthManager.getInstance().writeSleep(sentSleepData);
         sleepData.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (SleepData data : sleepData) {
+                for (SleepData data : sentSleepData) {
                     data.setSynced(true);
                 }
                 if (!realm.isClosed()) {

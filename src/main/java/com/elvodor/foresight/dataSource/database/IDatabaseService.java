@@ -170,7 +170,7 @@ public interface IDatabaseService {
     RealmResults<SleepData> getAllUnSyncSleepData();
     long getAllUnSyncSleepDataCount();
     void insertAllSleepData(List<SleepData> sleepDataList);
-    void setAllUnsycnedSleepDataAsSynced();
+    void setAllUnsycnedSleepDataAsSynced(List<Long> startDates);
     List<SleepData> getSleepDataByStartDate(long date);
     long getSleepDataTableItemCount();
 

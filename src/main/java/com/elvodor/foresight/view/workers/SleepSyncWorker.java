@@ -68,7 +68,10 @@ public class SleepSyncWorker {
             saveSleepRequest.setNextPaginationKey(AppPreferences.getInstance().getPaginationKeyTimeSleep());
 
             List<SleepMeasurement> listSleepRequest = new ArrayList<>();
+            // The start dates of the sessions sent, which are the ones flagged synced on success.
+            List<Long> startDates = new ArrayList<>();
             for (SleepData sleepData : syncSleeps) {
+                startDates.add(sleepData.getStartDate());
 
                 SleepMeasurement sleepMeasurement = new SleepMeasurement();
                 sleepMeasurement.setMeasurementDateFrom(sleepData.getStartDate());
@@ -116,7 +119,7 @@ public class SleepSyncWorker {
 
             saveSleepRequest.setMeasurements(listSleepRequest);
 
-            postSleep(saveSleepRequest, context);
+            postSleep(saveSleepRequest, startDates, context);
 
             // Closing happens right after the call is queued. This is safe only because the
             // request now holds copied values, not managed objects.
@@ -140,7 +143,7 @@ public class SleepSyncWorker {
         }
     }
 
-    private void postSleep(final SaveSleepRequest saveSleepRequest, final Context context) {
+    private void postSleep(final SaveSleepRequest saveSleepRequest, final List<Long> startDates, final Context context) {
 
         INetworkServices iNetworkServices = DataManager.getInstance(context).getNetworkServices();
         final IDatabaseService iDatabaseService = DataManager.getInstance(context).getDatabaseServices();
@@ -162,9 +165,9 @@ public class SleepSyncWorker {
                         // pages are fetched only when the key changed and is not 0.
                         final boolean showLoader = AppPreferences.getInstance().getPaginationKeyTimeSleep() != syncSleepResponse.getNextPaginationKey() && syncSleepResponse.getNextPaginationKey() != 0;
                         AppPreferences.getInstance().setPaginationKeyTimeSleep(syncSleepResponse.getNextPaginationKey());
-                        // Everything unsynced is marked synced before the server data is inserted,
-                        // including rows added while the request was in flight.
-                        iDatabaseService.setAllUnsycnedSleepDataAsSynced();
+                        // The sessions sent are marked synced before the server data is inserted;
+                        // rows added while the request was in flight stay for the next sync.
+                        iDatabaseService.setAllUnsycnedSleepDataAsSynced(startDates);
                         iDatabaseService.insertSleepDataBackground(syncSleepResponse.getSyncSleepResponseModelArrayList());
                         // The broadcast goes out after the insert is queued; the name has to match
                         // the receivers' filter exactly.
