@@ -1823,17 +1823,19 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void updateReminderList() {
+    public void updateReminderList(final List<Integer> ids) {
         Realm realm = RealmController.getSharedInstance().getRealmInstance();
         realm.refresh();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // getAllReminders() opens its own instance. The results are then upserted through
-                // the transaction's Realm.
+                // the transaction's Realm. Only the reminders sent (by id) are flagged synced.
                 List<ReminderData> remiders = getAllReminders();
                 for (ReminderData r : remiders) {
-                    r.setSynced(true);
+                    if (ids.contains(r.getId())) {
+                        r.setSynced(true);
+                    }
                 }
                 realm.copyToRealmOrUpdate(remiders);
             }
@@ -1994,15 +1996,18 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setTagsToTrueAfterSync() {
+    public void setTagsToTrueAfterSync(final List<String> dates) {
         final RealmResults<TagsModel> tagsModelList = getAllUnSyncedTags();
         Realm realm = tagsModelList.getRealm();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 if (tagsModelList != null && tagsModelList.size() > 0) {
+                    // Only the days sent are flagged; one tagged since stays for the next sync.
                     for (TagsModel tagsModel : tagsModelList) {
-                        tagsModel.setSynced(true);
+                        if (dates.contains(tagsModel.getDate())) {
+                            tagsModel.setSynced(true);
+                        }
                     }
                     realm.copyToRealmOrUpdate(tagsModelList);
                     if (realm != null && !realm.isClosed()) {
@@ -2092,15 +2097,23 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setAllUnsycnedActivityDataAsSynced() {
+    public void setAllUnsycnedActivityDataAsSynced(List<Long> startDates) {
         final RealmResults<ActivityModel> activityData = getAllUnsyncedActivityData();
+        // Only the records sent (by start date) are flagged; one stored since stays for the next
+        // sync.
+        final List<ActivityModel> sentActivityData = new ArrayList<>();
+        for (ActivityModel model : activityData) {
+            if (startDates.contains(model.getStartDate())) {
+                sentActivityData.add(model);
+            }
+        }
         // Activity is pushed to the profile sync helper before the rows are flagged synced, while
         // the results are still live.
-        ProfileSyncHelper.syncActivity(activityData);
+        ProfileSyncHelper.syncActivity(sentActivityData);
         activityData.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (ActivityModel model : activityData) {
+                for (ActivityModel model : sentActivityData) {
                     model.setSynced(true);
                 }
                 if (!realm.isClosed()) {
@@ -2131,18 +2144,26 @@ public class DatabaseServiceImpl implements IDatabaseService {
     }
 
     @Override
-    public void setAllUnsycnedWeightDataAsSynced() {
+    public void setAllUnsycnedWeightDataAsSynced(List<Long> startDates) {
         final RealmResults<WeightData> weightData = getAllUnsyncedWeightData();
-        ProfileSyncHelper.syncWeight(weightData);
+        // Only the readings sent (by start date) are flagged; one saved since stays for the next
+        // sync.
+        final List<WeightData> sentWeightData = new ArrayList<>();
+        for (WeightData data : weightData) {
+            if (startDates.contains(data.getStartDate())) {
+                sentWeightData.add(data);
+            }
+        }
+        ProfileSyncHelper.syncWeight(sentWeightData);
         // getUserProfile() with no null check throws NullPointerException when no profile exists.
         if (getUserProfile().getHeight() != null) {
             SamsungHealthManager.getInstance().writeHeight(Float.valueOf(getUserProfile().getHeight().floatValue()), new Date().getTime());
         }
-        SamsungHealthManager.getInstance().writeWeight(weightData);
+        SamsungHealthManager.getInstance().writeWeight(sentWeightData);
         weightData.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (WeightData data : weightData) {
+                for (WeightData data : sentWeightData) {
                     data.setIsSynced(true);
                 }
                 if (!realm.isClosed()) {

@@ -89,7 +89,7 @@ public interface IDatabaseService {
      */
     void saveRemindersInBackground(final List<ReminderData> newList, final ArrayList<SyncReminderModel> deleted);
     void updateReminder(final ReminderData data);
-    void updateReminderList();
+    void updateReminderList(List<Integer> ids);
     void saveDeviceData(RegisteredDevice device, Context context);
     void insertAllReminders(List<ReminderData> reminderDataList);
     ReminderData getReminderById(int id);
@@ -146,7 +146,7 @@ public interface IDatabaseService {
     List<ActivityModel> getAllActivityByDateBetween(Long fromDate, Long toDate);
     RealmResults<ActivityModel> getAllUnsyncedActivityData();
     long getAllUnsyncedActivityDataCount();
-    void setAllUnsycnedActivityDataAsSynced();
+    void setAllUnsycnedActivityDataAsSynced(List<Long> startDates);
     ActivityModel getLatestActivity();
     long getActivityDataTableItemCount();
     /**
@@ -186,7 +186,7 @@ public interface IDatabaseService {
     void deleteWeightWithStartDate(long startTime);
     RealmResults<WeightData> getAllUnsyncedWeightData();
     long getAllUnsyncedWeightDataCount();
-    void setAllUnsycnedWeightDataAsSynced();
+    void setAllUnsycnedWeightDataAsSynced(List<Long> startDates);
     long getWeightDataTableItemCount();
     boolean hasReadingsWithMuscleFatData();
 
@@ -252,7 +252,7 @@ public interface IDatabaseService {
 
     void insertSleepDataBackground(ArrayList<SyncSleepResponseModel> sleepResponseModels);
     void insertRecordDataInBackground(ArrayList<SettingsRecordMeasurement> measurementArrayList);
-    void setTagsToTrueAfterSync();
+    void setTagsToTrueAfterSync(List<String> dates);
     long getAllUnSyncedTagsCount();
 
     ConnectedDeviceData fetchLatestConnectedDevice();

@@ -76,8 +76,11 @@ public class ActivitySyncManager {
         saveActivityRequest.setLastSyncedTime(AppPreferences.getInstance().getLastSyncTimeActivity());
         saveActivityRequest.setNextPaginationKey(AppPreferences.getInstance().getPaginationKeyTimeActivity());
         ArrayList < ActivityMeasurement > activityMeasurements = new ArrayList <> ();
+        // The start dates of the records sent, which are the ones flagged synced on success.
+        ArrayList < Long > startDates = new ArrayList <> ();
         ActivityMeasurement activityBpMeasurementDataForRequest;
         for (ActivityModel act: activityList) {
+            startDates.add(act.getStartDate());
             activityBpMeasurementDataForRequest = new ActivityMeasurement();
             activityBpMeasurementDataForRequest.setTransferDate(act.getTransferDate());
             activityBpMeasurementDataForRequest.setDeviceModel(act.getDeviceModel());
@@ -253,7 +256,7 @@ public class ActivitySyncManager {
         saveActivityRequest.setMeasurements(activityMeasurements);
         // The request is only queued here; the server reply arrives later in the callback. The
         // Realm checks below therefore run before any response is handled.
-        postActivityRequest(context, saveActivityRequest);
+        postActivityRequest(context, saveActivityRequest, startDates);
 
         // Tidies up the Realm behind the query results once the request has been handed off; each
         // null check keeps a missing list or instance from throwing.
@@ -265,7 +268,7 @@ public class ActivitySyncManager {
             connectedDeviceData.getRealm().close();
         }
     }
-    private void postActivityRequest(final Context context, final SaveActivityRequest request) {
+    private void postActivityRequest(final Context context, final SaveActivityRequest request, final ArrayList < Long > startDates) {
         INetworkServices networkServices = DataManager.getInstance(context).getNetworkServices();
         final IDatabaseService databaseService = DataManager.getInstance(context).getDatabaseServices();
         networkServices.syncActivity(request, new Callback < SyncActivityResponse > () {
@@ -282,12 +285,12 @@ public class ActivitySyncManager {
                     AppPreferences.getInstance().setPaginationKeyTimeActivity(syncActivityResponse.getNextPaginationKey());
                     if (syncActivityResponse != null && syncActivityResponse.getSuccess()) {
                         AnalyticsTracker.getInstance().trackApiStatus(true, "sync/activity", "success:" + response.code());
-                        // Records the server returns are stored locally before the local unsynced
-                        // set is cleared and the refresh broadcast goes out.
+                        // Records the server returns are stored locally before the records sent
+                        // are flagged synced and the refresh broadcast goes out.
                         databaseService.insertActivityInBackground(syncActivityResponse.getSyncActivityResponseModelArrayList());
-                        // Every local record still unsynced is marked as synced here, which can
-                        // include records written after this request was built.
-                        databaseService.setAllUnsycnedActivityDataAsSynced();
+                        // The records this request sent are marked as synced here; one written
+                        // after this request was built stays for the next sync.
+                        databaseService.setAllUnsycnedActivityDataAsSynced(startDates);
                         // Screens listening for "REFRESH_SYNCED_DATA" reload after the stored data
                         // has changed.
                         LocalBroadcastManager.getInstance(ForesightApp.getInstance()).sendBroadcast(new Intent("REFRESH_SYNCED_DATA"));

@@ -62,7 +62,10 @@ public class ReminderSyncWorker {
         reminderMeasurementSet.setTimeZone(String.valueOf(ForesightUtils.getTimeZoneOffsetMillis()));
 
         ArrayList<SyncReminderModel> syncReminderModels = new ArrayList<>();
+        // The ids of the reminders sent, which are the ones flagged synced on success.
+        List<Integer> ids = new ArrayList<>();
         for (ReminderData reminders : allUnSyncedReminder) {
+            ids.add(reminders.getId());
 
             SyncReminderModel syncReminderModel = new SyncReminderModel();
             // intValue on a null id, hour or minute throws a NullPointerException, so each stored
@@ -93,11 +96,11 @@ public class ReminderSyncWorker {
         SaveReminderRequest saveReminderRequest = new SaveReminderRequest();
         saveReminderRequest.setSaveReminderRequests(reminderMeasurements);
         reminderMeasurementSet.setReminderModelArrayList(syncReminderModels);
-        postReminders(context, saveReminderRequest, allUnSyncedReminder);
+        postReminders(context, saveReminderRequest, allUnSyncedReminder, ids);
 
     }
 
-    private void postReminders(final Context context, final SaveReminderRequest saveReminderRequest, final List<ReminderData> reminderData) {
+    private void postReminders(final Context context, final SaveReminderRequest saveReminderRequest, final List<ReminderData> reminderData, final List<Integer> ids) {
 
         INetworkServices iNetworkServices = DataManager.getInstance(context).getNetworkServices();
         final IDatabaseService iDatabaseService = DataManager.getInstance(context).getDatabaseServices();
@@ -117,10 +120,10 @@ public class ReminderSyncWorker {
                         AnalyticsTracker.getInstance().trackApiStatus(true, "settings", "success:" + response.code());
                         SyncReminderResponse reminderResponse = response.body();
                         if (reminderResponse != null && reminderResponse.getSuccess()) {
-                            // Marks stored reminders as synced only after the server reports
+                            // Marks the reminders sent as synced only after the server reports
                             // success; on any failure they stay pending and are sent again next
-                            // time.
-                            iDatabaseService.updateReminderList();
+                            // time, as does one changed while the request was in flight.
+                            iDatabaseService.updateReminderList(ids);
 
                         } else {
 

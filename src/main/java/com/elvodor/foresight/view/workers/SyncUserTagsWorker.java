@@ -56,8 +56,11 @@ public class SyncUserTagsWorker {
         saveUserTagsRequest.setLastSyncedTime(AppPreferences.getInstance().getLastSyncTimeTag());
         saveUserTagsRequest.setNextPaginationKey(AppPreferences.getInstance().getPaginationKeyTimeTag());
         List<TagRequest> listTag = new ArrayList<>();
+        // The days of the tags sent, which are the ones flagged synced on success.
+        List<String> dates = new ArrayList<>();
 
         for (TagsModel tags : tagsList) {
+            dates.add(tags.getDate());
             TagRequest tagRequest = new TagRequest();
             tagRequest.setTagDate(tags.getTimeStamp());
             // The time zone is stored in milliseconds and sent in whole seconds, with the
@@ -119,7 +122,7 @@ public class SyncUserTagsWorker {
         saveUserTagsRequest.setTags(listTag);
         // This is sent even when there are no unsynced tags. The request still carries the last
         // sync time and key, so server tags can still be pulled.
-        sendTagRequest(context, saveUserTagsRequest,tagsList);
+        sendTagRequest(context, saveUserTagsRequest,dates);
     }
 
     // A routine whose option is set to 2 is sent to the server without a value.
@@ -139,7 +142,7 @@ public class SyncUserTagsWorker {
     }
 
     private void sendTagRequest(Context context, SaveUserTagsRequest request
-            , List<TagsModel> tagsList) {
+            , final List<String> dates) {
         INetworkServices webServices = DataManager.getInstance(context).getNetworkServices();
         final IDatabaseService localDatabaseService = DataManager.getInstance(context).getDatabaseServices();
 
@@ -178,7 +181,7 @@ public class SyncUserTagsWorker {
                     // from the response.
                     AppPreferences.getInstance().setPaginationKeyTimeTag(syncTagResponse.getLastSyncedTime());
                     localDatabaseService.insertTagsInBackground(syncTagResponse.getSyncTagResponseModelArrayList());
-                    localDatabaseService.setTagsToTrueAfterSync();
+                    localDatabaseService.setTagsToTrueAfterSync(dates);
                 } else {
                     String message="";
                     if(null!=syncTagResponse) {

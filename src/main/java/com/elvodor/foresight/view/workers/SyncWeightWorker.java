@@ -61,9 +61,12 @@ public class SyncWeightWorker {
             saveWeightRequest.setDeviceLocalName(connectedDeviceData.getLocalName());
         }
         ArrayList<WeightMeasurement> weightMeasurements = new ArrayList<>();
+        // The start dates of the readings sent, which are the ones flagged synced on success.
+        ArrayList<Long> startDates = new ArrayList<>();
 
         saveWeightRequest.setLastSyncedTime(AppPreferences.getInstance().getLastSyncTimeWeight());
         for (WeightData weightData : allUnsyncedWeightData) {
+            startDates.add(weightData.getStartDate());
             WeightMeasurement weightMeasurement = new WeightMeasurement();
             weightMeasurement.setWeight(String.valueOf(weightData.getMeasurement()));
             weightMeasurement.setIsManualEntry(String.valueOf(ForesightUtils.booleanToInt(weightData.isManual())));
@@ -99,7 +102,7 @@ public class SyncWeightWorker {
         }
 
         saveWeightRequest.setMeasurements(weightMeasurements);
-        sendWeightRequest(context, saveWeightRequest);
+        sendWeightRequest(context, saveWeightRequest, startDates);
 
         // The Realms are closed only after every value has been copied into the request. The async
         // callback below never touches these objects.
@@ -112,7 +115,7 @@ public class SyncWeightWorker {
         }
     }
 
-    private void sendWeightRequest(Context context, SaveWeightRequest request) {
+    private void sendWeightRequest(Context context, SaveWeightRequest request, final ArrayList<Long> startDates) {
         final IDatabaseService localDatabaseService = DataManager.getInstance(context).getDatabaseServices();
         INetworkServices webServices = DataManager.getInstance(context).getNetworkServices();
         webServices.syncWeight(request, new Callback<SyncWeightResponse>() {
@@ -146,8 +149,9 @@ public class SyncWeightWorker {
                     // Another page is pending while the server returns a new, non-zero key.
                     boolean shouldPerformMoreSync = (AppPreferences.getInstance().getPaginationKeyTimeWeight() != weightResponse.getNextPaginationKey()) && weightResponse.getNextPaginationKey() != 0;
                     AppPreferences.getInstance().setPaginationKeyTimeWeight(weightResponse.getNextPaginationKey());
-                    // Local rows are marked synced before the server rows are inserted.
-                    localDatabaseService.setAllUnsycnedWeightDataAsSynced();
+                    // The rows sent are marked synced before the server rows are inserted; one
+                    // saved while the request was in flight stays for the next sync.
+                    localDatabaseService.setAllUnsycnedWeightDataAsSynced(startDates);
                     localDatabaseService.insertWeightInBackground(weightResponse.getSyncWeightResponseModelArrayList());
                     // Sent once the database calls have been issued. The background insert may
                     // still be running when receivers refresh.
