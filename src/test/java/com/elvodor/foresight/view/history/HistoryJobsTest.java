@@ -296,6 +296,19 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void aCustomRangeCancelledBeforeAnyWasSetSurvivesTurningThePhone() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        controller.get().showFragment(SleepHistoryFragment.newInstance(), "Sleep");
+        settle();
+        click(controller.get(), R.id.rb_custom);
+        click(controller.get(), R.id.cancel_custom_date);
+        turn(controller, "+land");
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ll_custom).getVisibility());
+        turn(controller, "+port");
+    }
+
+    @Test
     public void manualWeightReadingAppearsInWeightAndBodyCompositionHistory() {
         // A scale's earlier reading of the day, with its body composition.
         WeightData scale = new WeightData();

@@ -328,7 +328,7 @@ public class HistoryDateFilterFragment extends Fragment {
 
 	/**
 	 * Leaves the range unchanged and restores the same UI as setting a custom date, without
-	 * calling setCustomRange.
+	 * calling setCustomRange. As on the other tabs, the filter is enabled only once a period exists.
 	 */
 	@OnClick(R.id.cancel_custom_date)
 	public void onCustomDateCancelClick(View iv) {
@@ -338,7 +338,7 @@ public class HistoryDateFilterFragment extends Fragment {
 		customDateContainer.setVisibility(View.GONE);
 		ivLeftArrow.setVisibility(View.GONE);
 		ivRightArrow.setVisibility(View.GONE);
-		viewModel.setFilterEnabled(true);
+		viewModel.setFilterEnabled(viewModel.getPeriodStart().getValue() != null);
 		applyMetricSelection();
 		if (sIsMuscleFatEnabled) {
 			radioGroupWtMuscleDat.setVisibility(View.VISIBLE);
