@@ -296,6 +296,16 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void theSleepAnalysisChartExpandedOnAPhoneMarksTheReturnAsFromTheAnalysis() {
+        Intent intent = new Intent(app, SleepAnalysisActivity.class).putExtra("DATE_LONG", today - DAY);
+        SleepAnalysisActivity analysis = Robolectric.buildActivity(SleepAnalysisActivity.class, intent).setup().get();
+        settle();
+        click(analysis, R.id.expandChart);
+        assertTrue(analysis.isFinishing());
+        assertTrue(DataManager.getInstance(app).getPersistenceServices().getBool("IS_FROM_SLEEP_ANALYSIS"));
+    }
+
+    @Test
     public void aCustomRangeCancelledBeforeAnyWasSetSurvivesTurningThePhone() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         settle();

@@ -61,18 +61,18 @@ public class SleepAnalysisActivity extends BaseActivity implements SleepDashChar
 
     @Override
     public void onExpandChanged(Boolean result) {
-        // A true result marks the return as coming from sleep analysis before leaving.
+        // A true result marks the return as coming from sleep analysis before leaving; leaving
+        // goes straight to the base class, so the back handling below does not clear the mark.
         if(result) {
             DataManager.getInstance(this).getPersistenceServices().setBool("IS_FROM_SLEEP_ANALYSIS", true);
         }
-        onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // If landscape was forced, back clears IS_FROM_SLEEP_ANALYSIS; that also undoes a true
-        // value set in onExpandChanged(Boolean) just before, since it calls onBackPressed.
+        // If landscape was forced, back clears IS_FROM_SLEEP_ANALYSIS.
         if(DataManager.getInstance(this).getPersistenceServices().getBool("PREF_IS_FORCED_LANDSCAPE_ORIENTATION")) {
             DataManager.getInstance(this).getPersistenceServices().setBool("IS_FROM_SLEEP_ANALYSIS", false);
         }
