@@ -49,6 +49,7 @@ import com.elvodor.foresight.view.history.activity.view.ActivityHistoryFragment;
 import com.elvodor.foresight.view.history.sleep.view.SleepAnalysisActivity;
 import com.elvodor.foresight.view.history.sleep.view.SleepHistoryFragment;
 import com.elvodor.foresight.view.history.vitals.view.BloodPressureHistoryFragment;
+import com.elvodor.foresight.view.history.vitals.view.CustomDateSelectorFragment;
 import com.elvodor.foresight.view.history.vitals.view.DatePickerFragment;
 import com.elvodor.foresight.view.history.weight.view.WeightHistoryFragment;
 import com.elvodor.foresight.view.profile.EventsActivity;
@@ -316,6 +317,30 @@ public class HistoryJobsTest {
         turn(controller, "+land");
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ll_custom).getVisibility());
         turn(controller, "+port");
+    }
+
+    @Test
+    public void theCustomDateDialogsHandTheRangeShownToTheirListenerOnSet() {
+        HomeActivity home = home();
+        List<String> ranges = new ArrayList<>();
+        CustomDateSelectorFragment bp = new CustomDateSelectorFragment();
+        DateHelper dates = DateHelper.getInstance();
+        bp.setDateRangeListener((start, end) -> ranges.add(dates.formatDate("MMM dd, yyyy", start.getTime())
+                + " - " + dates.formatDate("MMM dd, yyyy", end.getTime())));
+        bp.show(home.getSupportFragmentManager(), "bp");
+        settle();
+        bp.getDialog().findViewById(R.id.bt_set).performClick();
+        com.elvodor.foresight.view.history.sleep.view.CustomDateSelectorFragment sleep =
+                new com.elvodor.foresight.view.history.sleep.view.CustomDateSelectorFragment();
+        sleep.setRangeListener((start, end) -> ranges.add(start + " - " + end));
+        sleep.show(home.getSupportFragmentManager(), "sleep");
+        settle();
+        sleep.getDialog().findViewById(R.id.bt_set).performClick();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, -10);
+        String shown = dates.formatDate("MMM dd, yyyy", start.getTimeInMillis()) + " - "
+                + dates.formatDate("MMM dd, yyyy", System.currentTimeMillis());
+        assertEquals(List.of(shown, shown), ranges);
     }
 
     @Test

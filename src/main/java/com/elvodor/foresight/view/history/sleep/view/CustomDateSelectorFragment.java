@@ -181,6 +181,10 @@ public class CustomDateSelectorFragment extends DialogFragment
         }
     }
 
+    public void setRangeListener(DateRangeListener listener) {
+        this.rangeListener = listener;
+    }
+
     public interface DateRangeListener {
         void onRangeSet(String start, String end);
     }

@@ -162,8 +162,8 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
 
     @Override
     public void onClick(View view) {
-        // dateRangeListener is never assigned in this class; the selections are only delivered
-        // when it is set.
+        // dateRangeListener is assigned through setDateRangeListener; the selections are only
+        // delivered when it is set.
         switch (view.getId()) {
             case R.id.bt_set:
                 // inform the listener of the user selections
@@ -215,6 +215,9 @@ public class CustomDateSelectorFragment extends DialogFragment implements View.O
 
     }
 
+    public void setDateRangeListener(DateRangeListener listener) {
+        this.dateRangeListener = listener;
+    }
 
     public interface DateRangeListener {
 
