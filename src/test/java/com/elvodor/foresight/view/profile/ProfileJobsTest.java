@@ -350,6 +350,24 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void eachConnectedDeviceShowsItsOwnLastSyncTime() throws Exception {
+        // Two paired monitors, synced two and five days ago.
+        String[] localNames = {"BLESmart_00000150AABBCCDDEEFF", "BLESmart_00000250112233445566"};
+        for (int i = 0; i < 2; i++) {
+            ConnectedDeviceData device = new ConnectedDeviceData();
+            device.setLocalName(localNames[i]);
+            device.setUuid(localNames[i].substring(17));
+            device.setActive(true);
+            db.insertConnectedDeviceData(device);
+            AppPreferences.getInstance().setHgLastSyncTime(localNames[i], System.currentTimeMillis() - (2 + 3 * i) * 86_400_000L);
+        }
+        Activity screen = profileTile(R.id.rl_connected_device, ActivityConnectedDevices.class);
+        List<String> times = texts(screen.findViewById(R.id.rv_connected_devices), R.id.tv_last_updated_time);
+        assertEquals(2, times.size());
+        assertFalse(times.toString(), times.get(0).equals(times.get(1)));
+    }
+
+    @Test
     public void remindersCreatedEditedAndSwitchedOffReachTheBackend() throws Exception {
         RecyclerView list = remindersTab();
         assertEquals(5, list.getAdapter().getItemCount());

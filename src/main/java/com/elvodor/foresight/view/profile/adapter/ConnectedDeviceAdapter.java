@@ -128,11 +128,8 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.deviceNameEdit.setText(device.getName());
         }
 
-        // The first bound row fixes lastUpdatedMillis for the whole adapter, so every later row
-        // shows that device's sync time. It is only read again while the stored value is 0.
-        if (lastUpdatedMillis == 0) {
-            lastUpdatedMillis = AppPreferences.getInstance().getHgLastSyncTime(device.getLocalName());
-        }
+        // Each row shows its own device's last sync time, 0 when it has none.
+        lastUpdatedMillis = AppPreferences.getInstance().getHgLastSyncTime(device.getLocalName());
 
         if (!TextUtils.isEmpty(device.getLocalName())) {
 
@@ -218,8 +215,8 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The text is built even when the view is hidden below. With lastUpdatedMillis 0 it would
         // format the epoch, which is why 0 hides the view.
         holder.tvLastUpdatedTime.setText(String.format("%s %s, %s", context.getString(R.string.activity_last_updated_label), DateHelper.getInstance().formatDate("MMMM dd, yyyy", lastUpdatedMillis), DateHelper.getInstance().formatTime(lastUpdatedMillis)));
-        // Only legacy rows show the time. Non-legacy rows become INVISIBLE when a legacy device
-        // exists so spacing matches, and GONE otherwise.
+        // Only legacy rows show the time. Non-legacy rows with a time become INVISIBLE when a
+        // legacy device exists so spacing matches, and GONE otherwise.
         if ((hasLegacyDevice && isLegacyDevice(device.getLocalName())) && lastUpdatedMillis != 0) {
             holder.tvLastUpdatedTime.setVisibility(View.VISIBLE);
         } else if (hasLegacyDevice && lastUpdatedMillis != 0){
