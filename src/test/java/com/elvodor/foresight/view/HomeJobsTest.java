@@ -231,6 +231,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void deleteConfirmationClosesOnYes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(500);
+        com.elvodor.foresight.view.dashboard.DeleteValueFragment confirm = new com.elvodor.foresight.view.dashboard.DeleteValueFragment();
+        confirm.show(home.getSupportFragmentManager(), "DeleteValueFragment");
+        settle(300);
+        confirm.getView().findViewById(R.id.bt_yes).performClick();
+        settle(300);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("DeleteValueFragment"));
+    }
+
+    @Test
     public void yesterdaysReportOpensOnHomesFirstStartOfTheDay() throws Exception {
         long yesterday = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis() - 86_400_000L;
         transferBloodPressure(yesterday + 8 * 3600_000L, 120, 80, 66);

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.elvodor.heartadvisor.R;
 
 /**
- * Dialog asking the user to confirm a delete. Yes calls the listener and then dismisses; No and
- * the close icon only dismiss.
+ * Dialog asking the user to confirm a delete. Yes calls the listener, when one is set, and then
+ * dismisses; No and the close icon only dismiss.
  */
 public class DeleteValueFragment extends DialogFragment implements View.OnClickListener {
 
@@ -29,8 +29,8 @@ public class DeleteValueFragment extends DialogFragment implements View.OnClickL
     @BindView(R.id.bt_no)
     Button btNo;
     /**
-     * Nothing shown here assigns this. It must be set before Yes is pressed, or onClick throws a
-     * NullPointerException.
+     * Set through setConfirmListener. It is held only in this field, so a recreated dialog has
+     * none until it is set again.
      */
     private DeleteValueFragment.ConfirmListener confirmListener;
 
@@ -86,13 +86,19 @@ public class DeleteValueFragment extends DialogFragment implements View.OnClickL
                 break;
             case R.id.bt_yes:
                 // The listener runs before the dismiss, while the dialog is still attached.
-                confirmListener.onConfirm();
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
                 dismiss();
                 break;
             case R.id.iv_close:
                 dismiss();
                 break;
         }
+    }
+
+    public void setConfirmListener(DeleteValueFragment.ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     public interface ConfirmListener {
