@@ -243,6 +243,21 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void everyGoalEnteredOnTheGoalsScreenIsSaved() throws Exception {
+        android.app.Activity goals = Robolectric.buildActivity(com.elvodor.foresight.view.dashboard.sleep.SleepGoalActivity.class).setup().get();
+        String[] values = {"9000", "120", "80", "7", "30", "150"};
+        int[] fields = {R.id.edt_goal_dailysteps, R.id.edt_goal_systolic_pressure, R.id.edt_goal_diastolic_pressure,
+                R.id.edt_goal_sleep_hrs, R.id.edt_goal_sleep_min, R.id.edt_goal_weight};
+        for (int i = 0; i < fields.length; i++) {
+            type(goals, fields[i], values[i]);
+        }
+        shadowOf(goals).clickMenuItem(R.id.menu_item_save_goal);
+        assertTrue(goals.isFinishing());
+        assertEquals(new java.util.HashSet<>(List.of(values)),
+                new java.util.HashSet<>(app.getSharedPreferences("editgoalpref", 0).getAll().values()));
+    }
+
+    @Test
     public void yesterdaysReportOpensOnHomesFirstStartOfTheDay() throws Exception {
         long yesterday = com.elvodor.foresight.commons.DateHelper.getInstance().getTodayStartMillis() - 86_400_000L;
         transferBloodPressure(yesterday + 8 * 3600_000L, 120, 80, 66);

@@ -18,7 +18,7 @@ import com.elvodor.foresight.view.BaseActivity;
 import com.elvodor.heartadvisor.R;
 
 /**
- * Goals editing screen. Six fields are bound, but only the daily steps value is ever saved.
+ * Goals editing screen. Each of its six fields that is not blank is saved.
  */
 public class SleepGoalActivity
 		extends BaseActivity {
@@ -56,6 +56,8 @@ public class SleepGoalActivity
 
 		setContentView(R.layout.activity_sleep_goal);
 		ButterKnife.bind(this);
+		// The layout's toolbar is the action bar that setupViews sets up.
+		setSupportActionBar(findViewById(R.id.toolbar));
 		// Sets up the toolbar and labels, and tints the edit field underlines.
 		setupViews();
 		readDisplayMetrics();
@@ -122,8 +124,8 @@ public class SleepGoalActivity
 	}
 
 	/**
-	 * Saves only a steps value that is not blank, and it is trimmed first. An empty field leaves
-	 * the stored value as it was.
+	 * Saves each value that is not blank, trimmed first. An empty field leaves the stored value as
+	 * it was.
 	 */
 	private void saveGoalsAndFinish() {
 		// saving the values in shared pref
@@ -132,6 +134,21 @@ public class SleepGoalActivity
 
 		if (edtDailySteps.getText().toString().trim().length() > 0) {
 			editEditGoal.putString("editgoalprefsteps", edtDailySteps.getText().toString().trim());
+		}
+		if (edtSleepHrs.getText().toString().trim().length() > 0) {
+			editEditGoal.putString("editgoalprefsleephrs", edtSleepHrs.getText().toString().trim());
+		}
+		if (edtSleepMin.getText().toString().trim().length() > 0) {
+			editEditGoal.putString("editgoalprefsleepmin", edtSleepMin.getText().toString().trim());
+		}
+		if (edtWeight.getText().toString().trim().length() > 0) {
+			editEditGoal.putString("editgoalprefweight", edtWeight.getText().toString().trim());
+		}
+		if (edtSleepSystolic.getText().toString().trim().length() > 0) {
+			editEditGoal.putString("editgoalprefsystolic", edtSleepSystolic.getText().toString().trim());
+		}
+		if (edtSleepDiastolic.getText().toString().trim().length() > 0) {
+			editEditGoal.putString("editgoalprefdiastolic", edtSleepDiastolic.getText().toString().trim());
 		}
 
 		// apply writes to disk in the background, so the screen finishes without waiting for the
