@@ -57,8 +57,8 @@ public class LoginRepository {
         networkServices.login(request,new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // A response with no body does nothing: no result is posted and the listener gets
-                // neither callback.
+                // A response with no body (a non-success status) is a rejection: a failed result is
+                // posted and the listener's onLogout runs.
                 if (response != null && response.body() != null) {
                     LoginResponse loginResponse = response.body();
                     if (loginResponse.getSuccess()) {
@@ -96,6 +96,11 @@ public class LoginRepository {
                         if (listener != null) {
                             listener.onLogout();
                         }
+                    }
+                } else {
+                    loginResult.setValue(new AuthResult(false, ""));
+                    if (listener != null) {
+                        listener.onLogout();
                     }
                 }
             }

@@ -25,8 +25,11 @@ import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.UserProfile;
+import com.elvodor.foresight.dataSource.network.INetworkServices;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveUserRequest.SaveUserRequest;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
+import com.elvodor.foresight.dataSource.network.model.responseModels.LoginResponse;
+import com.elvodor.foresight.errors.LoginRepository;
 import com.elvodor.foresight.utils.ForesightUtils;
 import com.elvodor.foresight.view.HomeActivity;
 import com.elvodor.foresight.view.help.PrivacyPolicyWebActivity;
@@ -50,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,8 +64,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -373,6 +381,33 @@ public class AccountJobsTest {
 
         allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         next(HistoryTransferActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefreshTheServerTurnsDownWithAnErrorStatusEndsInLogout() throws Exception {
+        LoginRepository repository = new LoginRepository(app);
+        // The server answers the refresh with 401 and its error, which is no login body.
+        ReflectionHelpers.setField(repository, "networkServices", Proxy.newProxyInstance(INetworkServices.class.getClassLoader(),
+                new Class<?>[]{INetworkServices.class}, (proxy, method, args) -> {
+                    ((Callback<LoginResponse>) args[1]).onResponse(null, Response.error(401,
+                            ResponseBody.create(MediaType.parse("application/json"), "{\"success\":false,\"errorCodes\":\"INVALID_REFRESH_TOKEN\"}")));
+                    return null;
+                }));
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        repository.setListener(new LoginRepository.SessionListener() {
+            @Override
+            public void onTokenRefreshed() {
+            }
+
+            @Override
+            public void onLogout() {
+                loggedOut.set(true);
+            }
+        });
+        repository.refreshLogin();
+        assertTrue(loggedOut.get());
+        assertFalse(repository.getLoginResult().getValue().isSuccess());
     }
 
     // ---- helpers
