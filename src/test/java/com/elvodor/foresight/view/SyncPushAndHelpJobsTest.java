@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -27,6 +29,7 @@ import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMea
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
 import com.elvodor.foresight.view.help.ContactUsFragment;
 import com.elvodor.foresight.view.help.FaqsFragment;
+import com.elvodor.foresight.view.help.TutorialSinglePageFragment;
 import com.elvodor.foresight.view.signIn.viewmodel.SignInViewModel;
 import com.elvodor.foresight.view.signIn.viewmodel.SignUpViewModel;
 import com.elvodor.foresight.view.sync.BloodPressureViewModel;
@@ -179,6 +182,17 @@ public class SyncPushAndHelpJobsTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Pairing your monitor", ((TextView) list.getChildAt(0).findViewById(R.id.video_title_tv)).getText().toString());
         assertEquals("Taking a measurement", ((TextView) list.getChildAt(1).findViewById(R.id.video_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aTutorialPageShowsItsPicture() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle page = new Bundle();
+        page.putInt("background", R.drawable.tutorial_reading);
+        TutorialSinglePageFragment fragment = new TutorialSinglePageFragment();
+        fragment.setArguments(page);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertNotNull(fragment.getView().findViewById(R.id.fl_tutorial_full_screen_container).getBackground());
     }
 
     // ---- helpers

@@ -17,7 +17,7 @@ import com.elvodor.heartadvisor.R;
 public class TutorialSinglePageFragment extends Fragment {
 
 
-    private static String backgroundKey;
+    private static String backgroundKey = "background";
 
 
     @BindView(R.id.fl_tutorial_full_screen_container)
