@@ -170,23 +170,25 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     }
 
     /**
-     * Runs on the Timer thread, not the main thread. Once the page has finished or progress is at
-     * least 60%, a late timeout shows nothing.
+     * Fires on the Timer thread and does its work on the main thread. Once the page has finished or
+     * progress is at least 60%, a late timeout shows nothing.
      */
     private class LoadTimeoutTask extends TimerTask {
         @Override
         public void run() {
-            // Marks the timer as having run, so onResume will not schedule a second one.
-            timerActive = true;
+            runOnUiThread(() -> {
+                // Marks the timer as having run, so onResume will not schedule a second one.
+                timerActive = true;
 
-            if (pageLoaded || loadProgress >= 60)
-                return;
+                if (pageLoaded || loadProgress >= 60)
+                    return;
 
-            hideLoading();
+                hideLoading();
 
-            if (!isFinishing()) {
-                CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_invalid_response), null);
-            }
+                if (!isFinishing()) {
+                    CommonUtils.showOkDialog(PrivacyPolicyWebActivity.this, getString(R.string.error_code_invalid_response), null);
+                }
+            });
         }
     }
 
@@ -622,8 +624,7 @@ public class PrivacyPolicyWebActivity extends WebViewActivity implements Foresig
     }
 
     public void hideLoading() {
-        // Exceptions on dismiss are swallowed; this can run on the timer thread and during
-        // teardown.
+        // Exceptions on dismiss are swallowed; this can run during teardown.
         try {
             if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();

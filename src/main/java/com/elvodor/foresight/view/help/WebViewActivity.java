@@ -460,12 +460,14 @@ public class WebViewActivity extends BaseActivity implements ForesightWebView.On
 
         @Override
         public void run() {
-            if (!pageLoaded && progress < 60) {
-                hideLoading();
-                if (!isFinishing()) {
-                    CommonUtils.showOkDialog(WebViewActivity.this, getString(R.string.error_code_invalid_response), null);
+            runOnUiThread(() -> {
+                if (!pageLoaded && progress < 60) {
+                    hideLoading();
+                    if (!isFinishing()) {
+                        CommonUtils.showOkDialog(WebViewActivity.this, getString(R.string.error_code_invalid_response), null);
+                    }
                 }
-            }
+            });
         }
     }
 }
