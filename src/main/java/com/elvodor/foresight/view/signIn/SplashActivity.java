@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.ForceUpdateChecker;
 import com.elvodor.foresight.app.ForesightApp;
+import com.elvodor.foresight.commons.ApiResult;
 import com.elvodor.foresight.commons.AppOkCancelDialogFragment;
 import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
@@ -370,6 +371,13 @@ public class SplashActivity extends AppCompatActivity {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         //Log event failure
                         AnalyticsTracker.getInstance().trackApiStatus(true, "user", "failure:" + jObjError.getString("errorCode"));
+                        // Only an expired session is renewed; any other error code goes on as a failed
+                        // fetch does.
+                        if (!new ApiResult(jObjError.getString("errorCode")).isValid()) {
+                            if (hasConnectedDevices) loadUserDataThenNavigate();
+                            else showErrorAndRedirect(getString(R.string.unable_to_fetch_user_details_alert), true);
+                            return;
+                        }
                         LoginRepository associateDevice = new LoginRepository(ForesightApp.getInstance());
                         // Handle the error code; retry once the token has been updated
                         associateDevice.handleErrorCode(jObjError.getString("errorCode"), new TokenUpdateListener() {

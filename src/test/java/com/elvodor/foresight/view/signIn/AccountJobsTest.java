@@ -28,6 +28,7 @@ import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.dataSource.network.INetworkServices;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveUserRequest.SaveUserRequest;
 import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
+import com.elvodor.foresight.dataSource.network.model.responseModels.GetUserResponse;
 import com.elvodor.foresight.dataSource.network.model.responseModels.LoginResponse;
 import com.elvodor.foresight.errors.LoginRepository;
 import com.elvodor.foresight.utils.ForesightUtils;
@@ -408,6 +409,32 @@ public class AccountJobsTest {
         repository.refreshLogin();
         assertTrue(loggedOut.get());
         assertFalse(repository.getLoginResult().getValue().isSuccess());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aServerErrorOnTheUserFetchAtStartShowsTheAppsMessage() throws Exception {
+        createAccount();
+        signInFromLauncher();
+        DataManager data = DataManager.getInstance(app);
+        INetworkServices backend = data.getNetworkServices();
+        // The server answers the user fetch with 500 and its error.
+        ReflectionHelpers.setField(data, "mNetworkServices", Proxy.newProxyInstance(INetworkServices.class.getClassLoader(),
+                new Class<?>[]{INetworkServices.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("getUser")) {
+                        return method.invoke(backend, args);
+                    }
+                    ((Callback<GetUserResponse>) args[0]).onResponse(null, Response.error(500,
+                            ResponseBody.create(MediaType.parse("application/json"), "{\"success\":false,\"errorCode\":\"INTERNAL_ERROR\"}")));
+                    return null;
+                }));
+        try {
+            allow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            settle(2000);
+            assertTrue(dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(R.string.unable_to_fetch_user_details_alert)));
+        } finally {
+            ReflectionHelpers.setField(data, "mNetworkServices", backend);
+        }
     }
 
     // ---- helpers
