@@ -554,17 +554,17 @@ public class RegionManager {
     }
 
     /**
-     * The country codes are compared exactly and case-sensitively, and a null selected country
-     * throws.
+     * The country codes are compared exactly and case-sensitively; with no selected country both
+     * answer false.
      */
     public boolean isUsRegion() {
         String countryCode = AppPreferences.getInstance().getSelectedCountry();
-        return countryCode.equals("US");
+        return "US".equals(countryCode);
     }
 
     public static boolean isJapanRegion() {
         String countryCode = AppPreferences.getInstance().getSelectedCountry();
-        return countryCode.equals("JP");
+        return "JP".equals(countryCode);
     }
 
     /**

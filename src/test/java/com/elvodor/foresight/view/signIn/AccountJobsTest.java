@@ -106,6 +106,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void beforeACountryIsChosenTheRegionIsNeitherUsNorJapan() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(SignInActivity.class);
+        assertNull(AppPreferences.getInstance().getSelectedCountry());
+        assertFalse(RegionManager.getInstance().isUsRegion());
+        assertFalse(RegionManager.isJapanRegion());
+    }
+
+    @Test
     public void newUserSignsUpThroughTheAgreementsAndSignsIn() throws Exception {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(next(SignInActivity.class), R.id.signup_rtv);
