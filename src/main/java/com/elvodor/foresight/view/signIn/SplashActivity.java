@@ -373,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
                         AnalyticsTracker.getInstance().trackApiStatus(true, "user", "failure:" + jObjError.getString("errorCode"));
                         // Only an expired session is renewed; any other error code goes on as a failed
                         // fetch does.
-                        if (!new ApiResult(jObjError.getString("errorCode")).isValid()) {
+                        if (!new ApiResult(jObjError.getString("errorCode")).isSessionExpired()) {
                             if (hasConnectedDevices) loadUserDataThenNavigate();
                             else showErrorAndRedirect(getString(R.string.unable_to_fetch_user_details_alert), true);
                             return;
