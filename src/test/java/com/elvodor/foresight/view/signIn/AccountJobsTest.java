@@ -64,6 +64,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -106,6 +107,12 @@ public class AccountJobsTest {
     public void tearDown() throws Exception {
         // The backend outlives the test: its operator asks for no update again.
         BackendServer.start(RegionManager.getApiBaseUrl()).setAppUpdate(null);
+        // The test's web screens go to the background with it, which cancels their 60 s load timeout
+        // (no page loads here), as leaving them does on a device.
+        for (ActivityController<?> web : webScreens) {
+            web.pause();
+        }
+        webScreens.clear();
     }
 
     @Test
@@ -530,13 +537,20 @@ public class AccountJobsTest {
     }
 
     /** Waits for the app to start a screen of the given class and builds it. */
+    /** The web screens that next opened in this test; see tearDown. */
+    private static final List<ActivityController<?>> webScreens = new ArrayList<>();
+
     public static <T extends Activity> T next(Class<T> cls) throws Exception {
         for (int i = 0; i < 100; i++) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) {
                 assertNotNull(intent.toString(), intent.getComponent());
                 assertEquals(cls.getName(), intent.getComponent().getClassName());
-                T screen = Robolectric.buildActivity(cls, intent).setup().get();
+                ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+                if (controller.get() instanceof WebViewActivity) {
+                    webScreens.add(controller);
+                }
+                T screen = controller.get();
                 settle(200);
                 return screen;
             }
