@@ -160,6 +160,19 @@ public class SyncPushAndHelpJobsTest {
     }
 
     @Test
+    public void aReadingsMetsIsKeptThroughTheSync() throws Exception {
+        signIn("US");
+        IDatabaseService database = DataManager.getInstance(app).getDatabaseServices();
+        BPData reading = reading(123, 60_000L);
+        reading.setMets(3.5);
+        database.insertBPData(reading);
+        BpSyncWorker.getInstance().syncBP(app);
+        // The backend answers with the reading it stored, which replaces the local one.
+        waitFor(() -> find(database, 123).isSynced());
+        assertEquals(3.5, find(database, 123).getMets(), 0);
+    }
+
+    @Test
     public void pushDeepLinkOpensTheFaqListWithTheBackendsEntries() throws Exception {
         signIn("US");
         // What PushDeepLinkActivity hands on when the user taps a push that links to the FAQ (the

@@ -429,10 +429,8 @@ public class BpSyncWorker {
                         if (jsonObject.has("measureStartStatus") && !jsonObject.isNull("measureStartStatus")) {
                             syncBPResponseModel.setMeasureStartStatus(jsonObject.getString("measureStartStatus"));
                         }
-                        // The mets value goes into the measureStartStatus setter, so it replaces
-                        // any measureStartStatus read just above.
                         if (jsonObject.has("mets") && !jsonObject.isNull("mets"))
-                            syncBPResponseModel.setMeasureStartStatus(jsonObject.getString("mets"));
+                            syncBPResponseModel.setMets(jsonObject.getString("mets"));
                         if (jsonObject.has("timeSetFlag") && !jsonObject.isNull("timeSetFlag"))
                             syncBPResponseModel.setTimeSetFlag(jsonObject.getInt("timeSetFlag"));
 
