@@ -25,11 +25,14 @@ import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.DataManager;
 import com.elvodor.foresight.dataSource.database.IDatabaseService;
+import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.Record;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.database.realm.SleepData;
+import com.elvodor.foresight.dataSource.network.INetworkServices;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.BpMeasurement;
 import com.elvodor.foresight.dataSource.network.model.requestModels.saveBp.SaveBPRequest;
+import com.elvodor.foresight.dataSource.network.model.responseModels.BaseNetworkResponse;
 import com.elvodor.foresight.view.help.ContactUsFragment;
 import com.elvodor.foresight.view.help.FaqsFragment;
 import com.elvodor.foresight.view.help.TutorialSinglePageFragment;
@@ -39,6 +42,7 @@ import com.elvodor.foresight.view.sync.BloodPressureViewModel;
 import com.elvodor.foresight.view.workers.BpSyncWorker;
 import com.elvodor.foresight.view.workers.RecordSyncWorker;
 import com.elvodor.foresight.view.workers.SleepSyncWorker;
+import com.elvodor.foresight.view.workers.UserDeviceSyncWorker;
 import com.elvodor.heartadvisor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -49,10 +53,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,6 +176,30 @@ public class SyncPushAndHelpJobsTest {
         // The backend answers with the reading it stored, which replaces the local one.
         waitFor(() -> find(database, 123).isSynced());
         assertEquals(3.5, find(database, 123).getMets(), 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeviceTheBackendDidNotSaveIsLeftForTheNextSync() throws Exception {
+        signIn("US");
+        DataManager data = DataManager.getInstance(app);
+        ConnectedDeviceData device = new ConnectedDeviceData();
+        device.setLocalName("BP-monitor");
+        device.setIsSynced(false);
+        data.getDatabaseServices().insertConnectedDeviceData(device);
+        INetworkServices backend = data.getNetworkServices();
+        // The server answers 200 with a body that reports failure.
+        ReflectionHelpers.setField(data, "mNetworkServices", Proxy.newProxyInstance(INetworkServices.class.getClassLoader(),
+                new Class<?>[]{INetworkServices.class}, (proxy, method, args) -> {
+                    ((Callback<BaseNetworkResponse>) args[1]).onResponse(null, Response.success(new BaseNetworkResponse()));
+                    return null;
+                }));
+        try {
+            UserDeviceSyncWorker.getInstance().syncUserDevices(app);
+        } finally {
+            ReflectionHelpers.setField(data, "mNetworkServices", backend);
+        }
+        assertEquals(1, data.getDatabaseServices().getAllUnSyncedConnectedDeviceDataCount());
     }
 
     @Test

@@ -70,17 +70,16 @@ public class UserDeviceSyncWorker {
                 networkServices.saveUserDeviced(request, new Callback<BaseNetworkResponse>() {
                     @Override
                     public void onResponse(Call<BaseNetworkResponse> call, Response<BaseNetworkResponse> response) {
-                        // Any 2xx response marks the device's rows as synced, even when the body
-                        // is null or reports success as false. Only a body that reports success is
-                        // tracked as a success.
+                        // Only a 2xx response whose body reports success marks the device's rows
+                        // as synced; otherwise they stay for the next sync.
                         if (response.isSuccessful()) {
                             BaseNetworkResponse responseModel = response.body();
                             if (responseModel != null && responseModel.getSuccess()) {
                                 AnalyticsTracker.getInstance().trackApiStatus(true, "user-device", "success:"+response.code());
+                                // Rows are marked synced by local name, so devices that share a
+                                // local name are marked together.
+                                databaseServices.setAllUnSyncedConnectedDataAsSynced(request.getLocalName());
                             }
-                            // Rows are marked synced by local name, so devices that share a local
-                            // name are marked together.
-                            databaseServices.setAllUnSyncedConnectedDataAsSynced(request.getLocalName());
                         }
                     }
 
