@@ -1674,8 +1674,8 @@ public class DatabaseServiceImpl implements IDatabaseService {
                     userProfile.setAutoSleepEnabled(saveUserRequest.getWatchSettings().getAutoSleep() == 1 ? true : false);
                 } else {
                     WatchSettings watchSettings = new WatchSettings();
-                    // The km check compares the weight label, not the distance label.
-                    watchSettings.setKmEnabled(RegionManager.getUnitsWeightLabel() != null && RegionManager.getUnitsWeightLabel().equals("km"));
+                    // Kilometres are on in a region whose length label is metric (cm).
+                    watchSettings.setKmEnabled(RegionManager.getUnitsLengthLabel() != null && RegionManager.getUnitsLengthLabel().equals("cm"));
                     watchSettings.setIs12HrEnabled(DateHelper.getInstance().isSystem24HourFormat() ? false : true);
                     watchSettings.setDayMonth(DateHelper.getInstance().isMonthFirst() ? false : true);
                     userProfile.setWatchSettings(watchSettings);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.elvodor.foresight.app.AppPreferences;
 import com.elvodor.foresight.app.ForesightApp;
+import com.elvodor.foresight.config.RegionManager;
 import com.elvodor.foresight.dataSource.database.entity.ConnectedDeviceData;
 import com.elvodor.foresight.dataSource.database.entity.ReminderData;
 import com.elvodor.foresight.dataSource.database.entity.ReminderDay;
@@ -12,6 +14,8 @@ import com.elvodor.foresight.dataSource.database.entity.UserProfile;
 import com.elvodor.foresight.dataSource.database.entity.WeightData;
 import com.elvodor.foresight.dataSource.database.realm.BPData;
 import com.elvodor.foresight.dataSource.database.realm.TagItem;
+import com.elvodor.foresight.dataSource.network.model.responseModels.UserDetailModel;
+import com.google.gson.Gson;
 
 import io.realm.RealmFieldType;
 import io.realm.Sort;
@@ -129,6 +133,19 @@ public class DatabaseServiceImplTest {
         List<BPData> left = db.getAllBPDataFromToDate(0, 30 * DAY);
         assertEquals(1, left.size());
         assertEquals(125, left.get(0).getSystolic());
+    }
+
+    @Test
+    public void aProfileWithoutWatchSettingsInAMetricRegionShowsKilometres() {
+        AppPreferences.getInstance().setSelectedCountry("DE");
+        RegionManager.clearInstance();
+        UserDetailModel user = new Gson().fromJson(
+                "{\"userID\":\"u1\",\"emailAddress\":\"lena@example.com\",\"attributes\":{\"country\":\"DE\"}}", UserDetailModel.class);
+
+        db.insertUserData(user);
+
+        RegionManager.clearInstance();
+        assertTrue(db.getUserProfileDirect().getWatchSettings().isKmEnabled());
     }
 
     @Test
