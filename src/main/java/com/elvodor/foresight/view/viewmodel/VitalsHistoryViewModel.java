@@ -301,7 +301,8 @@ public class VitalsHistoryViewModel extends AndroidViewModel {
 
     // For each day with readings or tags: a date header, the readings newest first, then the tags.
     private void groupByDay(List<BPData> data, ArrayList<VitalsRecord> list) {
-        // Tags are always taken from the stored week range, whatever period the readings cover.
+        // Tags are taken from the range millis, which the screen sets to the shown period before
+        // it loads the readings.
         List<TagsModel> tags = loadTagsInRange(getRangeStartMillis(), getRangeEndMillis());
         ArrayList<String> dates = collectDates(data, tags);
 
