@@ -582,6 +582,9 @@ public class DeviceConnectivityManager implements DeviceController {
     final ResultListener bleNoticeHandler = new ResultListener() {
         @Override
         public void onResult(ResponseData response) {
+            // The raw bytes the session hands on (each record or notification) are kept, in
+            // order, for the device's raw data.
+            fileChunks.add(response.getPayload());
         }
     };
 

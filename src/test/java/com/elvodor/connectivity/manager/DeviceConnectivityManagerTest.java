@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.elvodor.device.config2.DeviceGroupConfig;
 import com.elvodor.device.model.DeviceError;
+import com.elvodor.device.model.DeviceSettingsParser;
 import com.elvodor.device.model.RegisteredDevice;
 import com.elvodor.res.UuidCodeTables;
 
@@ -123,6 +124,21 @@ public class DeviceConnectivityManagerTest {
         assertEquals(2, readings.size());
         assertReading(readings.get(0), 128, 84, 66, first);
         assertReading(readings.get(1), 117, 79, 71, second);
+    }
+
+    @Test
+    public void theTransferredMonitorCarriesTheRawRecordsItSent() throws Exception {
+        authorisedPartner();
+        RegisteredDevice paired = pair(scan());
+        monitor.setPairingMode(false);
+        advertise();
+        monitor.measure(128, 84, 66, at(2024, 3, 1, 7, 30, 0));
+        RegisteredDevice transferred = transfer(paired);
+        // The monitor's group has category 0, so the records' raw bytes are attached to the device.
+        Field rawData = DeviceSettingsParser.class.getDeclaredField("rawData");
+        rawData.setAccessible(true);
+        byte[] raw = (byte[]) rawData.get(transferred);
+        assertTrue(raw != null && raw.length > 0);
     }
 
     @Test

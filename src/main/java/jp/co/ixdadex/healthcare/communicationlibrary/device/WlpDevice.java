@@ -361,6 +361,11 @@ public abstract class WlpDevice implements DeviceController, ThreeIntCallback,
                     notifyVitalDataCompleted(null, result);
                     return;
                 }
+                // The record's raw bytes go to the connect's data callback, as each notification
+                // of an STP device does.
+                if (vitalDataCallback != null) {
+                    vitalDataCallback.onData(new SessionRecord(0, data, communicationStartTime, Calendar.getInstance()));
+                }
                 Bundle vitalData = memoryMapAnalyzer.parseVitalData(memoryMapAnalyzer.vitalDataIndexMaps.getBundle(
                         String.format(Locale.US, "vitalDataIndex%d", index)), data, null);
                 if (vitalData != null && mVitalDataListener != null) {
